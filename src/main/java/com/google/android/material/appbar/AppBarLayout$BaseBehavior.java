@@ -1,0 +1,16 @@
+package com.google.android.material.appbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import unnamed.jh3;
+
+public class AppBarLayout$BaseBehavior<T> extends jh3 {
+
+  public AppBarLayout$BaseBehavior() {}
+
+  /**
+   * The context and attributes are ignored; this behavior keeps no state.
+   */
+  public AppBarLayout$BaseBehavior(Context context, AttributeSet attrs) {}
+}

@@ -1,0 +1,38 @@
+package com.lanrelix.pdfreader.data;
+
+import unnamed.IoDispatcher;
+import unnamed.LockObject;
+import unnamed.MigrationStep;
+import unnamed.RecentFileDao;
+
+/**
+ * Main database of the application.
+ * Includes manual migration steps for schema updates.
+ */
+public abstract class AppDatabase extends IoDispatcher {
+    /**
+     * The data access object for recent file metadata.
+     */
+    public abstract RecentFileDao recentFileDao();
+
+    /**
+     * Holder for the singleton database instance.
+     */
+    public static volatile AppDatabase instance;
+
+    /**
+     * One static lock shared by all callers. Since instance is volatile, a value assigned to it is
+     * visible to other threads.
+     */
+    public static final LockObject lock = new LockObject(9);
+
+    /**
+     * Migration logic for schema version 3 to 4.
+     */
+    public static final MigrationStep migration3To4 = new MigrationStep(3, 4, 0);
+
+    /**
+     * Migration logic for schema version 4 to 5.
+     */
+    public static final MigrationStep migration4To5 = new MigrationStep(4, 5, 1);
+}

@@ -1,0 +1,645 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+
+/**
+ * Component that wires together the providers used to render ads.
+ */
+public final class AdRendererComponent implements AdComponent {
+    /**
+     * Set by the field initializer before the constructor body runs, so it refers to this instance
+     * from the start of construction.
+     */
+    public final AdRendererComponent self = this;
+    /**
+     * Each field is assigned once in the constructor. environmentAccessor, executorProvider,
+     * networkRequestExecutorProvider, commandSuiteProvider, commandBatchProvider,
+     * customCommandProviders, commandQueueProvider, artworkDataSourceProvider and
+     * heartbeatControllerProvider are also read while later providers are built. Their assignments
+     * must stay above those reads.
+     */
+    public final AppComponent appComponent;
+    public final EnvironmentHolder configHolder;
+    public final ApplicationContext applicationContext;
+    public final EnvironmentAccessor environmentAccessor;
+    public final bt6 adEventApiProvider;
+    public final bt6 executorProvider;
+    public final bt6 networkRequestExecutorProvider;
+    public final bt6 commandSuiteProvider;
+    public final bt6 commandBatchProvider;
+    public final jt6 customCommandProviders;
+    public final bt6 commandQueueProvider;
+    public final bt6 artworkDataSourceProvider;
+    public final bt6 heartbeatControllerProvider;
+    public final bt6 adRendererProvider;
+    /**
+     * The fields from here down are assigned after adRendererProvider and are not read again in
+     * the constructor. They reuse the shared local inputs scopeConfig, flagManager, eventTracking,
+     * channelData, policyHydrator and processContextLoader rather than building new ones.
+     */
+    public final IndexedFactory appScopeDataFactory;
+    public final CounterProvider counterProvider16;
+    public final MappedFactory topicsApiDataFactory;
+    public final MappedFactory sdkConfigurationFactory;
+    public final ContextFactory executorContextFactory;
+    public final PolicyProvider policyProvider;
+    public final ContextFactory keyStoreFactory;
+    public final MappedFactory booleanFactory;
+    public final bt6 resolverFactoryProvider;
+    public final IndexedFactory scopeDataFactory;
+    public final ContextFactory backgroundExecutorFactory;
+    public final CounterProvider counterProvider18;
+    public final MappedFactory topicsDataFactory;
+    public final bt6 adEventApiLoader;
+    public final IndexedFactory sessionScopeDataFactory;
+    public final ContextFactory appAdEventApiFactory;
+    public final CounterProvider counterProvider20;
+    public final CounterProvider counterProvider22;
+    public final ContextFactory consentJobServiceFactory;
+    public final bt6 flagAdLoaderProvider;
+    public final bt6 channelAdLoaderProvider;
+    public final bt6 trackingAdLoaderProvider;
+    public final bt6 policyAdLoaderProvider;
+    public final IndexedFactory artifactScopeDataFactory;
+    public final ContextFactory appOpenAdApiFactory;
+    public final CounterProvider contextCounterProvider;
+    public final bt6 gaidAdLoaderProvider;
+    public final bt6 selectAdLoaderProvider;
+    public final bt6 listAdLoaderProvider;
+    public final ContextFactory appOpenAnalyticsApiFactory;
+    public final CounterProvider counterProvider23;
+    public final ContextFactory computeContextFactory;
+    public final bt6 contextListProvider;
+    public final CounterProvider counterProvider21;
+    public final CounterProvider counterProvider19;
+
+    /**
+     * settingsManager becomes configHolder and processContextLoader becomes applicationContext.
+     * artifactHolder is used only for artifactScopeDataFactory, hookProvider only for
+     * hookListener, and appLifecycleManager only for multiThreadedFactory.
+     */
+    public AdRendererComponent(AppComponent appComponent, ArtifactHolder artifactHolder,
+            ApplicationContext processContextLoader, EnvironmentHolder settingsManager,
+            LifecycleHolder appLifecycleManager, ConfigSupplier awareExecutorFactory,
+            HookSupplier hookProvider) {
+        this.appComponent = appComponent;
+        this.configHolder = settingsManager;
+        this.applicationContext = processContextLoader;
+        // Built first because executorProvider and almost every factory below take this accessor.
+        this.environmentAccessor = new EnvironmentAccessor(settingsManager);
+        bt6 adEventCallbacks = appComponent.adEventCallbacksProvider;
+        this.adEventApiProvider = bt6.a(new BridgeFactory(adEventCallbacks, 0));
+        this.executorProvider = bt6.a(new ExecutorFactory(this.environmentAccessor, 0));
+        CoreGraph coreGraph = appComponent.coreGraph;
+        bt6 appContext = appComponent.appContextProvider;
+        AnalyticsModule analyticsModule = appComponent.analyticsModule;
+        // This one SharedProviders.INSTANCE is handed to AdLoaderFactory, AdRendererFactory,
+        // tapResolver, customCommandProviders and adLoaderFactory.
+        SharedProvider sharedProvider = SharedProviders.INSTANCE;
+        bt6 appProcessApi = appComponent.appProcessApiProvider;
+        bt6 appContextConfig = appComponent.appContextConfigProvider;
+        EnvironmentAccessor accessor = this.environmentAccessor;
+        bt6 executor = this.executorProvider;
+        // prefsFallback reads executor, so executorProvider must already be assigned. The same
+        // object is passed on to policyHydrator, AdRendererFactory, RenderPipeline,
+        // RendererProvider, FirstPartyRendererProvider and RenderCoordinator.
+        bt6 prefsFallback = bt6.a(new AdLoaderFactory(coreGraph, appContext, analyticsModule, accessor, executor, sharedProvider, appProcessApi, appContextConfig));
+        bt6 activityContext = appComponent.activityContextProvider;
+        bt6 registryKey = bt6.a(new ResolverFactory(activityContext, analyticsModule, accessor));
+        // flagManager is shared by adSettingsFactory, zoneFactory, rendererProvider, flagEntries
+        // and several fields near the end. All of them therefore see the same underlying provider.
+        bt6 flagManager = bt6.a(new BindingProvider(activityContext, registryKey));
+        MappedFactory adSettingsFactory = new MappedFactory(flagManager, 9);
+        ConstFactory appContextFactory = new ConstFactory(coreGraph, 12);
+        bt6 tappableTypeSupplier = bt6.a(DefaultSupplier.INSTANCE);
+        ClockProvider clock = appComponent.clockProvider;
+        SharedProvider tappableProvider = TappableProviders.INSTANCE;
+        // tappableTypes is reused by eventTracking, tappableRendererPair and serviceErrorClients.
+        bt6 tappableTypes = bt6.a(new ContextualFactory(coreGraph, appContextFactory, clock, tappableProvider, tappableTypeSupplier));
+        // The executor passed in as awareExecutorFactory is reached only through executorInstance,
+        // which feeds eventTracking and executorListener.
+        dt6 executorInstance = dt6.b(awareExecutorFactory);
+        // eventTracking is the common source for gestureDetector, triggerDispatcher,
+        // trackingTriggers, resolverFactoryProvider, adEventApiLoader and
+        // trackingAdLoaderProvider.
+        bt6 eventTracking = bt6.a(new DelegateFactory(tappableTypes, executorInstance, 1));
+        bt6 gestureDetector = bt6.a(new MappedFactory(eventTracking, 22));
+        PrefsModule prefsModule = appComponent.prefsModule;
+        bt6 consentWebClient = appComponent.consentWebClientProvider;
+        bt6 navigationCallbacks = appComponent.navigationCallbacksProvider;
+        bt6 adEventApi = this.adEventApiProvider;
+        bt6 eventDispatcher = bt6.a(new EventDispatcher(coreGraph, accessor, clock, prefsModule, consentWebClient, adEventCallbacks, navigationCallbacks));
+        bt6 webChromeClient = bt6.a(new MappedFactory(eventDispatcher, 13));
+        bt6 appOpenHook = appComponent.appOpenHookProvider;
+        bt6 hookChromeClient = bt6.a(new ConstFactory(appOpenHook, 11));
+        bt6 policyHydrator = bt6.a(new BindingProvider(1, prefsFallback, appContext));
+        bt6 workRequest = bt6.a(new MappedFactory(policyHydrator, 23));
+        bt6 configSource = appComponent.configProvider;
+        dt6 contextInstance = appComponent.contextInstance;
+        // scopeConfig feeds every IndexedFactory built over it below, with indices 3, 7, 0, 1, 6,
+        // 5 and 4. It also feeds sdkConfigurationFactory and artifactScopeDataFactory.
+        bt6 scopeConfig = bt6.a(new PairFactory(configSource, contextInstance, 0));
+        IndexedFactory indexedScopeData = new IndexedFactory(scopeConfig, 3);
+        ContextFactory storageFactory = new ContextFactory(processContextLoader, 11);
+        // Assigned here because settingsScopeData and settingsSupplier read it on the next lines.
+        this.networkRequestExecutorProvider = bt6.a(new SettingsSupplier(navigationCallbacks, accessor, executor));
+        IndexedFactory settingsScopeData = new IndexedFactory(this.networkRequestExecutorProvider, 9);
+        bt6 context = appComponent.contextProvider;
+        bt6 settingsSupplier = this.networkRequestExecutorProvider;
+        PairFactory manifestPair = new PairFactory(coreGraph, context, 2);
+        bt6 videoTrack = bt6.a(new KeyedProvider(7, manifestPair));
+        bt6 appIdentity = appComponent.appIdentityProvider;
+        bt6 gaidMetadata = bt6.a(new PairFactory(coreGraph, appIdentity, 1));
+        bt6 gaidScopeData = bt6.a(new IndexedFactory(gaidMetadata, 12));
+        // The arguments match the calls below: 8 A calls and 2 C calls. When an entry is added or
+        // removed, change the matching count with it.
+        x55 loggerInitsBuilder = jt6.a(8, 2);
+        loggerInitsBuilder.A(adSettingsFactory);
+        loggerInitsBuilder.A(gestureDetector);
+        loggerInitsBuilder.A(webChromeClient);
+        loggerInitsBuilder.A(hookChromeClient);
+        loggerInitsBuilder.A(workRequest);
+        loggerInitsBuilder.C(indexedScopeData);
+        loggerInitsBuilder.C(storageFactory);
+        loggerInitsBuilder.A(settingsScopeData);
+        loggerInitsBuilder.A(videoTrack);
+        loggerInitsBuilder.A(gaidScopeData);
+        jt6 loggerInits = loggerInitsBuilder.D();
+        // loggerInitList is passed both to AdRendererFactory and to networkLoggerPair, so the same
+        // list object reaches adRendererProvider twice.
+        ListProvider loggerInitList = new ListProvider(loggerInits, 1);
+        dt6 rendererInstance = appComponent.contextInstance;
+        CoreGraph rendererGraph = appComponent.coreGraph;
+        ClockProvider rendererClock = appComponent.clockProvider;
+        bt6 exceptionSender = appComponent.exceptionSenderProvider;
+        bt6 networkInfo = appComponent.networkInfoProvider;
+        AdRendererFactory adRendererFactory = new AdRendererFactory(rendererInstance, rendererGraph, rendererClock, accessor, sharedProvider, adEventApi, prefsFallback, exceptionSender, networkInfo, loggerInitList);
+        bt6 libraryMetadata = bt6.a(BannerSupplier.INSTANCE);
+        bt6 inputMetrics = bt6.a(RendererSupplier.INSTANCE);
+        int mapFactoryState = et6.b;
+        // Sized for its two entries. LinkedHashMap keeps insertion order, so SIGNALS iterates
+        // before RENDERER.
+        LinkedHashMap rendererMap = MapUtils.newLinkedHashMap(2);
+        rendererMap.put(RendererKey.SIGNALS, libraryMetadata);
+        rendererMap.put(RendererKey.RENDERER, inputMetrics);
+        et6 rendererProviders = new et6(rendererMap);
+        PairProvider tappableRendererPair = new PairProvider(tappableTypes, rendererProviders, 11);
+        bt6 tappableRenderers = bt6.a(new KeyedProvider(6, tappableRendererPair));
+        // Two A calls, no C calls, matching the arguments.
+        x55 policyBuilder = jt6.a(2, 0);
+        policyBuilder.A(AdSettingKey.POLICY_PROVIDER);
+        policyBuilder.A(AdTopicKey.POLICY_PROVIDER);
+        jt6 policies = policyBuilder.D();
+        bt6 serviceErrorClient = bt6.a(new RenderPipeline(prefsFallback, policies, activityContext));
+        bt6 webRequestClient = bt6.a(new MappedFactory(serviceErrorClient, 26));
+        IndexedFactory configScopeData = new IndexedFactory(scopeConfig, 7);
+        bt6 creative = bt6.a(RendererFactory.INSTANCE);
+        CoreGraph commandGraph = appComponent.coreGraph;
+        ConstFactory commandContext = new ConstFactory(commandGraph, 15);
+        bt6 executorLifecycle = appComponent.executorLifecycleProvider;
+        // lifecyclePair is reused by selectFactory, so both paths share one instance.
+        PairProvider lifecyclePair = new PairProvider(commandContext, executorLifecycle, 15);
+        PrefsModule commandPrefs = appComponent.prefsModule;
+        PairProvider prefsPair = new PairProvider(lifecyclePair, commandPrefs, 17);
+        PairProvider creativePair = new PairProvider(creative, prefsPair, 18);
+        bt6 creativeRenderers = bt6.a(new KeyedProvider(8, creativePair));
+        // Two A calls (webRequestClient, creativeRenderers) and two C calls (tappableRenderers,
+        // configScopeData), interleaved; the counts match the arguments.
+        x55 rendererSetBuilder = jt6.a(2, 2);
+        rendererSetBuilder.C(tappableRenderers);
+        rendererSetBuilder.A(webRequestClient);
+        rendererSetBuilder.C(configScopeData);
+        rendererSetBuilder.A(creativeRenderers);
+        jt6 rendererSet = rendererSetBuilder.D();
+        ListProvider rendererList = new ListProvider(rendererSet, 6);
+        bt6 commandExceptionSender = appComponent.exceptionSenderProvider;
+        // foregroundImage is consumed by windowManager, multiSourceResolver, rtbRenderer,
+        // thirdPartyRenderer, renderCoordinator and adRendererProvider.
+        bt6 foregroundImage = bt6.a(new ActionFactory(commandExceptionSender, rendererList));
+        FormatterProvider formatter = appComponent.formatterProvider;
+        ConstFactory measurementNpaCommand = new ConstFactory(formatter, 8);
+        bt6 commandNavigation = appComponent.navigationCallbacksProvider;
+        ConstFactory inspectorServerDataCommand = new ConstFactory(commandNavigation, 3);
+        bt6 deviceTierConfig = appComponent.appContextConfigProvider;
+        ConstFactory deviceTierCommand = new ConstFactory(deviceTierConfig, 6);
+        // Sized for exactly three entries. Keys are Strings compared with equals, so they are
+        // case-sensitive: "SetDeviceTier" and "setDeviceTier" are different keys.
+        LinkedHashMap legacyCommandMap = MapUtils.newLinkedHashMap(3);
+        legacyCommandMap.put("setAppMeasurementNPA", measurementNpaCommand);
+        legacyCommandMap.put("setInspectorServerData", inspectorServerDataCommand);
+        legacyCommandMap.put("SetDeviceTier", deviceTierCommand);
+        et6 legacyCommands = new et6(legacyCommandMap);
+        // Assigned before cookieCommand and commandSuite read it on the following lines.
+        this.commandSuiteProvider = bt6.a(new PairProvider(settingsManager, commandGraph, 8));
+        MappedFactory cookieCommand = new MappedFactory(this.commandSuiteProvider, 4);
+        bt6 consentMap = appComponent.consentMapProvider;
+        ConstFactory renderInBrowserCommand = new ConstFactory(consentMap, 7);
+        bt6 contentUrlOptOutCommand = bt6.a(new ConstFactory(commandPrefs, 0));
+        ConstFactory contentVerticalOptOutCommand = new ConstFactory(commandPrefs, 1);
+        bt6 commandSuite = this.commandSuiteProvider;
+        ConstFactory measurementConsentCommand = new ConstFactory(commandGraph, 4);
+        ConstFactory inspectorGestureCommand = new ConstFactory(commandNavigation, 2);
+        ConstFactory testModeCommand = new ConstFactory(commandNavigation, 10);
+        it6 privacyApiConsentCommand = kt6.a(ProviderKey.DEFAULT);
+        ConstFactory topicsContext = new ConstFactory(commandGraph, 16);
+        // topicsContext is also handed to networkProvider, so the topics command and the network
+        // provider share this ConstFactory.
+        KeyedProvider topicsCommand = new KeyedProvider(0, topicsContext);
+        ConstFactory inflightLimitCommand = new ConstFactory(commandPrefs, 9);
+        ConstFactory queueCapacityCommand = new ConstFactory(commandPrefs, 5);
+        // The capacity of 11 equals the number of put calls below. Keep them equal when commands
+        // change.
+        MapBuilder commandMapBuilder = new MapBuilder(11);
+        commandMapBuilder.put("setCookie", cookieCommand);
+        commandMapBuilder.put("setRenderInBrowser", renderInBrowserCommand);
+        commandMapBuilder.put("contentUrlOptedOutSetting", contentUrlOptOutCommand);
+        commandMapBuilder.put("contentVerticalOptedOutSetting", contentVerticalOptOutCommand);
+        commandMapBuilder.put("setAppMeasurementConsentConfig", measurementConsentCommand);
+        commandMapBuilder.put("setInspectorGesture", inspectorGestureCommand);
+        commandMapBuilder.put("setTestMode", testModeCommand);
+        commandMapBuilder.put("setPrivacyPreservingApiConsent", privacyApiConsentCommand);
+        commandMapBuilder.put("invokeGetTopicsApiWithRecordObservation", topicsCommand);
+        commandMapBuilder.put("setZenithTotalInflightAdLimit", inflightLimitCommand);
+        commandMapBuilder.put("setZenithDefaultQueueCapacity", queueCapacityCommand);
+        et6 commands = commandMapBuilder.build();
+        // Keeps the three-entry legacy map and the eleven-entry command map separate. The pair is
+        // consumed only by adRendererProvider.
+        PairProvider commandPair = new PairProvider(legacyCommands, commands, 2);
+        bt6 topicsApiBridge = appComponent.topicsApiBridgeProvider;
+        bt6 profileSession = appComponent.profileSessionProvider;
+        VariantProvider sessionVariant = new VariantProvider(topicsApiBridge, profileSession, appIdentity, 0);
+        // Must be assigned before multiThreadedFactory and commandBatch read it.
+        this.commandBatchProvider = bt6.a(new PairProvider(settingsManager, executor, 7));
+        bt6 webRequestContext = appComponent.activityContextProvider;
+        bt6 batchNetworkInfo = appComponent.networkInfoProvider;
+        ContextualFactory multiThreadedFactory = new ContextualFactory(appLifecycleManager, webRequestContext, sessionVariant, this.commandBatchProvider, batchNetworkInfo);
+        bt6 commandBatch = this.commandBatchProvider;
+        // multiThreadedSuite is shared by artworkDataSourceProvider, recursiveRenderer,
+        // coordinatorChannel and renderCoordinator.
+        bt6 multiThreadedSuite = bt6.a(multiThreadedFactory);
+        CoreGraph loaderGraph = appComponent.coreGraph;
+        AnalyticsModule loaderAnalytics = appComponent.analyticsModule;
+        // This local extensionHolder is not the same object as
+        // appComponent.extensionHolderProvider (extensionSource and channelExtensions).
+        // RendererProvider takes both, in different positions.
+        bt6 extensionHolder = bt6.a(new PairFactory(loaderGraph, loaderAnalytics, 6));
+        IndexedFactory extensionScopeData = new IndexedFactory(extensionHolder, 18);
+        bt6 triggerDispatcher = bt6.a(new MappedFactory(eventTracking, 18));
+        bt6 mediationProvider = bt6.a(new MappedFactory(policyHydrator, 24));
+        IndexedFactory baseScopeData = new IndexedFactory(scopeConfig, 0);
+        ContextFactory auxiliaryDataFactory = new ContextFactory(processContextLoader, 2);
+        IndexedFactory settingsIndexData = new IndexedFactory(settingsSupplier, 10);
+        bt6 windowManager = bt6.a(new CombinedProvider(foregroundImage, commandSuite, 5));
+        bt6 appOpenActions = appComponent.appOpenActionsProvider;
+        bt6 networkState = appComponent.networkStateProvider;
+        // From here to networkProvider, almost every entry is paired with commandExceptionSender.
+        // The exceptions are those built from loaderVariant, rendererProvider, formatResolver and
+        // similar entries. All of them go into commandProvidersBuilder.
+        DualSourceProvider dualSource = new DualSourceProvider(appOpenActions, accessor, loaderGraph, networkState);
+        PairProvider dualSourceSender = new PairProvider(dualSource, commandExceptionSender, 20);
+        ConstFactory loaderContext = new ConstFactory(loaderGraph, 27);
+        ActionFactory loaderAction = new ActionFactory(loaderContext, commandExceptionSender, 0);
+        bt6 commandExecutor = appComponent.commandExecutorProvider;
+        bt6 consentClient = appComponent.consentWebClientProvider;
+        bt6 settingsValidation = appComponent.adSettingsValidationProvider;
+        VariantProvider validationVariant = new VariantProvider(commandExecutor, consentClient, settingsValidation, 1);
+        PairProvider validationSender = new PairProvider(validationVariant, commandExceptionSender, 21);
+        ConstFactory scopedContext = new ConstFactory(loaderGraph, 23);
+        PairProvider scopedContextSender = new PairProvider(scopedContext, commandExceptionSender, 25);
+        LoaderFactory loaderFactory = appComponent.loaderFactory;
+        bt6 domainCallback = appComponent.domainCallbackProvider;
+        bt6 appLoader = appComponent.appLoaderProvider;
+        VariantProvider loaderVariant = new VariantProvider(loaderFactory, domainCallback, appLoader, 5);
+        StateFactory stateFactory = appComponent.stateFactory;
+        bt6 tapEvent = appComponent.tapEventProvider;
+        ScopeFactory stateScope = new ScopeFactory(stateFactory, tapEvent, appLoader, commandExceptionSender, 2);
+        FormatFactory formatFactory = appComponent.formatFactory;
+        bt6 configModifications = appComponent.configModificationsProvider;
+        ScopeFactory formatScope = new ScopeFactory(formatFactory, configModifications, appLoader, commandExceptionSender, 4);
+        PairFactory actionsPair = new PairFactory(appOpenActions, commandExceptionSender, 4);
+        PolicyFactory policyFactory = appComponent.policyFactory;
+        bt6 configAccessor = appComponent.configAccessorProvider;
+        ScopeFactory policyScope = new ScopeFactory(policyFactory, configAccessor, appLoader, commandExceptionSender, 5);
+        bt6 metricsCollector = appComponent.metricsCollectorProvider;
+        PairFactory metricsPair = new PairFactory(metricsCollector, commandExceptionSender, 3);
+        bt6 parserRegistry = appComponent.parserRegistryProvider;
+        VariantProvider parserVariant = new VariantProvider(parserRegistry, appLoader, commandExceptionSender, 4);
+        bt6 configWrapper = appComponent.configWrapperProvider;
+        ConstFactory configWrapperFactory = new ConstFactory(configWrapper, 28);
+        ActionFactory configWrapperAction = new ActionFactory(configWrapperFactory, commandExceptionSender, 1);
+        PairFactory contextPair = new PairFactory(context, loaderGraph, 5);
+        ActionFactory contextAction = new ActionFactory(contextPair, commandExceptionSender, 3);
+        ConstFactory senderFactory = new ConstFactory(commandExceptionSender, 22);
+        ConstFactory consentMapFactory = new ConstFactory(consentMap, 26);
+        PairProvider consentMapSender = new PairProvider(consentMapFactory, commandExceptionSender, 29);
+        JobFactory jobFactory = appComponent.jobFactory;
+        bt6 stateChange = appComponent.stateChangeProvider;
+        ScopeFactory jobScope = new ScopeFactory(jobFactory, stateChange, appLoader, commandExceptionSender, 0);
+        BridgeFactory graphBridge = new BridgeFactory(loaderGraph, 1);
+        ActionFactory graphBridgeAction = new ActionFactory(graphBridge, commandExceptionSender, 4);
+        dt6 hookInstance = dt6.b(hookProvider);
+        ListenerProvider hookListener = new ListenerProvider(hookInstance, 0);
+        PairProvider hookListenerSender = new PairProvider(hookListener, commandExceptionSender, 23);
+        bt6 tapDetectorRegistry = appComponent.tapDetectorRegistryProvider;
+        ResolverFactory tapResolver = new ResolverFactory(tapDetectorRegistry, accessor, sharedProvider, 2);
+        PairProvider tapResolverSender = new PairProvider(tapResolver, commandExceptionSender, 24);
+        ConstFactory senderCollection = new ConstFactory(commandExceptionSender, 21);
+        ConstFactory navigationFactory = new ConstFactory(commandNavigation, 25);
+        PairProvider navigationSender = new PairProvider(navigationFactory, commandExceptionSender, 28);
+        ExecutorFactory accessorExecutor = new ExecutorFactory(accessor, 2);
+        PairProvider accessorExecutorSender = new PairProvider(accessorExecutor, commandExceptionSender, 27);
+        bt6 adEventBridge = appComponent.adEventBridgeProvider;
+        AdProvider bridgeAdProvider = new AdProvider(accessor, adEventBridge, 0);
+        PairProvider bridgeAdSender = new PairProvider(bridgeAdProvider, commandExceptionSender, 19);
+        PlaybackFactory playbackFactory = appComponent.playbackFactory;
+        bt6 playbackState = appComponent.playbackStateProvider;
+        VariantProvider playbackVariant = new VariantProvider(playbackFactory, playbackState, appLoader, 3);
+        ClockProvider loaderClock = appComponent.clockProvider;
+        ResolverFactory clockResolver = new ResolverFactory(loaderGraph, accessor, loaderClock, 3);
+        ActionFactory clockResolverAction = new ActionFactory(clockResolver, commandExceptionSender, 2);
+        QueueFactory queueFactory = appComponent.queueFactory;
+        bt6 queue = appComponent.queueProvider;
+        ScopeFactory queueScope = new ScopeFactory(queueFactory, queue, appLoader, commandExceptionSender, 1);
+        ConstFactory graphContext = new ConstFactory(loaderGraph, 24);
+        PairProvider graphContextPair = new PairProvider(graphContext, loaderGraph, 26);
+        LinkFactory linkFactory = appComponent.linkFactory;
+        bt6 sdkCommandRegistry = appComponent.sdkCommandRegistryProvider;
+        ScopeFactory linkScope = new ScopeFactory(linkFactory, sdkCommandRegistry, appLoader, commandExceptionSender, 3);
+        ConstFactory registryContext = new ConstFactory(loaderGraph, 20);
+        PairProvider registryContextSender = new PairProvider(registryContext, commandExceptionSender, 22);
+        MappedFactory zoneFactory = new MappedFactory(flagManager, 14);
+        bt6 configModifier = appComponent.configModifierProvider;
+        bt6 extensionSource = appComponent.extensionHolderProvider;
+        bt6 adFormat = appComponent.adFormatProvider;
+        RendererProvider rendererProvider = new RendererProvider(loaderGraph, zoneFactory, configModifier, flagManager, extensionHolder, accessor, prefsFallback, extensionSource, adFormat);
+        ResolverFactory formatResolver = new ResolverFactory(webRequestContext, accessor, adFormat, 1);
+        // One A call, no C calls. The resulting set, holding only sharedProvider, is both kept as
+        // customCommandProviders and wrapped by customCommandFactory.
+        x55 sharedProvidersBuilder = jt6.a(1, 0);
+        sharedProvidersBuilder.A(sharedProvider);
+        this.customCommandProviders = sharedProvidersBuilder.D();
+        ConstFactory customCommandFactory = new ConstFactory(this.customCommandProviders, 19);
+        FlagFactory environmentFlags = new FlagFactory(settingsManager, 0);
+        KeyedProvider environmentFlagsCommand = new KeyedProvider(9, environmentFlags);
+        ListenerProvider executorListener = new ListenerProvider(executorInstance, 1);
+        AdProvider analyticsAdProvider = new AdProvider(accessor, loaderAnalytics, 1);
+        bt6 processApi = appComponent.appProcessApiProvider;
+        CoreGraph adLoaderGraph = appComponent.coreGraph;
+        bt6 loaderFormat = appComponent.adFormatProvider;
+        bt6 processSource = bt6.a(new DualSourceProvider(processApi, adLoaderGraph, accessor, loaderFormat));
+        bt6 loaderExceptionSender = appComponent.exceptionSenderProvider;
+        // Reads the exception sender again from appComponent rather than reusing
+        // commandExceptionSender. Both come from the same appComponent field.
+        BindingProvider processBinding = new BindingProvider(3, processSource, loaderExceptionSender);
+        bt6 loaderCommandExecutor = appComponent.commandExecutorProvider;
+        bt6 commandExecutorFactory = bt6.a(new ConstFactory(loaderCommandExecutor, 17));
+        bt6 adTopicsApi = appComponent.adTopicsApiProvider;
+        bt6 topicsTracker = appComponent.topicsTrackerProvider;
+        AdLoaderFactory adLoaderFactory = new AdLoaderFactory(loaderExceptionSender, sharedProvider, adTopicsApi, commandSuite, accessor, commandExecutorFactory, loaderCommandExecutor, topicsTracker);
+        IndexedFactory executorScopeData = new IndexedFactory(executor, 16);
+        VariantProvider networkStateVariant = new VariantProvider(adLoaderGraph, networkState, loaderExceptionSender, 2);
+        PrefsModule networkPrefs = appComponent.prefsModule;
+        ClockProvider networkClock = appComponent.clockProvider;
+        NetworkProvider networkProvider = new NetworkProvider(networkPrefs, adLoaderGraph, loaderExceptionSender, topicsContext, accessor, networkClock);
+        // The arguments match the calls below: 39 A calls plus 2 C calls (senderCollection and
+        // graphContextPair), 41 entries in all. Change the counts with the entries.
+        x55 commandProvidersBuilder = jt6.a(39, 2);
+        commandProvidersBuilder.A(dualSourceSender);
+        commandProvidersBuilder.A(loaderAction);
+        commandProvidersBuilder.A(validationSender);
+        commandProvidersBuilder.A(scopedContextSender);
+        commandProvidersBuilder.A(loaderVariant);
+        commandProvidersBuilder.A(stateScope);
+        commandProvidersBuilder.A(formatScope);
+        commandProvidersBuilder.A(actionsPair);
+        commandProvidersBuilder.A(policyScope);
+        commandProvidersBuilder.A(metricsPair);
+        commandProvidersBuilder.A(parserVariant);
+        commandProvidersBuilder.A(configWrapperAction);
+        commandProvidersBuilder.A(contextAction);
+        commandProvidersBuilder.A(senderFactory);
+        commandProvidersBuilder.A(consentMapSender);
+        commandProvidersBuilder.A(jobScope);
+        commandProvidersBuilder.A(graphBridgeAction);
+        commandProvidersBuilder.A(hookListenerSender);
+        commandProvidersBuilder.A(tapResolverSender);
+        commandProvidersBuilder.C(senderCollection);
+        commandProvidersBuilder.A(navigationSender);
+        commandProvidersBuilder.A(accessorExecutorSender);
+        commandProvidersBuilder.A(bridgeAdSender);
+        commandProvidersBuilder.A(playbackVariant);
+        commandProvidersBuilder.A(clockResolverAction);
+        commandProvidersBuilder.A(queueScope);
+        commandProvidersBuilder.C(graphContextPair);
+        commandProvidersBuilder.A(linkScope);
+        commandProvidersBuilder.A(registryContextSender);
+        commandProvidersBuilder.A(rendererProvider);
+        commandProvidersBuilder.A(formatResolver);
+        commandProvidersBuilder.A(customCommandFactory);
+        commandProvidersBuilder.A(environmentFlagsCommand);
+        commandProvidersBuilder.A(executorListener);
+        commandProvidersBuilder.A(analyticsAdProvider);
+        commandProvidersBuilder.A(processBinding);
+        // Taken straight from appComponent, so this entry is whatever provider the app component
+        // holds at this point.
+        commandProvidersBuilder.A(appComponent.commandProvider);
+        commandProvidersBuilder.A(adLoaderFactory);
+        commandProvidersBuilder.A(executorScopeData);
+        commandProvidersBuilder.A(networkStateVariant);
+        commandProvidersBuilder.A(networkProvider);
+        jt6 commandProviders = commandProvidersBuilder.D();
+        // renderPipeline takes the 41-entry command set. It is used only inside
+        // multiSourceResolver.
+        RenderPipeline renderPipeline = new RenderPipeline(commandGraph, commandProviders, adEventApi);
+        bt6 channelExtensions = appComponent.extensionHolderProvider;
+        bt6 channelData = bt6.a(new ChannelFactory(activityContext, channelExtensions, accessor, executor));
+        bt6 mediaHydration = bt6.a(new MappedFactory(channelData, 12));
+        // No A calls and one C call, matching the arguments.
+        x55 mediaBuilder = jt6.a(0, 1);
+        mediaBuilder.C(mediaHydration);
+        jt6 mediaSet = mediaBuilder.D();
+        bt6 mediaList = bt6.a(new ListProvider(mediaSet, 4));
+        ClockProvider resolverClock = appComponent.clockProvider;
+        bt6 advertisingResult = appComponent.advertisingResultProvider;
+        bt6 storageManager = appComponent.storageManagerProvider;
+        PrefsModule resolverPrefs = appComponent.prefsModule;
+        // multiSourceResolver is consumed both by selectFactory and, at the end, by
+        // adRendererProvider. The two paths share one instance.
+        MultiSourceResolver multiSourceResolver = new MultiSourceResolver(foregroundImage, (it6) resolverClock, (it6) advertisingResult, appContextFactory, (it6) storageManager, windowManager, (it6) resolverPrefs, tappableTypeSupplier, renderPipeline, accessor, mediaList);
+        CoreGraph selectGraph = appComponent.coreGraph;
+        ContextualFactory selectFactory = new ContextualFactory(selectGraph, multiSourceResolver, creative, lifecyclePair, resolverPrefs, 3);
+        bt6 adSelectParams = bt6.a(new PairProvider(selectFactory, resolverPrefs, 16));
+        bt6 selectScopeData = bt6.a(new IndexedFactory(adSelectParams, 14));
+        // Five A calls and two C calls, matching the arguments. selectScopeData depends on the
+        // whole resolver chain above, which is why this set is built this late.
+        x55 queueBuilder = jt6.a(5, 2);
+        queueBuilder.A(extensionScopeData);
+        queueBuilder.A(triggerDispatcher);
+        queueBuilder.A(mediationProvider);
+        queueBuilder.C(baseScopeData);
+        queueBuilder.C(auxiliaryDataFactory);
+        queueBuilder.A(settingsIndexData);
+        queueBuilder.A(selectScopeData);
+        jt6 queueEntries = queueBuilder.D();
+        // Assigned before commandQueue reads it for renderCoordinator.
+        this.commandQueueProvider = bt6.a(new PairProvider(processContextLoader, queueEntries, 9));
+        FlagFactory formatFlags = new FlagFactory(settingsManager, 1);
+        bt6 cachedSettings = bt6.a(AdSettingKey.SETTINGS_PROVIDER);
+        ClockProvider artworkClock = appComponent.clockProvider;
+        bt6 artworkConfigModifier = appComponent.configModifierProvider;
+        CoreGraph artworkGraph = appComponent.coreGraph;
+        bt6 artworkContext = appComponent.activityContextProvider;
+        bt6 artworkProcessApi = appComponent.appProcessApiProvider;
+        // Assigned before coordinatorChannel and renderCoordinator read it.
+        this.artworkDataSourceProvider = bt6.a(new RendererProvider(multiThreadedSuite, artworkClock, zoneFactory, artworkConfigModifier, artworkGraph, formatFlags, cachedSettings, artworkContext, artworkProcessApi));
+        bt6 commandQueue = this.commandQueueProvider;
+        // Holds this before the constructor returns. Fields assigned below this line,
+        // adRendererProvider included, are still null until construction finishes.
+        dt6 componentInstance = dt6.a(this);
+        EventRelay rtbRelay = new EventRelay(commandSuite, componentInstance, 1);
+        BindingProvider executorBinding = new BindingProvider(2, commandExecutorFactory, commandExecutor);
+        bt6 renderQueue = appComponent.renderQueueProvider;
+        RtbRendererProvider rtbRenderer = new RtbRendererProvider(foregroundImage, renderQueue, rtbRelay, executorBinding, 1);
+        // Assigned before serviceErrorClients takes it as an argument.
+        this.heartbeatControllerProvider = bt6.a(new TripleFactory((it6) commandGraph, (it6) commandExceptionSender, (it6) adEventApi, 0));
+        SettingsSource settingsSource = appComponent.settingsSource;
+        SettingsProvider settingsProvider = new SettingsProvider(settingsSource, 4);
+        bt6 firstPartyProcessApi = appComponent.appProcessApiProvider;
+        ClockProvider firstPartyClock = appComponent.clockProvider;
+        ClockModule clockModule = appComponent.clockModule;
+        bt6 sessionManager = appComponent.sessionManagerProvider;
+        bt6 artifactGenerator = appComponent.artifactGeneratorProvider;
+        bt6 firstPartyIdentity = appComponent.appIdentityProvider;
+        bt6 urlBuilder = appComponent.urlBuilderProvider;
+        bt6 serviceErrorClients = bt6.a(new MultiSourceResolver(commandSuite, firstPartyProcessApi, this.heartbeatControllerProvider, firstPartyClock, clockModule, tappableTypes, settingsProvider, sessionManager, artifactGenerator, firstPartyIdentity, urlBuilder));
+        bt6 componentAdEventApi = appComponent.adEventApiProvider;
+        FirstPartyRendererProvider firstPartyRenderer = new FirstPartyRendererProvider(componentInstance, commandSuite, componentAdEventApi, serviceErrorClients, accessor, firstPartyClock, sessionManager, prefsFallback, firstPartyIdentity);
+        FlagFactory recursiveFlags = new FlagFactory(settingsManager, 2);
+        ContextFactory recursiveContext = new ContextFactory(processContextLoader, 14);
+        dt6 recursiveInstance = appComponent.contextInstance;
+        RecursiveRendererProvider recursiveRenderer = new RecursiveRendererProvider(recursiveInstance, recursiveFlags, recursiveContext, multiThreadedSuite, commandBatch, 9);
+        EventRelay thirdPartyRelay = new EventRelay(commandSuite, componentInstance, 0);
+        bt6 abstractRenderer = appComponent.abstractRendererProvider;
+        ChannelFactory thirdPartyRenderer = new ChannelFactory(foregroundImage, renderQueue, abstractRenderer, thirdPartyRelay, 7);
+        // Sized for the four renderer entries. Iteration follows insertion order: Rtb, FirstParty,
+        // Recursive, ThirdParty.
+        LinkedHashMap appOpenRendererMap = MapUtils.newLinkedHashMap(4);
+        appOpenRendererMap.put("RtbRendererAppOpenInterstitial", rtbRenderer);
+        appOpenRendererMap.put("FirstPartyRendererAppOpenInterstitial", firstPartyRenderer);
+        appOpenRendererMap.put("RecursiveRendererAppOpenInterstitial", recursiveRenderer);
+        appOpenRendererMap.put("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
+        et6 appOpenRenderers = new et6(appOpenRendererMap);
+        // One instance is shared by coordinatorChannel and renderCoordinator, so both see the same
+        // keyed renderer set.
+        bt6 appOpenRendererProvider = bt6.a(new KeyedProvider(3, appOpenRenderers));
+        bt6 coordinatorExceptionSender = appComponent.exceptionSenderProvider;
+        ChannelFactory coordinatorChannel = new ChannelFactory(coordinatorExceptionSender, appOpenRendererProvider, multiThreadedSuite, this.artworkDataSourceProvider);
+        CoreGraph coordinatorGraph = appComponent.coreGraph;
+        bt6 coordinatorNetworkInfo = appComponent.networkInfoProvider;
+        RenderCoordinator renderCoordinator = new RenderCoordinator(coordinatorGraph, foregroundImage, multiThreadedSuite, commandQueue, this.artworkDataSourceProvider, coordinatorNetworkInfo, appOpenRendererProvider, coordinatorExceptionSender, commandBatch, adEventApi, coordinatorChannel, prefsFallback);
+        MappedFactory flagEntries = new MappedFactory(flagManager, 10);
+        bt6 trackingTriggers = bt6.a(new MappedFactory(eventTracking, 20));
+        // Two A calls, no C calls, matching the arguments.
+        x55 triggerBuilder = jt6.a(2, 0);
+        triggerBuilder.A(flagEntries);
+        triggerBuilder.A(trackingTriggers);
+        jt6 triggerSet = triggerBuilder.D();
+        bt6 triggerList = bt6.a(new ListProvider(triggerSet, 3));
+        CoreGraph webViewGraph = appComponent.coreGraph;
+        ConstFactory webViewContext = new ConstFactory(webViewGraph, 13);
+        ContextProvider contextModule = appComponent.contextModule;
+        ConstFactory webViewProviderFactory = new ConstFactory(contextModule, 14);
+        ConfigModule configModule = appComponent.configModule;
+        bt6 geoSyncConfig = appComponent.geoSyncConfigProvider;
+        bt6 webViewCallbacks = appComponent.adEventCallbacksProvider;
+        ContextualFactory webViewConfig = new ContextualFactory(webViewGraph, configModule, webViewProviderFactory, geoSyncConfig, webViewCallbacks, 2);
+        PairProvider webViewPair = new PairProvider(webViewContext, webViewConfig, 14);
+        // commandSuiteIndex and webViewPair both wrap the same webViewConfig instance.
+        IndexedFactory commandSuiteIndex = new IndexedFactory(commandSuite, 13);
+        PairProvider commandSuiteConfig = new PairProvider(commandSuiteIndex, webViewConfig, 12);
+        bt6 networkExceptionSender = appComponent.exceptionSenderProvider;
+        NetworkProvider networkEntry = new NetworkProvider(webViewGraph, accessor, commandSuiteConfig, networkExceptionSender, creative, adEventApi);
+        // Holds a single "Network" entry, so the capacity is 1.
+        LinkedHashMap networkMap = MapUtils.newLinkedHashMap(1);
+        networkMap.put("Network", networkEntry);
+        ht6 networkProviders = new ht6(networkMap);
+        PairProvider networkLoggerPair = new PairProvider(networkProviders, loggerInitList, 13);
+        // Built last among the renderer graph because it consumes the outputs above:
+        // adRendererFactory, foregroundImage, commandPair, renderCoordinator, triggerList,
+        // webViewPair, multiSourceResolver, networkLoggerPair and commandBatch. adRenderer()
+        // returns its value.
+        this.adRendererProvider = bt6.a(new MultiSourceResolver(adRendererFactory, accessor, foregroundImage, commandPair, renderCoordinator, triggerList, dt6.b, webViewPair, multiSourceResolver, networkLoggerPair, commandBatch));
+        this.appScopeDataFactory = new IndexedFactory(scopeConfig, 1);
+        this.counterProvider16 = new CounterProvider(16);
+        this.topicsApiDataFactory = new MappedFactory(flagManager, 6);
+        this.sdkConfigurationFactory = new MappedFactory(scopeConfig, 29);
+        this.executorContextFactory = new ContextFactory(processContextLoader, 5);
+        this.policyProvider = new PolicyProvider(settingsManager);
+        this.keyStoreFactory = new ContextFactory(processContextLoader, 10);
+        this.booleanFactory = new MappedFactory(flagManager, 7);
+        this.resolverFactoryProvider = bt6.a(new MappedFactory(eventTracking, 19));
+        this.scopeDataFactory = new IndexedFactory(scopeConfig, 6);
+        this.backgroundExecutorFactory = new ContextFactory(processContextLoader, 4);
+        this.counterProvider18 = new CounterProvider(18);
+        this.topicsDataFactory = new MappedFactory(flagManager, 5);
+        this.adEventApiLoader = bt6.a(new MappedFactory(eventTracking, 17));
+        this.sessionScopeDataFactory = new IndexedFactory(scopeConfig, 5);
+        this.appAdEventApiFactory = new ContextFactory(processContextLoader, 1);
+        this.counterProvider20 = new CounterProvider(20);
+        this.counterProvider22 = new CounterProvider(22);
+        this.consentJobServiceFactory = new ContextFactory(processContextLoader, 13);
+        this.flagAdLoaderProvider = bt6.a(new MappedFactory(flagManager, 8));
+        this.channelAdLoaderProvider = bt6.a(new MappedFactory(channelData, 11));
+        this.trackingAdLoaderProvider = bt6.a(new MappedFactory(eventTracking, 21));
+        this.policyAdLoaderProvider = bt6.a(new MappedFactory(policyHydrator, 25));
+        // The only use of the constructor's artifactHolder argument.
+        this.artifactScopeDataFactory = new IndexedFactory(artifactHolder, scopeConfig);
+        this.appOpenAdApiFactory = new ContextFactory(processContextLoader, 6);
+        // Unlike the other CounterProvider fields, which take an integer, this one takes the
+        // application context.
+        this.contextCounterProvider = new CounterProvider(processContextLoader);
+        this.gaidAdLoaderProvider = bt6.a(new IndexedFactory(gaidMetadata, 11));
+        this.selectAdLoaderProvider = bt6.a(new IndexedFactory(adSelectParams, 15));
+        IndexedFactory baseConfigScope = new IndexedFactory(scopeConfig, 4);
+        ContextFactory listContext = new ContextFactory(processContextLoader, 12);
+        // No A calls and two C calls, matching the arguments.
+        x55 listBuilder = jt6.a(0, 2);
+        listBuilder.C(baseConfigScope);
+        listBuilder.C(listContext);
+        jt6 listEntries = listBuilder.D();
+        this.listAdLoaderProvider = bt6.a(new ListProvider(listEntries, 2));
+        this.appOpenAnalyticsApiFactory = new ContextFactory(processContextLoader, 0);
+        this.counterProvider23 = new CounterProvider(23);
+        this.computeContextFactory = new ContextFactory(processContextLoader, 3);
+        ContextFactory singleContext = new ContextFactory(processContextLoader, 8);
+        // No A calls and one C call, matching the arguments.
+        x55 singleBuilder = jt6.a(0, 1);
+        singleBuilder.C(singleContext);
+        jt6 singleEntries = singleBuilder.D();
+        this.contextListProvider = bt6.a(new ListProvider(singleEntries, 0));
+        this.counterProvider21 = new CounterProvider(21);
+        this.counterProvider19 = new CounterProvider(19);
+    }
+
+    @Override
+    public final AdRenderer adRenderer() {
+        // The cast relies on adRendererProvider yielding an AdRenderer. Any other type fails here
+        // with ClassCastException.
+        return (AdRenderer) adRendererProvider.c();
+    }
+
+    @Override
+    public final Environment environment() {
+        // Read from the holder on every call, not at construction, so an environment set on
+        // settingsManager later is still picked up.
+        Environment environment = configHolder.environment;
+        Checks.ensureNotNull(environment);
+        return environment;
+    }
+
+    @Override
+    public final AppConfig appConfig() {
+        // Read on every call from the context passed in as processContextLoader.
+        return applicationContext.appConfig;
+    }
+}

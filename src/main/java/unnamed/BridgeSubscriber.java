@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class BridgeSubscriber extends BaseSubscriber {
+    public BridgeSubscriber(SubscriberOwner owner) {
+        super(owner);
+    }
+}

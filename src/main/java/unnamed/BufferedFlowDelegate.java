@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class BufferedFlowDelegate implements Flow, Channel, Emitter {
+    public final Flow delegate;
+
+    public BufferedFlowDelegate(SharedFlow delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object collect(final FlowCollector flowCollector, Continuation continuation) {
+        return this.delegate.collect(flowCollector, continuation);
+    }
+
+    @Override
+    public final Channel buffer(BufferScope bufferScope, int i, BufferOverflow bufferOverflow) {
+        return ((i >= 0 && i < 2) || i == -2) && bufferOverflow == BufferOverflow.DROP_OLDEST ? this : ((i == 0 || i == -3) && bufferOverflow == BufferOverflow.SUSPEND) ? this : new ChannelFlow(this, bufferScope, i, bufferOverflow);
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.delegate.getValue();
+    }
+}

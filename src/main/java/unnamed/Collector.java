@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface Collector {
+    Object produce(k60 continuation);
+
+    void accept(Object object);
+}

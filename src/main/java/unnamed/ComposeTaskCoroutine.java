@@ -1,0 +1,271 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.LocaleList;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowInsetsController;
+import android.view.textclassifier.TextClassification;
+import android.view.textclassifier.TextClassifier;
+
+import androidx.core.content.FileProvider;
+
+import com.lanrelix.pdfreader.MainActivity;
+import com.lanrelix.pdfreader.data.RecentFile;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+/** Coroutine body shared by several tasks; {@code kind} picks the task that runs. */
+public final class ComposeTaskCoroutine extends j03 implements ov0 {
+   public Object owner;
+   public final Object arg1;
+   public final Object arg2;
+   public final int kind;
+
+   /**
+    * This constructor leaves owner unset; n() sets owner to the scope afterwards for kinds 0 and
+    * 4.
+    */
+   public ComposeTaskCoroutine(Object arg1, Object arg2, k60 completion, int kind) {
+      super(2, completion);
+      this.kind = kind;
+      this.arg1 = arg1;
+      this.arg2 = arg2;
+   }
+
+   public ComposeTaskCoroutine(final Object owner, final Object arg1, final Object arg2, final k60 completion, final int kind) {
+      super(2, completion);
+      this.kind = kind;
+      this.owner = owner;
+      this.arg1 = arg1;
+      this.arg2 = arg2;
+   }
+
+   @Override
+   public final Object l(Object scope, Object completion) {
+      qd3 unit = qd3.a;
+      f80 coroutineScope = (f80) scope;
+      k60 continuation = (k60) completion;
+      switch (this.kind) {
+         case 0:
+            return ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+         case 1:
+            ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+            return unit;
+         case 2:
+            ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+            return unit;
+         case 3:
+            return ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+         default:
+            return ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+      }
+   }
+
+   @Override
+   public final Object p(Object result) {
+      try {
+         qd3 unit = qd3.a;
+         switch (this.kind) {
+            case 0: {
+               x51.M(result);
+               f80 scope = (f80) this.owner;
+               q72 first = (q72) this.arg1;
+               w33 second = (w33) this.arg2;
+               // Both calls use the same scope, with i70 variants 1 and 2. Only the second call's
+               // result is returned.
+               j41.H(scope, null, new i70(first, second, null, 1), 1);
+               return j41.H(scope, null, new i70(first, second, null, 2), 1);
+            }
+            case 1: {
+               x51.M(result);
+               gp1 target = (gp1) this.arg2;
+               gp1 source = (gp1) this.arg1;
+               // target is set from source first; show is then read from source a second time.
+               Boolean value = (Boolean) source.getValue();
+               target.setValue(value);
+               boolean show = (Boolean) source.getValue();
+               MainActivity activity = (MainActivity) this.owner;
+               if (show) {
+                  MainActivity.y(activity);
+               } else {
+                  Window window = activity.getWindow();
+                  View decorView = activity.getWindow().getDecorView();
+                  p64 viewHolder = new p64(decorView);
+                  lp5 controller;
+                  // controller.m is cast to WindowInsetsController below, so either branch must
+                  // leave one there.
+                  if (Build.VERSION.SDK_INT >= 35) {
+                     controller = new vj3(window, viewHolder);
+                  } else {
+                     controller = new lp5(window, viewHolder);
+                  }
+                  ((WindowInsetsController) controller.m).hide(519);
+                  controller.u();
+               }
+               return unit;
+            }
+            case 2:
+               x51.M(result);
+               // Each file is handled on its own. A failure is logged and that file is left out of
+               // arg2, and the loop goes on with the rest.
+               for (RecentFile file : (Set<RecentFile>) this.owner) {
+                  Uri uri = Uri.parse(file.a());
+                  Context context = (MainActivity) this.arg1;
+                  String fileName = file.a;
+                  Uri shareUri;
+                  try {
+                     // The result of mkdirs is not checked. If the folder is missing,
+                     // FileOutputStream fails and the catch below handles it.
+                     File shareDir = new File(context.getCacheDir(), "shared_pdfs");
+                     if (!shareDir.exists()) {
+                        shareDir.mkdirs();
+                     }
+
+                     // Drop shared copies older than a day
+                     File[] oldFiles = shareDir.listFiles();
+                     if (oldFiles != null) {
+                        for (File oldFile : oldFiles) {
+                           // 86,400,000 ms is 24 × 60 × 60 × 1000, one day. Age is taken from
+                           // lastModified, not from the name prefix.
+                           if (System.currentTimeMillis() - oldFile.lastModified() > 86400000L) {
+                              oldFile.delete();
+                           }
+                        }
+                     }
+
+                     // This replaces each of \ / : * ? " < > | with an underscore, so "a/b:c"
+                     // becomes "a_b_c".
+                     String safeName = Pattern.compile("[\\\\/:*?\"<>|]").matcher(fileName).replaceAll("_");
+                     // The test sees a Locale.US lowercase copy. safeName keeps its own case when
+                     // ".pdf" is appended.
+                     if (!ny2.w(safeName.toLowerCase(Locale.US), ".pdf", false)) {
+                        safeName = safeName + ".pdf";
+                     }
+
+                     // The millisecond prefix keeps copies of the same name apart, as in
+                     // "12345_report.pdf".
+                     File copy = new File(shareDir, System.currentTimeMillis() + "_" + safeName);
+                     InputStream input = context.getContentResolver().openInputStream(uri);
+                     if (input != null) {
+                        // An existing BufferedInputStream is reused rather than wrapped again.
+                        // try-with-resources closes input along with both wrappers.
+                        try (BufferedInputStream in = input instanceof BufferedInputStream
+                                 ? (BufferedInputStream) input
+                                 : new BufferedInputStream(input, 8192);
+                              BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(copy), 8192)) {
+                           ng2.n(in, out);
+                        }
+                     }
+
+                     // The authority string must match packageName + ".fileprovider".
+                     shareUri = FileProvider.c(0, context, context.getPackageName() + ".fileprovider").c(copy);
+                  } catch (Exception e) {
+                     Log.e("FileUtils", "Error creating shareable URI for " + uri, e);
+                     shareUri = null;
+                  }
+
+                  if (shareUri != null) {
+                     ((ArrayList<Uri>) this.arg2).add(shareUri);
+                  }
+               }
+               return unit;
+            case 3: {
+               x51.M(result);
+               Context context = (MainActivity) this.owner;
+               // arg1 names a file directly in the cache folder, and an existing file there is
+               // overwritten. Nothing is caught here, so failures leave p().
+               File copy = new File(context.getCacheDir(), (String) this.arg1);
+               InputStream input = context.getContentResolver().openInputStream((Uri) this.arg2);
+               if (input != null) {
+                  try (InputStream in = input; FileOutputStream out = new FileOutputStream(copy)) {
+                     ng2.n(in, out);
+                  }
+               }
+               return FileProvider.c(0, context, context.getPackageName() + ".fileprovider").c(copy);
+            }
+            default: {
+               CharSequence text = (CharSequence) this.arg2;
+               x51.M(result);
+               f80 scope = (f80) this.owner;
+               ArrayList<cu2> suggestions = new ArrayList<>();
+               fn4 session = (fn4) this.arg1;
+               TextClassifier classifier = (TextClassifier) session.n;
+               // If there is no classifier, the empty list is returned.
+               if (classifier == null) {
+                  return suggestions;
+               }
+
+               int length = text.length();
+               // Empty text, or text over 500 characters, returns the empty list without calling
+               // the classifier.
+               if (length <= 0 || length > 500) {
+                  return suggestions;
+               }
+
+               // yb3.F(scope) runs only after the cheap checks above pass, just before
+               // classifyText.
+               yb3.F(scope);
+               TextClassification classification = classifier.classifyText(text, 0, length, LocaleList.getAdjustedDefault());
+               Iterable<RemoteAction> actions = classification.getActions();
+               if (actions != null) {
+                  for (RemoteAction action : actions) {
+                     String title = (String) action.getTitle();
+                     CharSequence description = action.getContentDescription();
+                     // A description that is not a String, for example a Spanned, becomes null.
+                     String descriptionText = description instanceof String ? (String) description : null;
+                     Drawable icon = action.getIcon().loadDrawable((Context) session.m);
+                     // Each handler captures the session and its own action.
+                     q20 onClick = new q20(session, 11, action);
+                     suggestions.add(new cu2(title, descriptionText, icon, onClick));
+                  }
+               }
+               return suggestions;
+            }
+         }
+      } catch (Throwable thrown) {
+         throw rethrowUnchecked(thrown);
+      }
+   }
+
+   @Override
+   public final k60 n(k60 completion, Object scope) {
+      switch (this.kind) {
+         case 0: {
+            ComposeTaskCoroutine task = new ComposeTaskCoroutine((q72) this.arg1, (w33) this.arg2, completion, 0);
+            task.owner = scope;
+            return task;
+         }
+         case 1:
+            return new ComposeTaskCoroutine((MainActivity) this.owner, (gp1) this.arg1, (gp1) this.arg2, completion, 1);
+         case 2:
+            return new ComposeTaskCoroutine((Set) this.owner, (MainActivity) this.arg1, (ArrayList) this.arg2, completion, 2);
+         case 3:
+            return new ComposeTaskCoroutine((MainActivity) this.owner, (String) this.arg1, (Uri) this.arg2, completion, 3);
+         default: {
+            ComposeTaskCoroutine task = new ComposeTaskCoroutine((fn4) this.arg1, (CharSequence) this.arg2, completion, 4);
+            task.owner = scope;
+            return task;
+         }
+      }
+   }
+
+   // Rethrows checked exceptions without declaring them
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * All helpers always throw and never return.
+ */
+public abstract class Failures {
+    public static final void throwIllegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /**
+     * Declares Void so the call can stand where an expression is needed.
+     */
+    public static final Void throwIllegalArgumentAsVoid(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static final void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final Void throwIllegalStateAsVoid(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static final void throwIndexOutOfBounds(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+}

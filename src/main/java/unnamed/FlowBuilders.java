@@ -1,0 +1,37 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public abstract class FlowBuilders extends SequenceBase {
+
+    public static ValueSequence fromIterator(Iterator it) {
+        SelectorSequence source = new SelectorSequence(1, it);
+        return new WrappedSequence(source);
+    }
+
+    public static ValueSequence generate(Object seed, UnaryFunction next) {
+        if (seed == null) {
+            return EmptySequenceSource.INSTANCE;
+        }
+        return new GeneratedSequence(new TaggedLambda(22, seed), next, 1);
+    }
+
+    public static List toList(ValueSequence sequence) {
+        Iterator iterator = sequence.iterator();
+        if (!iterator.hasNext()) {
+            return rk0.l;
+        }
+        Object next = iterator.next();
+        if (!iterator.hasNext()) {
+            return CollectionSupport.singletonList(next);
+        }
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(next);
+        while (iterator.hasNext()) {
+            arrayList.add(iterator.next());
+        }
+        return arrayList;
+    }
+}

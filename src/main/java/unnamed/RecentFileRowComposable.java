@@ -1,0 +1,191 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lanrelix.pdfreader.R;
+import com.lanrelix.pdfreader.data.RecentFile;
+
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
+import java.util.Locale;
+
+public final class RecentFileRowComposable implements pv0 {
+    public final Context context;
+    public final RecentFile recentFile;
+    public final boolean selected;
+    public final boolean selectionMode;
+    public final String title;
+    public final zu0 onClick;
+    public final PdfFunction onSelect;
+
+    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, zu0 onClick) {
+        this.selectionMode = selectionMode;
+        this.selected = selected;
+        this.onSelect = onSelect;
+        this.title = title;
+        this.recentFile = recentFile;
+        this.context = context;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        hz AnimatedVisibility = (hz) obj;
+        o20 composer = (o20) obj2;
+        int intValue = (Integer) obj3;
+        AnimatedVisibility.getClass();
+        if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+            wm1 rowModifier = m8.L(qt2.d(qt2.a, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
+            qp targetHandle = TargetHandle.x;
+            gh2 rowPolicy = fh2.a(AdTopicKey.b, targetHandle, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.T);
+            f52 rowLocals = composer.l();
+            wm1 rowNodeModifier = ng2.z(composer, rowModifier);
+            f20.b.getClass();
+            f30 nodeFactory = e20.b;
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.k0();
+            }
+            td setPolicy = e20.e;
+            wk2.w(composer, setPolicy, rowPolicy);
+            td setLocals = e20.d;
+            wk2.w(composer, setLocals, rowLocals);
+            td setKeyHash = e20.f;
+            wk2.l(composer, Integer.valueOf(rowKeyHash), setKeyHash);
+            d8 updateNode = e20.g;
+            wk2.o(composer, updateNode);
+            td setModifier = e20.c;
+            wk2.w(composer, setModifier, rowNodeModifier);
+            tm1 baseModifier = tm1.a;
+            wm1 leadingModifier = qt2.g(m8.K(baseModifier, 10.0f, 0.0f, 2), 40.0f);
+            jj1 boxPolicy = wr.d(TargetHandle.r, false);
+            int boxKeyHash = Long.hashCode(composer.T);
+            f52 boxLocals = composer.l();
+            wm1 boxNodeModifier = ng2.z(composer, leadingModifier);
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.k0();
+            }
+            wk2.w(composer, setPolicy, boxPolicy);
+            wk2.w(composer, setLocals, boxLocals);
+            wk2.l(composer, Integer.valueOf(boxKeyHash), setKeyHash);
+            wk2.o(composer, updateNode);
+            wk2.w(composer, setModifier, boxNodeModifier);
+            Object rememberedSpec = composer.L();
+            mq5 emptyMarker = i20.a;
+            boolean selectionMode = this.selectionMode;
+            if (rememberedSpec == emptyMarker) {
+                rememberedSpec = new kc2(3);
+                composer.h0(rememberedSpec);
+            }
+            ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new pc2(this.onSelect, this.selected), composer), composer, 1597824);
+            composer.p(true);
+            wm1 columnModifier = hh2.a();
+            gz columnPolicy = ez.a(TargetHandle.z, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            f52 columnLocals = composer.l();
+            wm1 columnNodeModifier = ng2.z(composer, columnModifier);
+            composer.a0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.k0();
+            }
+            wk2.w(composer, setPolicy, columnPolicy);
+            wk2.w(composer, setLocals, columnLocals);
+            wk2.l(composer, Integer.valueOf(columnKeyHash), setKeyHash);
+            wk2.o(composer, updateNode);
+            wk2.w(composer, setModifier, columnNodeModifier);
+            vx2 typographyLocal = ic3.a;
+            u63 titleStyle = ((gc3) composer.j(typographyLocal)).k;
+            vx2 colorsLocal = xy.a;
+            long titleColor = ((vy) composer.j(colorsLocal)).q;
+            b63.b(this.title, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            dh2.a(composer, qt2.c(baseModifier, 3.0f));
+            Object[] pageArgs = new Object[1];
+            RecentFile recentFile = this.recentFile;
+            pageArgs[0] = recentFile.pageCount;
+            String pagesText = nj2.q(R.string.page_count, pageArgs, composer);
+            Locale cachedLocale = ba0.a;
+            long lastOpened = recentFile.lastOpened;
+            Context context = this.context;
+            context.getClass();
+            Locale appLocale = Locale.getDefault();
+            // Rebuild the cached formatters when the default locale changed.
+            if (!DefaultSupplier.o(appLocale, ba0.a)) {
+                appLocale.getClass();
+                ba0.a = appLocale;
+                ba0.b = DateTimeFormatter.ofPattern("", ba0.a);
+                ba0.c = DateTimeFormatter.ofPattern("", ba0.a);
+                ba0.d = DateTimeFormatter.ofPattern("dd MMM", ba0.a);
+                ba0.e = DateTimeFormatter.ofPattern("dd MMM yyyy", ba0.a);
+            }
+            ZoneId systemZone = ZoneId.systemDefault();
+            ZonedDateTime zoneId = Instant.ofEpochMilli(lastOpened).atZone(systemZone);
+            LocalDate now = LocalDate.now(systemZone);
+            LocalDate localDate = zoneId.toLocalDate();
+            long until = ChronoUnit.DAYS.between(localDate, now);
+            String dateText = "";
+            if (until == 0) {
+                StringBuilder sb = new StringBuilder();
+                sb.append(context.getString(R.string.today));
+                sb.append(", ");
+                sb.append(zoneId.format(ba0.b));
+                dateText = sb.toString();
+            } else if (1 <= until && until < 7) {
+                String ourFormatShort = zoneId.format(ba0.c);
+                ourFormatShort.getClass();
+                if (ourFormatShort.length() > 0) {
+                    StringBuilder buffer = new StringBuilder();
+                    String substring = ourFormatShort.substring(0, 1);
+                    String upperCase = substring.toUpperCase(ba0.a);
+                    upperCase.getClass();
+                    buffer.append(upperCase);
+                    String substring2 = ourFormatShort.substring(1);
+                    buffer.append(substring2);
+                    ourFormatShort = buffer.toString();
+                }
+                dateText = ourFormatShort;
+            } else if (until <= 365) {
+                dateText = zoneId.format(ba0.d);
+                dateText.getClass();
+            } else {
+                dateText = zoneId.format(ba0.e);
+                dateText.getClass();
+            }
+            long size = recentFile.fileSize;
+            String fileSize = "";
+            if (size > 0) {
+                String[] units = {"", "", "", "", ""};
+                double sizeValue = size;
+                int unitIndex = (int) (Math.log10(sizeValue) / Math.log10(1024.0d));
+                Locale US = Locale.US;
+                fileSize = String.format(US, "", Arrays.copyOf(new Object[]{Double.valueOf(sizeValue / Math.pow(1024.0d, unitIndex)), units[unitIndex]}, 2));
+            }
+            boolean changedInputs = composer.f(dateText) | composer.f(pagesText) | composer.f(fileSize);
+            Object subtitleValue = composer.L();
+            if (changedInputs || subtitleValue == emptyMarker) {
+                subtitleValue = dateText + "" + pagesText + "" + fileSize;
+                composer.h0(subtitleValue);
+            }
+            String subtitle = (String) subtitleValue;
+            b63.b(subtitle, null, ((vy) composer.j(colorsLocal)).s, 0L, 0L, 0L, 2, false, 1, 0, ((gc3) composer.j(typographyLocal)).o, composer, 0, 24960, 110586);
+            composer.p(true);
+            BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new f60(recentFile, 2, this.onClick), composer), composer, 1600518);
+            composer.p(true);
+        } else {
+            com.lanrelix.pdfreader.R();
+        }
+        return UnitResult.a;
+    }
+}

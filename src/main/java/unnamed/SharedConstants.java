@@ -1,0 +1,8 @@
+package unnamed;
+
+public abstract class SharedConstants {
+   /**
+    * A single shared instance whose default value comes from DefaultFactory(29).
+    */
+   public static final ScopedValue defaults = new ScopedValue(new DefaultFactory(29));
+}
