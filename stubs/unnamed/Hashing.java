@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the compiler's outlined data-class helpers (hash folding, toString parts). */
+public final class Hashing {
+    private Hashing() {
+    }
+
+    /** Folds an int field into a running hash: (result + value) * multiplier. */
+    public static int combineInt(int value, int result, int multiplier) {
+        return (result + Integer.hashCode(value)) * multiplier;
+    }
+
+    public static void appendWithLong(StringBuilder builder, String before, long value, String after) {
+        builder.append(before).append(value).append(after);
+    }
+}
