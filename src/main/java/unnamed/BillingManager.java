@@ -1,12 +1,12 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 import com.android.billingclient.api.Purchase;
-import com.lanrelix.pdfreader.MainActivity;
 
 public final class BillingManager {
     public final Context context;
@@ -61,7 +61,7 @@ public final class BillingManager {
         billingClient.acknowledgePurchase(params, listener);
     }
 
-    public final void launchPurchaseFlow(MainActivity activity, ProductOffer offer) {
+    public final void launchPurchaseFlow(Activity activity, ProductOffer offer) {
         // Without a one-time offer no billing flow is started, and the user is shown a retry
         // message.
         if (offer.getOneTimeOffer() == null) {
@@ -90,9 +90,9 @@ public final class BillingManager {
 
     public final void queryAndVerifyPurchases(PurchaseStatusListener listener) {
         BillingClientCore bc = billingClient;
-        // When skipReadyCheck is set, readiness is not checked. Otherwise a client that is not
+        // When connected is set, readiness is not checked. Otherwise a client that is not
         // ready gives the listener an empty result on the main thread.
-        if (bc.skipReadyCheck ? false : !bc.isReady()) {
+        if (bc.connected ? false : !bc.checkConnected()) {
             Log.w("BillingManager","queryAndVerifyPurchases called before client is ready.");
             mainHandler.post(new EmptyResultTask(0, listener));
             return;

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.app.Activity;
+
+/** Kind 0: builds the activity's BillingManager (MainActivity.getController's lazy value). */
+public final class ControllerProvider implements zu0 {
+    public final Activity activity;
+    public final int kind;
+
+    public ControllerProvider(Activity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object a() {
+        return new BillingManager(activity);
+    }
+}
