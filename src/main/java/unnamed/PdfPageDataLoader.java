@@ -19,11 +19,13 @@ import com.lanrelix.pdfreader.data.RecentFile;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class PdfPageDataLoader implements PdfFunction {
     public final int mode;
     public final int argument;
 
-    public PdfPageDataLoader(PdfViewModel viewModel, int argument) {
+    public PdfPageDataLoader(PdfViewerViewModel viewModel, int argument) {
         mode = 0;
         this.argument = argument;
     }
@@ -46,7 +48,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                         observer = null;
                     }
                     AnnotationRegistry.restore(session, AnnotationRegistry.detach(session), observer);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     Iterable<Pair> annotations = (Iterable<Pair>) ((PdfPageAnnotations) obj).getAnnotations();
@@ -63,7 +65,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                             Log2.warn("PdfAnnotation :: ", pdfAnnotation.getClass().getSimpleName(), " is not supported!");
                             return null;
                         }
-                        arrayList.add(new AnnotationEntry(str, (AnnotationDto) annotationMapper.map(pdfAnnotation, this.argument)));
+                        arrayList.add(new AnnotationEntry(str, (AnnotationDto) annotationMapper.convertAnnotation(pdfAnnotation, new Object[] {this.argument})));
                     }
                     return arrayList;
                 }
@@ -73,7 +75,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                     try {
                         deleteStatement.bindLong(1, this.argument);
                         deleteStatement.step();
-                        return UnitResult.INSTANCE;
+                        return Unit.INSTANCE;
                     } finally {
                         deleteStatement.close();
                     }
@@ -112,7 +114,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                 case 4: {
                     PdfPage page = (PdfPage) obj;
                     List gotoLinks;
-                    List uriLinks = EmptyItems.INSTANCE;
+                    List uriLinks = EmptyLists.EMPTY_LIST;
                     Iterable<PdfPageGotoLinkContent> gotoLinkContents = page.getGotoLinks(this.argument);
                     if (gotoLinkContents != null) {
                         ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(gotoLinkContents, 10));
@@ -137,7 +139,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                             arrayList2.add(new KeyedList(bounds, pageDestination));
                         }
                     } else {
-                        gotoLinks = EmptyItems.INSTANCE;
+                        gotoLinks = EmptyLists.EMPTY_LIST;
                     }
                     Iterable<PdfPageLinkContent> linkContents = page.getLinks(this.argument);
                     if (linkContents != null) {
@@ -158,7 +160,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                 case 5: {
                     PdfPage page = (PdfPage) obj;
                     List textItems;
-                    List imageItems = EmptyItems.INSTANCE;
+                    List imageItems = EmptyLists.EMPTY_LIST;
                     Iterable<PdfPageTextContent> textContents = page.getTextContents(this.argument);
                     if (textContents != null) {
                         ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(textContents, 10));
@@ -167,7 +169,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                             arrayList4.add(PdfMappers.toTextContent(pdfPageTextContent));
                         }
                     } else {
-                        textItems = EmptyItems.INSTANCE;
+                        textItems = EmptyLists.EMPTY_LIST;
                     }
                     Iterable<PdfPageImageContent> imageContents = page.getImageContents(this.argument);
                     if (imageContents != null) {

@@ -28,15 +28,15 @@ class RecentFileUpdateContinuation(
                     val dateAdded = System.currentTimeMillis()
                     repository.dao.upsert(
                         RecentFile(
-                            uri = uri,
-                            formType = mFormType,
-                            version = flags,
-                            socketTimeoutMs = socketTimeoutMs,
-                            title = fileVersion ?: uri,
-                            lastModifiedDate = lastModifiedDate,
-                            dateAdded = dateAdded,
-                            isPinned = false,
-                            pinnedAt = null
+                            uri,
+                            mFormType,
+                            flags,
+                            socketTimeoutMs,
+                            fileVersion ?: uri,
+                            lastModifiedDate,
+                            dateAdded,
+                            false,
+                            null
                         )
                     )
                 } else {
@@ -52,15 +52,15 @@ class RecentFileUpdateContinuation(
                     
                     repository.dao.upsert(
                         RecentFile(
-                            uri = uri,
-                            formType = mFormType,
-                            version = flags,
-                            socketTimeoutMs = socketTimeoutMs,
-                            title = fileVersion ?: uri,
-                            lastModifiedDate = System.currentTimeMillis(),
-                            dateAdded = dateAdded,
-                            isPinned = isPinned,
-                            pinnedAt = pinnedAt
+                            uri,
+                            mFormType,
+                            flags,
+                            socketTimeoutMs,
+                            fileVersion ?: uri,
+                            System.currentTimeMillis(),
+                            dateAdded,
+                            isPinned,
+                            pinnedAt
                         )
                     )
                 }
@@ -70,15 +70,15 @@ class RecentFileUpdateContinuation(
             } else {
                 repository.dao.upsert(
                     RecentFile(
-                        uri = uri,
-                        formType = mFormType,
-                        version = flags,
-                        socketTimeoutMs = socketTimeoutMs,
-                        title = fileVersion ?: uri,
-                        lastModifiedDate = System.currentTimeMillis(),
-                        dateAdded = currentFileWithPrefix.dateAdded,
-                        isPinned = currentFileWithPrefix.isPinned,
-                        pinnedAt = currentFileWithPrefix.pinnedAt
+                        uri,
+                        mFormType,
+                        flags,
+                        socketTimeoutMs,
+                        fileVersion ?: uri,
+                        System.currentTimeMillis(),
+                        currentFileWithPrefix.dateAdded,
+                        currentFileWithPrefix.isPinned,
+                        currentFileWithPrefix.pinnedAt
                     )
                 )
             }

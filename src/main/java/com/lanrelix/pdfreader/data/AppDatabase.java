@@ -1,5 +1,7 @@
 package com.lanrelix.pdfreader.data;
 
+import android.content.Context;
+
 import unnamed.IoDispatcher;
 import unnamed.LockObject;
 import unnamed.MigrationStep;
@@ -35,4 +37,18 @@ public abstract class AppDatabase extends IoDispatcher {
      * Migration logic for schema version 4 to 5.
      */
     public static final MigrationStep migration4To5 = new MigrationStep(4, 5, 1);
+
+    /** The database, built once under the lock, with both migrations. */
+    public static AppDatabase getInstance(Context context) {
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    AppDatabase_Impl database = new AppDatabase_Impl();
+                    database.init(context.getApplicationContext(), "pdf_reader_database", migration3To4, migration4To5);
+                    instance = database;
+                }
+            }
+        }
+        return instance;
+    }
 }

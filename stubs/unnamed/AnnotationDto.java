@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for androidx.pdf's annotation model type. */
+public interface AnnotationDto {
+}

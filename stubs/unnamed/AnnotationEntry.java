@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for androidx.pdf's keyed annotation. */
+public final class AnnotationEntry {
+    public final String key;
+    public final AnnotationDto value;
+
+    public AnnotationEntry(String key, AnnotationDto value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Collection;
+
+/** Stand-in for Kotlin's collection helpers. */
+public final class CollectionUtils {
+    private CollectionUtils() {
+    }
+
+    /** The size of a collection, or defaultSize for any other iterable. */
+    public static int sizeOrDefault(Iterable iterable, int defaultSize) {
+        return iterable instanceof Collection ? ((Collection) iterable).size() : defaultSize;
+    }
+}

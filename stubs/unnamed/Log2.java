@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Stand-in for a library's log helpers: each logs its message and returns. */
+public final class Log2 {
+    private static final String TAG = "PdfViewer";
+
+    private Log2() {
+    }
+
+    public static void fail(String message) {
+        Log.e(TAG, message);
+    }
+
+    public static void warn(String... parts) {
+        Log.w(TAG, String.join("", parts));
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in for a one-argument Kotlin function type (Function1). */
+public interface PdfFunction extends Function1<Object, Object> {
+}
