@@ -14,4 +14,9 @@ public final class StringFormat {
     public static int combineBoolean(int result, int multiplier, boolean value) {
         return (result + Boolean.hashCode(value)) * multiplier;
     }
+
+    /** Appends the last field and the closing character, and returns the text. */
+    public static String appendEnd(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
+    }
 }

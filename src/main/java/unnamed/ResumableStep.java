@@ -8,8 +8,8 @@ public final class ResumableStep extends SuspendFrame
     public final ScrollHandler owner;
 
     public ResumableStep(final ScrollHandler owner, final SuspendFrame frame) {
-        this.owner = owner;
         super(frame);
+        this.owner = owner;
     }
 
     @Override

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.SynchronousQueue;
+
+/**
+ * Stand-in for a coroutine channel: capacity 0 is a rendezvous (an element passes only to a
+ * receiver that waits), a larger one buffers that many elements.
+ */
+public final class ct {
+    public final BlockingQueue queue;
+
+    public ct(int capacity) {
+        this.queue = capacity == 0 ? new SynchronousQueue() : new LinkedBlockingQueue(capacity);
+    }
+
+    /** Sends without waiting; false when no receiver or no room takes the element. */
+    public boolean c(Object element) {
+        return this.queue.offer(element);
+    }
+}
