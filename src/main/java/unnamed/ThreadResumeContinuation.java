@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
+import kotlin.coroutines.CoroutineContext;
 
 public final class ThreadResumeContinuation extends CoroutineBase {
     public final Thread blockedThread;
     public final LoopDispatcher eventLoop;
 
-    public ThreadResumeContinuation(w70 context, Thread blockedThread, LoopDispatcher eventLoop) {
+    public ThreadResumeContinuation(CoroutineContext context, Thread blockedThread, LoopDispatcher eventLoop) {
         super(context, true);
         this.blockedThread = blockedThread;
         this.eventLoop = eventLoop;

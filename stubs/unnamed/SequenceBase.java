@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the base of Kotlin's sequence helper class (FlowBuilders extends it). */
+public abstract class SequenceBase {
+}
