@@ -13,4 +13,10 @@ public final class Hashing {
     public static void appendWithLong(StringBuilder builder, String before, long value, String after) {
         builder.append(before).append(value).append(after);
     }
+
+    /** Spreads a key's hash code so that its high bits reach the low bits a table mask keeps. */
+    public static int smearedHash(Object key) {
+        int hash = key == null ? 0 : key.hashCode();
+        return hash ^ (hash >>> 16);
+    }
 }

@@ -10,7 +10,7 @@ public final class ChaCha20Poly1305Parameters extends ChaChaParameters {
     }
 
     @Override
-    public final boolean isNonDefaultVariant() {
+    public final boolean hasIdRequirement() {
         return this.variant != ChaChaVariant.DEFAULT;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the WorkManager scheduler a DelayedWorkTracker serves (no member is called). */
+public class qx0 {
+}
