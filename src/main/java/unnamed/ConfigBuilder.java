@@ -1,22 +1,22 @@
 package unnamed;
 
 public final class ConfigBuilder extends ProtoBuilder {
-    public ConfigBuilder(ProtoMessage defaultInstance) {
+    public ConfigBuilder(LiteMessage defaultInstance) {
         super(defaultInstance);
     }
 
     public final void setPayload(ByteData value) {
         ensureMutable();
-        ((ConfigMessage) message).setPayload(value);
+        ((ConfigMessage) instance).setPayload(value);
     }
 
     public final void setName(String value) {
         ensureMutable();
-        ((ConfigMessage) message).setName(value);
+        ((ConfigMessage) instance).setName(value);
     }
 
     public final void setSettings(ConfigSettings value) {
         ensureMutable();
-        ((ConfigMessage) message).setSettings(value);
+        ((ConfigMessage) instance).setSettings(value);
     }
 }

@@ -6,15 +6,15 @@ public final class ConfigHolder extends fo6 {
    }
 
    /**
-    * Both setters call b() before changing m; keep that order.
+    * Both setters call ensureMutable() before changing instance; keep that order.
     */
    public final void setFilter(qn6 filter) {
-      this.b();
-      ((bg6)this.m).F(filter);
+      this.ensureMutable();
+      ((bg6)this.instance).F(filter);
    }
 
    public final void setOptions(fg6 options) {
-      this.b();
-      ((bg6)this.m).G(options);
+      this.ensureMutable();
+      ((bg6)this.instance).G(options);
    }
 }

@@ -18,7 +18,7 @@ public final class CustomConfigMessage extends SubscriberOwner {
     static {
         CustomConfigMessage customConfigMessage = new CustomConfigMessage();
         DEFAULT_INSTANCE = customConfigMessage;
-        SubscriberOwner.t(CustomConfigMessage.class, customConfigMessage);
+        SubscriberOwner.registerDefault(CustomConfigMessage.class, customConfigMessage);
     }
 
     public static CustomConfigMessage getDefaultInstance() {
@@ -33,7 +33,7 @@ public final class CustomConfigMessage extends SubscriberOwner {
 
     @Override
     public final Object dynamicMethod(int i, SubscriberOwner subscriberOwner) {
-        int method = yv2.C(i);
+        int method = MethodIds.ordinal(i);
         if (method == 0) {
             return (byte) 1;
         }

@@ -26,4 +26,11 @@ public abstract class Failures {
     public static final void throwIndexOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
     }
+
+    /**
+     * Returns, for the caller to throw, the failure of treating a message as one it is not.
+     */
+    public static final ClassCastException castFailure(Object object) {
+        return new ClassCastException(object.getClass().getName());
+    }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 public interface MessageSchema {
     LiteMessage getDefaultInstance();
 
-    void parseFrom(Object message, byte[] data, int position, int limit, DecodeState state);
+    void parseFrom(Object message, byte[] data, int position, int limit, ParseState state);
 
     void makeImmutable(Object message);
 
@@ -13,13 +13,13 @@ public interface MessageSchema {
 
     void mergeFrom(Object target, Object source);
 
-    void writeTo(Object message, FieldStream stream, ExtensionLookup extensions) throws IOException;
+    void mergeFrom(Object message, ProtoReader reader, ExtensionLookup extensions) throws IOException;
 
     int hashOf(LiteMessage message);
 
     boolean isInitialized(Object message);
 
-    void writeToStream(Object message, OutputWriter writer) throws IOException;
+    void writeTo(Object message, ProtoWriter writer) throws IOException;
 
     int getSerializedSize(LiteMessage message);
 }

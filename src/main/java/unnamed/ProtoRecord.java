@@ -11,7 +11,7 @@ public final class ProtoRecord extends SubscriberOwner {
     static {
         ProtoRecord defaultInstance = new ProtoRecord();
         DEFAULT_INSTANCE = defaultInstance;
-        SubscriberOwner.registerDefaultInstance(ProtoRecord.class, defaultInstance);
+        SubscriberOwner.registerDefault(ProtoRecord.class, defaultInstance);
     }
 
     public ProtoRecord() {
@@ -39,7 +39,7 @@ public final class ProtoRecord extends SubscriberOwner {
     @Override
     public final Object dynamicMethod(int op, SubscriberOwner other) {
         MessageParser parser;
-        switch (OpCodes.indexOf(op)) {
+        switch (MethodIds.ordinal(op)) {
             case 0:
                 return Byte.valueOf(this.memoizedIsInitialized);
             case 1:

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ProtoSchema implements SchemaSpec {
+public final class ProtoSchema implements MessageSchema {
     public final UnknownFieldsHelper unknownFieldSchema;
     public final MessageBase messageLite;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class SignalConfig extends ProtoMessage {
+public final class SignalConfig extends LiteMessage {
     private static final SignalConfig DEFAULT_INSTANCE;
     private int state_;
     private int version_;
@@ -18,7 +18,7 @@ public final class SignalConfig extends ProtoMessage {
     }
 
     public static SignalConfig parseFrom(ByteData data, ExtensionLookup extensionRegistry) {
-        return (SignalConfig) ProtoMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
+        return (SignalConfig) LiteMessage.parseMessage(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
     public static SignalConfigBuilder newBuilder() {
@@ -26,8 +26,8 @@ public final class SignalConfig extends ProtoMessage {
     }
 
     @Override
-    public final Object invokeMethod(int method, ProtoMessage argument) {
-        int mode = EnumOrdinals.indexOf(method);
+    public final Object dynamicMethod(int method, LiteMessage argument) {
+        int mode = MethodIds.ordinal(method);
 
         switch (mode) {
             case 0:
@@ -63,7 +63,7 @@ public final class SignalConfig extends ProtoMessage {
     static {
         SignalConfig signalConfig = new SignalConfig();
         DEFAULT_INSTANCE = signalConfig;
-        ProtoMessage.registerDefault(SignalConfig.class, signalConfig);
+        LiteMessage.registerDefault(SignalConfig.class, signalConfig);
     }
 
     private static volatile MessageParser DEFAULT_PARSER;

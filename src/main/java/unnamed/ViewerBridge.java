@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Forwards each viewer event to the wrapped ViewerCallbacks instance, calling copyOnWrite first in
+ * Forwards each viewer event to the wrapped ViewerCallbacks instance, calling ensureMutable first in
  * every method.
  */
 public final class ViewerBridge extends BaseSubscriber {
@@ -10,22 +10,22 @@ public final class ViewerBridge extends BaseSubscriber {
    }
 
    public final void onDocumentChanged(final ViewerEvent event) {
-      super.copyOnWrite();
+      super.ensureMutable();
       ((ViewerCallbacks)super.instance).onDocumentChanged(event);
    }
 
    public final void onPageChanged(final ViewerEvent event) {
-      super.copyOnWrite();
+      super.ensureMutable();
       ((ViewerCallbacks)super.instance).onPageChanged(event);
    }
 
    public final void onZoomChanged(final ViewerEvent event) {
-      super.copyOnWrite();
+      super.ensureMutable();
       ((ViewerCallbacks)super.instance).onZoomChanged(event);
    }
 
    public final void onSearchChanged(final ViewerEvent event) {
-      super.copyOnWrite();
+      super.ensureMutable();
       ((ViewerCallbacks)super.instance).onSearchChanged(event);
    }
 }

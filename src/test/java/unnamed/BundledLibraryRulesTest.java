@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The rules of the bundled library code that can break: hash map, ChaCha20, seek points. */
+/** The rules of the bundled library code that can break: hash map, ChaCha20, seek points, sizes. */
 @RunWith(RobolectricTestRunner.class)
 public class BundledLibraryRulesTest {
     /** A key whose hash is fixed, to build one long collision chain. */
@@ -86,5 +86,19 @@ public class BundledLibraryRulesTest {
         assertEquals(200L, exact.first.position);
         // The origin is added when the first point is after 0.
         assertEquals(0L, timeline.lookup(5L).first.timeUs);
+    }
+
+    @Test
+    public void messageSetItemSizesGrowWithTheVarintsOfNumberAndLength() {
+        ProtoMessage message = new ProtoMessage();
+        message.unknownFields = UnknownFields.newInstance();
+        // Field 5 with 3 bytes: two group tags, type id tag and 1-byte number, message tag,
+        // 1-byte length and the bytes.
+        message.unknownFields.storeField(5 << 3, new ByteStringValue(new byte[3]));
+        ProtoSchema schema = ProtoSchema.create(new UnknownFieldsHelper(), message);
+        assertEquals(9, schema.getSerializedSize(message));
+        // Field 200 and 300 bytes take two varint bytes each.
+        message.unknownFields.storeField(200 << 3, new ByteStringValue(new byte[300]));
+        assertEquals(9 + 2 + 3 + 303, schema.getSerializedSize(message));
     }
 }
