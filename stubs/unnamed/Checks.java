@@ -10,4 +10,9 @@ public final class Checks {
             throw new IllegalStateException(message);
         }
     }
+
+    /** Kotlin's failure for reading a lateinit property before it is set (the real one). */
+    public static void throwUninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
 }
