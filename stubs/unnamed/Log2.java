@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stand-in for a library's log helpers: each logs its message and returns. */
+/** Stand-in for a library's log and failure helpers: fail and warn log and return, g throws. */
 public final class Log2 {
     private static final String TAG = "PdfViewer";
 
@@ -15,5 +15,9 @@ public final class Log2 {
 
     public static void warn(String... parts) {
         Log.w(TAG, String.join("", parts));
+    }
+
+    public static void g(String message) {
+        throw new IllegalStateException(message);
     }
 }
