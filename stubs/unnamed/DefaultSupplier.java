@@ -8,4 +8,12 @@ public final class DefaultSupplier {
     public static boolean areEqual(Object first, Object second) {
         return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
+
+    /** The app's settings row, named through this class by SettingsScreen: its title, clickable across the width. */
+    public static void settingsItem(String title, NoArgFunction onClick, UiComposer composer, int changed) {
+        composer.startGroup(-1577407006);
+        Texts.show(composer, title, ModifierOps.paddingSymmetric(
+                ModifierOps.clickable(SizeModifiers.FILL_WIDTH, onClick), 16.0F, 16.0F));
+        composer.endGroup(false);
+    }
 }

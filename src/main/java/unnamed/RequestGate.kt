@@ -5,7 +5,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class RequestGate {
+class RequestGate : MessageHost {
     val mutex = Mutex()
     val stateFlow = MutableStateFlow<PendingRequest?>(null)
 

@@ -145,7 +145,6 @@ public final class SettingsScreen implements TriFunction {
                 ContentPadding padding = (ContentPadding) paddingArg;
                 UiComposer composer = (UiComposer) composerArg;
                 int changed = (Integer) changedArg;
-                int stability = MainActivity.STABILITY;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }

@@ -1,0 +1,98 @@
+package unnamed;
+
+import android.content.Intent;
+
+import com.lanrelix.pdfreader.MainActivity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * MainActivity's Compose content. Kind 4 is the root: the theme, the Scaffold (the navigation
+ * host of SettingsScreen kind 1, the snackbar host, the banner space while ads are on), its
+ * coroutine scope and states, and the collector of the activity's intents. Kind 0 is that
+ * collector (a VIEW intent opens its document in the viewer), kind 1 the snackbar host, kind 2 the
+ * banner space.
+ */
+public final class ActivityContent implements TwoArgFunction, FlowCollector<Object> {
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ActivityContent(int kind, Object target) {
+        this(kind, target, null);
+    }
+
+    public ActivityContent(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        switch (kind) {
+            case 0:
+                // (scope, continuation): collects until the composition leaves.
+                return ((MainActivity) target).intentChannel.collect(this, (Continuation) second);
+            case 1:
+                MessageHost.display((RequestGate) target, (UiComposer) first);
+                return UnitResult.INSTANCE;
+            case 2:
+                RuntimeSupport.spacer((UiComposer) first, SizeModifiers.height(SizeModifiers.FILL_WIDTH, 90.0F));
+                return UnitResult.INSTANCE;
+            default:
+                return root((UiComposer) first);
+        }
+    }
+
+    @Override
+    public Object emit(Object value, Continuation<? super Unit> continuation) {
+        Intent intent = (Intent) value;
+        if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
+            ((ScreenState) extra).navigate(new ViewerRoute(intent.getData()));
+        }
+        return UnitResult.INSTANCE;
+    }
+
+    private Object root(UiComposer composer) {
+        MainActivity activity = (MainActivity) target;
+        f80 scope = composer.coroutineScope();
+        Object adFree = composer.rememberedValue();
+        if (adFree == ComposerSlots.EMPTY) {
+            adFree = new ObservableValue(activity.getApplicationContext()
+                    .getSharedPreferences("purchase_prefs", 0).getBoolean("ads_removed", false));
+            composer.updateRememberedValue(adFree);
+        }
+        Object themeDialog = composer.rememberedValue();
+        if (themeDialog == ComposerSlots.EMPTY) {
+            themeDialog = new ObservableValue(Boolean.FALSE);
+            composer.updateRememberedValue(themeDialog);
+        }
+        Object languageDialog = composer.rememberedValue();
+        if (languageDialog == ComposerSlots.EMPTY) {
+            languageDialog = new ObservableValue(Boolean.FALSE);
+            composer.updateRememberedValue(languageDialog);
+        }
+        Object host = composer.rememberedValue();
+        if (host == ComposerSlots.EMPTY) {
+            host = new RequestGate();
+            composer.updateRememberedValue(host);
+        }
+        Object screenState = composer.rememberedValue();
+        if (screenState == ComposerSlots.EMPTY) {
+            screenState = new ScreenState();
+            composer.updateRememberedValue(screenState);
+        }
+        Effects.launched(composer, activity, new ActivityContent(0, activity, screenState));
+        composer.provide(Theme.DARK, NightModeDetector.DEFAULT.detect(activity.getResources()));
+        SettingsScreen content = new SettingsScreen(activity, (ScreenState) screenState, scope,
+                (ObservableValue) themeDialog, (ObservableValue) languageDialog, (RequestGate) host);
+        Scaffold.layout(composer, new ActivityContent(1, host),
+                (Boolean) ((ObservableValue) adFree).getValue() ? null : new ActivityContent(2, null),
+                new ComposeComposable(-1512438415, content, true));
+        composer.endProvide();
+        return UnitResult.INSTANCE;
+    }
+}

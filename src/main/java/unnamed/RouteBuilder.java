@@ -1,0 +1,64 @@
+package unnamed;
+
+import com.lanrelix.pdfreader.MainActivity;
+
+/**
+ * The app's navigation graph. Kind 1 registers the routes; the others are their contents, called
+ * with (route, composer, changed): kind 0 home, kind 2 settings, kind 3 the viewer.
+ */
+public final class RouteBuilder implements UnaryFunction, TriFunction {
+    public final MainActivity activity;
+    public final ScreenState screenState;
+    public final f80 scope;
+    public final RequestGate host;
+    public final ObservableValue themeFlow;
+    public final ObservableValue languageFlow;
+    public final int kind;
+
+    public RouteBuilder(MainActivity activity, ScreenState screenState, f80 scope, RequestGate host,
+            ObservableValue themeFlow, ObservableValue languageFlow, int kind) {
+        this.activity = activity;
+        this.screenState = screenState;
+        this.scope = scope;
+        this.host = host;
+        this.themeFlow = themeFlow;
+        this.languageFlow = languageFlow;
+        this.kind = kind;
+    }
+
+    private RouteBuilder content(int contentKind) {
+        return new RouteBuilder(activity, screenState, scope, host, themeFlow, languageFlow, contentKind);
+    }
+
+    @Override
+    public Object invoke(Object graphArg) {
+        RouteGraph graph = (RouteGraph) graphArg;
+        graph.route(HomeRoute.class, new ComposeComposable(-1810373011, content(0), true));
+        graph.route(SettingsRoute.class, new ComposeComposable(1043617574, content(2), true));
+        graph.route(ViewerRoute.class, new ComposeComposable(-540981627, content(3), true));
+        return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public Object invoke(Object route, Object composerArg, Object changedArg) {
+        UiComposer composer = (UiComposer) composerArg;
+        switch (kind) {
+            case 2: {
+                // The settings screen reads the ad-free state that a purchase has recorded.
+                Object adFree = composer.rememberedValue();
+                if (adFree == ComposerSlots.EMPTY) {
+                    adFree = new ObservableValue(activity.getApplicationContext()
+                            .getSharedPreferences("purchase_prefs", 0).getBoolean("ads_removed", false));
+                    composer.updateRememberedValue(adFree);
+                }
+                new SettingsScreen(themeFlow, languageFlow, activity, scope, host, (ObservableValue) adFree)
+                        .invoke(new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+                break;
+            }
+            default:
+                // Home (kind 0) and the viewer (kind 3) get their contents with their issues.
+                break;
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+/** Stand-in for androidx.activity's viewModels() producers: 0 the factory, 1 the store, 2 the extras. */
+public final class ActivityProvider implements NoArgFunction {
+    public final ComponentActivity activity;
+    public final int kind;
+
+    public ActivityProvider(ComponentActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0:
+                return activity.getDefaultViewModelProviderFactory();
+            case 1:
+                return activity.getViewModelStore();
+            default:
+                return activity.getDefaultViewModelCreationExtras();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/** Stand-in for Compose foundation's Column measure policy. */
+public final class ColumnLayout {
+    private ColumnLayout() {
+    }
+
+    public static LayoutPolicy measurePolicy(int horizontalAlignment, UiComposer composer, int changed) {
+        return new LayoutPolicy(LinearLayout.VERTICAL, horizontalAlignment);
+    }
+}

@@ -1,0 +1,85 @@
+package unnamed;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Stand-in for androidx.activity's ComponentActivity on android.app.Activity: the saved-state
+ * registry (restored before and saved with the instance state), context-available listeners (told
+ * before super.onCreate), the view-model store (cleared when the activity finishes) and back
+ * handlers (the latest that handles the system back wins, else the activity finishes).
+ */
+public class ComponentActivity extends Activity {
+    public final SavedStateController savedStateController = new SavedStateController();
+    private final ArrayList<ContextAvailableListener> contextListeners = new ArrayList<>();
+    private final ViewModelStore viewModelStore = new ViewModelStore();
+    private final ArrayList<NoArgFunction> backHandlers = new ArrayList<>();
+    private boolean contextAvailable;
+
+    public final void addOnContextAvailableListener(ContextAvailableListener listener) {
+        contextListeners.add(listener);
+        if (contextAvailable) {
+            listener.onContextAvailable(this);
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedStateController.registry.performRestore(savedInstanceState);
+        contextAvailable = true;
+        for (ContextAvailableListener listener : contextListeners) {
+            listener.onContextAvailable(this);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        savedStateController.registry.performSave(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (!isChangingConfigurations()) {
+            viewModelStore.clear();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        for (int i = backHandlers.size() - 1; i >= 0; i--) {
+            if (Boolean.TRUE.equals(backHandlers.get(i).invoke())) {
+                return;
+            }
+        }
+        super.onBackPressed();
+    }
+
+    public ViewModelStore getViewModelStore() {
+        return viewModelStore;
+    }
+
+    public ViewModelFactory getDefaultViewModelProviderFactory() {
+        return new ViewModelFactory();
+    }
+
+    public Map<String, Object> getDefaultViewModelCreationExtras() {
+        HashMap<String, Object> extras = new HashMap<>();
+        extras.put(ViewModelFactory.APPLICATION_KEY, getApplication());
+        return extras;
+    }
+
+    void addBackHandler(NoArgFunction handler) {
+        backHandlers.add(handler);
+    }
+
+    void removeBackHandler(NoArgFunction handler) {
+        backHandlers.remove(handler);
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stand-in for Compose's ComposableLambdaImpl: runs its block inside a group of its key, as a
+ * (composer, changed) or a (parameter, composer, changed) function.
+ */
+public final class ComposeComposable implements TwoArgFunction, TriFunction {
+    public final int key;
+    public final Object block;
+    public final boolean tracked;
+
+    public ComposeComposable(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+        this.tracked = tracked;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        UiComposer uiComposer = (UiComposer) composer;
+        uiComposer.startGroup(key);
+        Object result = ((Function2) block).invoke(composer, changed);
+        uiComposer.endGroup(false);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object parameter, Object composer, Object changed) {
+        UiComposer uiComposer = (UiComposer) composer;
+        uiComposer.startGroup(key);
+        Object result = ((Function3) block).invoke(parameter, composer, changed);
+        uiComposer.endGroup(false);
+        return result;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's CompositionLocal: a key with the value read where nothing provides one. */
+public final class CompositionLocal {
+    public final Object defaultValue;
+
+    public CompositionLocal(Object defaultValue) {
+        this.defaultValue = defaultValue;
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import kotlinx.coroutines.delay
+
+/** Stand-in for Material's SnackbarHostState as a type (RequestGate is one) and its SnackbarHost. */
+interface MessageHost {
+    companion object {
+        /** Shows the gate's pending message until its duration ends, then lets the waiting call return. */
+        @JvmStatic
+        fun display(gate: RequestGate, composer: UiComposer) {
+            composer.startGroup(-1290367613)
+            val pending = Effects.collectAsState(composer, gate.stateFlow).value as PendingRequest?
+            if (pending != null) {
+                composer.startGroup(1711427406)
+                Effects.launched(composer, pending) {
+                    delay(pending.request.duration.millis)
+                    pending.dismiss()
+                }
+                Texts.show(composer, pending.request.message,
+                        ModifierOps.paddingSymmetric(SizeModifiers.FILL_WIDTH, 16f, 14f))
+                composer.endGroup(false)
+            }
+            composer.endGroup(false)
+        }
+    }
+}

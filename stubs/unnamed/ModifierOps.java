@@ -1,0 +1,41 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's padding, scroll, click, weight and background modifiers. */
+public final class ModifierOps {
+    private ModifierOps() {
+    }
+
+    public static UiModifier padding(UiModifier modifier, ContentPadding padding) {
+        return modifier.then(UiModifier.PADDING, null, padding.left, padding.top, padding.right, padding.bottom);
+    }
+
+    public static UiModifier paddingSymmetric(UiModifier modifier, float horizontal, float vertical) {
+        return modifier.then(UiModifier.PADDING, null, horizontal, vertical, horizontal, vertical);
+    }
+
+    /** The scroll position (in px) kept across passes; the node's scroll view writes it. */
+    public static ObservableValue rememberScroll(UiComposer composer) {
+        Object state = composer.rememberedValue();
+        if (state == ComposerSlots.EMPTY) {
+            state = new ObservableValue(0);
+            composer.updateRememberedValue(state);
+        }
+        return (ObservableValue) state;
+    }
+
+    public static UiModifier verticalScroll(UiModifier modifier, ObservableValue scroll) {
+        return modifier.then(UiModifier.SCROLL, scroll);
+    }
+
+    public static UiModifier clickable(UiModifier modifier, NoArgFunction onClick) {
+        return modifier.then(UiModifier.CLICK, onClick);
+    }
+
+    public static UiModifier weight(UiModifier modifier, float weight) {
+        return modifier.then(UiModifier.WEIGHT, null, weight);
+    }
+
+    public static UiModifier background(UiModifier modifier, int color) {
+        return modifier.then(UiModifier.BACKGROUND, color);
+    }
+}

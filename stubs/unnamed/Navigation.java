@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Stand-in for Navigation Compose's NavHost: builds the graph once, shows the current back-stack
+ * entry's content in a box, and has the system back return to the previous entry.
+ */
+public final class Navigation {
+    private Navigation() {
+    }
+
+    public static void host(ScreenState state, Object startRoute, UiModifier modifier, Object contentAlignment,
+            Object route, Object typeMap, Object enterTransition, Object exitTransition, Object sizeTransform,
+            UnaryFunction builder, UiComposer composer, int changed) {
+        composer.startGroup(-1181398934);
+        boolean builderChanged = composer.changedInstance(builder);
+        Object graph = composer.rememberedValue();
+        if (builderChanged || graph == ComposerSlots.EMPTY) {
+            graph = new RouteGraph();
+            builder.invoke(graph);
+            composer.updateRememberedValue(graph);
+        }
+        boolean stateChanged = composer.changedInstance(state);
+        Object backHandler = composer.rememberedValue();
+        if ((stateChanged || backHandler == ComposerSlots.EMPTY) && composer.context instanceof ComponentActivity) {
+            composer.updateRememberedValue(new BackHandler((ComponentActivity) composer.context, state));
+        }
+        state.start(startRoute);
+        ScreenState.Entry entry = state.current();
+        RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX, modifier);
+        composer.startGroup(entry.id);
+        ((RouteGraph) graph).content(entry.route).invoke(entry.route, composer, 0);
+        composer.endGroup(false);
+        composer.endGroup(true);
+        composer.endGroup(false);
+    }
+
+    /** Registered with the activity while the host is in the composition. */
+    private static final class BackHandler implements NoArgFunction, RememberObserver {
+        private final ComponentActivity activity;
+        private final ScreenState state;
+
+        BackHandler(ComponentActivity activity, ScreenState state) {
+            this.activity = activity;
+            this.state = state;
+            activity.addBackHandler(this);
+        }
+
+        @Override
+        public Object invoke() {
+            return state.popBackStack();
+        }
+
+        @Override
+        public void onForgotten() {
+            activity.removeBackHandler(this);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+/**
+ * Stand-in for Compose's MutableState: a value whose reads during a composition are recorded, and
+ * whose change has each composition that read it recompose (on the main looper).
+ */
+public final class ObservableValue {
+    private final Set<UiComposer> readers = Collections.newSetFromMap(new WeakHashMap<>());
+    private volatile Object value;
+
+    public ObservableValue(Object value) {
+        this.value = value;
+    }
+
+    public Object getValue() {
+        UiComposer composer = UiComposer.current;
+        if (composer != null) {
+            synchronized (readers) {
+                readers.add(composer);
+            }
+        }
+        return value;
+    }
+
+    public void setValue(Object value) {
+        if (java.util.Objects.equals(this.value, value)) {
+            return;
+        }
+        this.value = value;
+        UiComposer[] toInvalidate;
+        synchronized (readers) {
+            toInvalidate = readers.toArray(new UiComposer[0]);
+        }
+        for (UiComposer composer : toInvalidate) {
+            composer.invalidate();
+        }
+    }
+}

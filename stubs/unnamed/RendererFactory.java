@@ -1,0 +1,29 @@
+package unnamed;
+
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+/**
+ * Stand-in under one name for two library members the callers reach through it: kotlinx's
+ * MutableSharedFlow factory (with its defaults mask) and Material's HorizontalDivider.
+ */
+public final class RendererFactory {
+    private RendererFactory() {
+    }
+
+    /** Bits of defaults: 1 takes replay 0, 2 extra capacity 0, 4 the SUSPEND overflow. */
+    public static EventFlow create(int replay, int extraBufferCapacity, BufferOverflow onBufferOverflow, int defaults) {
+        return new EventFlow(SharedFlowKt.MutableSharedFlow((defaults & 1) != 0 ? 0 : replay,
+                (defaults & 2) != 0 ? 0 : extraBufferCapacity,
+                (defaults & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow));
+    }
+
+    /** A 0 thickness or colour stands for the divider's default (1 dp, the theme's line colour). */
+    public static void divider(UiModifier modifier, float thickness, long color, UiComposer composer, int changed) {
+        boolean dark = (Boolean) composer.consume(Theme.DARK);
+        int line = color != 0L ? (int) (color >>> 32) : dark ? 0x33FFFFFF : 0x1F000000;
+        UiModifier divider = ModifierOps.background(
+                SizeModifiers.height(modifier.then(UiModifier.WIDTH, null, UiModifier.FILL), thickness > 0f ? thickness : 1f), line);
+        RuntimeSupport.spacer(composer, divider);
+    }
+}

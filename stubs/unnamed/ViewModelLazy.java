@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+/**
+ * Stand-in for androidx.lifecycle's ViewModelLazy: the view model is taken from the store, made by
+ * the factory with the extras when the store has none, and kept once had.
+ */
+public final class ViewModelLazy implements kotlin.Lazy<Object> {
+    private final KClass<?> viewModelClass;
+    private final NoArgFunction storeProducer;
+    private final NoArgFunction factoryProducer;
+    private final NoArgFunction extrasProducer;
+    private Object cached;
+
+    public ViewModelLazy(KClass<?> viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer,
+            NoArgFunction extrasProducer) {
+        this.viewModelClass = viewModelClass;
+        this.storeProducer = storeProducer;
+        this.factoryProducer = factoryProducer;
+        this.extrasProducer = extrasProducer;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Object getValue() {
+        if (cached == null) {
+            Class<?> type = JvmClassMappingKt.getJavaClass(viewModelClass);
+            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.getCanonicalName();
+            ViewModel model = store.get(key);
+            if (!type.isInstance(model)) {
+                model = ((ViewModelFactory) factoryProducer.invoke()).create(type, (Map<String, Object>) extrasProducer.invoke());
+                store.put(key, model);
+            }
+            cached = model;
+        }
+        return cached;
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return cached != null;
+    }
+}
