@@ -45,6 +45,23 @@ public class ComposeHostView extends FrameLayout {
         }
     }
 
+    /** As in Compose, content that fills takes all the room the host is given, though its params wrap. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        boolean fillWidth = false;
+        boolean fillHeight = false;
+        for (int i = 0; i < getChildCount(); i++) {
+            fillWidth |= getChildAt(i).getLayoutParams().width == LayoutParams.MATCH_PARENT;
+            fillHeight |= getChildAt(i).getLayoutParams().height == LayoutParams.MATCH_PARENT;
+        }
+        super.onMeasure(exactly(widthMeasureSpec, fillWidth), exactly(heightMeasureSpec, fillHeight));
+    }
+
+    private static int exactly(int measureSpec, boolean fill) {
+        return fill && MeasureSpec.getMode(measureSpec) == MeasureSpec.AT_MOST
+                ? MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(measureSpec), MeasureSpec.EXACTLY) : measureSpec;
+    }
+
     private void compose() {
         if (composer == null) {
             composer = new UiComposer(this);

@@ -37,7 +37,7 @@ public class UiComposer {
     private final ArrayList<LocalsMap> locals = new ArrayList<>();
     private final f80 scope;
     private ComposeComposable content;
-    private boolean scheduled;
+    private volatile boolean scheduled;
     private boolean disposed;
 
     public UiComposer(ViewGroup host) {
