@@ -3,12 +3,19 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for Kotlin's collection helpers. */
+/**
+ * Stand-in for Kotlin's collection helpers and Compose UI's materializeModifier (the stand-in's
+ * modifiers hold no composed elements).
+ */
 public final class CollectionSupport {
     private CollectionSupport() {
     }
 
     public static List singletonList(Object element) {
         return Collections.singletonList(element);
+    }
+
+    public static UiModifier materializeModifier(UiComposer composer, UiModifier modifier) {
+        return modifier;
     }
 }

@@ -1,18 +1,22 @@
 package unnamed;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for Kotlin's lazy(initializer): the value is built once, under a lock, on first use. */
-public final class SynchronizedLazy {
-    private final Lazy lazy;
+/** Stand-in for Kotlin's SynchronizedLazyImpl: hands on to kotlin's lazy(initializer). */
+public final class SynchronizedLazy implements kotlin.Lazy<Object> {
+    private final kotlin.Lazy<Object> lazy;
 
-    public SynchronizedLazy(Function0 initializer) {
-        lazy = LazyKt.lazy(initializer);
+    public SynchronizedLazy(Function0<?> initializer) {
+        this.lazy = kotlin.LazyKt.lazy(initializer);
     }
 
+    @Override
     public Object getValue() {
         return lazy.getValue();
+    }
+
+    @Override
+    public boolean isInitialized() {
+        return lazy.isInitialized();
     }
 }
