@@ -23,6 +23,8 @@ import androidx.pdf.view.search.PdfSearchView;
 
 import com.lanrelix.pdfreader.R;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Fragment that shows a PDF with a search box and a toolbox. The view fields are null until
  * onViewCreated assigns them, so the methods that read them need a created view.
@@ -39,9 +41,9 @@ public class PdfViewerFragment
     public boolean canAnnotate;
     public TextView errorView;
     public ProgressBar loadingView;
-    public LaunchedJob loadJob;
-    public LaunchedJob searchJob;
-    public LaunchedJob ensureAnnotationsJob;
+    public Job searchStateJob;
+    public Job highlightsJob;
+    public Job toolboxJob;
     public StyleRef pdfViewStyle;
     public final LazyViewModel viewModel$delegate;
     public final QueryTextWatcher searchQueryWatcher;
@@ -54,7 +56,7 @@ public class PdfViewerFragment
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
         LazyProducer ownerInitializer = new LazyProducer(5, ownerProducer);
         LazyValue owner = NullSupplier.lazy(LazyMode.NONE, ownerInitializer);
-        ClassReference viewModelClass = Reflections.classOf(PdfViewerViewModel.class);
+        dx viewModelClass = Reflection.a(PdfViewerViewModel.class);
         ViewModelPartProducer storeProducer = new ViewModelPartProducer(owner, 0);
         ViewModelPartProducer extrasProducer = new ViewModelPartProducer(owner, 1);
         viewModel$delegate = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -121,7 +123,7 @@ public class PdfViewerFragment
     @Override
     public final void onResume() {
         // While search is not idle, the query box gets focus back on resume.
-        if (!(getViewModel().uiState.getValue() instanceof IdleUiState)) {
+        if (!(getViewModel().uiState.getValue() instanceof SearchClosed)) {
             if (!pdfSearchView.getSearchQueryBox().hasFocus()) {
                 pdfSearchView.getSearchQueryBox().requestFocus();
             }
@@ -130,9 +132,9 @@ public class PdfViewerFragment
         // value.
         boolean annotatable = true;
         calledSuper = true;
-        DocumentHandle document = getPdfView().getPdfDocument();
+        PdfDocumentImpl document = getPdfView().getPdfDocument();
         if (document != null) {
-            Uri uri = ((LoadedDocument) document).uri;
+            Uri uri = ((PdfDocumentImpl) document).uri;
             if (uri != null) {
                 Context context = requireContext();
                 Intent intent = new Intent("android.intent.action.ANNOTATE");
@@ -270,7 +272,7 @@ public class PdfViewerFragment
         getPdfView();
     }
 
-    public final LaunchedJob collectFlow(
+    public final Job collectFlow(
             PdfFunction block) {
         return NullSupplier.launch(
                 Scopes.lifecycleScope(getViewLifecycleOwner()), null,
@@ -285,6 +287,13 @@ public class PdfViewerFragment
 
     public final PdfView getPdfView() {
         return pdfView;
+    }
+
+    /** Opens the document at uri in this viewer; the uri it already shows is not loaded again. */
+    public final void setDocumentUri(Uri uri) {
+        if (!uri.equals(getViewModel().getDocumentUri())) {
+            getViewModel().loadDocument(uri, null);
+        }
     }
 
     public final void updateTextSearchState(boolean active) {

@@ -24,6 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * Collects one of four flows into the fragment, chosen by mode: 0 takes DocumentLoadingState, 1
  * SearchState, 2 HighlightData, and any other mode a Boolean for the toolbox. A value of another
@@ -141,14 +148,14 @@ public final class PdfViewerStateCollector implements FlowCollector {
                   // A loaded document closes any open password dialog.
                   passwordDialog.dismissInternal(false, false);
                }
-               PdfDocumentHandle document = loaded.document;
-               PdfView pdfView = fragment._pdfView;
+               PdfDocumentImpl document = loaded.document;
+               PdfView pdfView = fragment.pdfView;
                if (pdfView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("_pdfView");
                   throw null;
                }
                pdfView.setPdfDocument(document);
-               ToolBoxView toolboxView = fragment._toolboxView;
+               ToolBoxView toolboxView = fragment.toolboxView;
                if (toolboxView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("_toolboxView");
                   throw null;
@@ -170,11 +177,11 @@ public final class PdfViewerStateCollector implements FlowCollector {
                } else {
                   annotationSupported = false;
                }
-               fragment.annotationIntentResolvable = annotationSupported;
+               fragment.canAnnotate = annotationSupported;
                // With no handler, toolbox.l.d() is called here, and the default branch never calls
                // f() while annotationIntentResolvable is false.
                if (!annotationSupported) {
-                  ToolBoxView toolbox = fragment._toolboxView;
+                  ToolBoxView toolbox = fragment.toolboxView;
                   if (toolbox == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("_toolboxView");
                      throw null;
@@ -184,9 +191,9 @@ public final class PdfViewerStateCollector implements FlowCollector {
                fragment.setViewVisibilities(0, 8, 8);
                // Restarts the three collections cancelled on DocumentLoading; the job references
                // are kept so the next load can cancel them.
-               fragment.searchStateJob = fragment.launchCollection(new StateCollectionBlock(fragment, null, 0));
-               fragment.highlightsJob = fragment.launchCollection(new StateCollectionBlock(fragment, null, 1));
-               fragment.toolboxJob = fragment.launchCollection(new StateCollectionBlock(fragment, null, 2));
+               fragment.searchStateJob = fragment.collectFlow(new StateCollectionBlock(fragment, null, 0));
+               fragment.highlightsJob = fragment.collectFlow(new StateCollectionBlock(fragment, null, 1));
+               fragment.toolboxJob = fragment.collectFlow(new StateCollectionBlock(fragment, null, 2));
             } else {
                if (!(state instanceof DocumentError)) {
                   Unreachable.fail();
@@ -230,7 +237,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
          }
          case 1: {
             SearchState searchState = (SearchState) value;
-            SearchViewManager searchViewManager = fragment.pdfSearchViewManager;
+            SearchViewHolder searchViewManager = fragment.pdfSearchViewCallback;
             if (searchViewManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("pdfSearchViewManager");
                throw null;
@@ -290,7 +297,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
                }
                searchView.setVisibility(0);
             }
-            PdfView pdfView = fragment._pdfView;
+            PdfView pdfView = fragment.pdfView;
             // Fast scroll stays hidden while search is open and returns to auto-hide once it
             // closes.
             if (!closed) {
@@ -311,7 +318,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
          }
          case 2: {
             HighlightData highlightData = (HighlightData) value;
-            PdfViewManager viewManager = fragment.pdfViewManager;
+            SearchHighlighter viewManager = fragment.highlightFinder;
             if (viewManager == null) {
                Intrinsics.throwUninitializedPropertyAccessException("pdfViewManager");
                throw null;
@@ -320,21 +327,21 @@ public final class PdfViewerStateCollector implements FlowCollector {
             int currentIndex = highlightData.currentIndex;
             List pageHighlights = highlightData.pageHighlights;
             ArrayList highlights = new ArrayList<>();
-            int expectedSize = IterableUtils.collectionSizeOrDefault(pageHighlights, 10);
+            int expectedSize = CollectionUtils.sizeOrDefault(pageHighlights, 10);
             ArrayList addResults = new ArrayList<>(expectedSize);
             for (Object item : pageHighlights) {
                int nextIndex = index + 1;
                // index counts up from 0 and can go negative only on int overflow.
                if (index < 0) {
-                  ListUtils.throwIndexOverflow();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
                PageHighlight pageHighlight = (PageHighlight) item;
                // Only the highlight at position currentIndex gets currentMatchColor; every
                // rectangle of one page highlight shares its color.
-               int color = currentIndex == index ? viewManager.currentMatchColor : viewManager.matchColor;
+               int color = currentIndex == index ? viewManager.selectedHighlightColor : viewManager.highlightColor;
                Iterable rects = pageHighlight.bounds.rects;
-               int rectCount = IterableUtils.collectionSizeOrDefault(rects, 10);
+               int rectCount = CollectionUtils.sizeOrDefault(rects, 10);
                ArrayList pageItems = new ArrayList<>(rectCount);
                for (RectF rect : (Iterable<RectF>) rects) {
                   int pageNum = pageHighlight.pageNum;
@@ -351,7 +358,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
             // runs after this update.
             if (currentIndex != -1) {
                PageHighlight current = (PageHighlight) pageHighlights.get(currentIndex);
-               RectF firstRect = (RectF) CollectionUtils.first(current.bounds.rects);
+               RectF firstRect = (RectF) CollectionsKt.first(current.bounds.rects);
                pdfView.post(new IndexedRunnable(viewManager, current, firstRect, 3));
             }
             return unit;
@@ -360,15 +367,15 @@ public final class PdfViewerStateCollector implements FlowCollector {
             boolean booleanValue = (Boolean) value;
             // toolboxView.l.f() is called only when an annotation handler exists and the value is
             // false; every other case calls d().
-            if (fragment.annotationIntentResolvable && !booleanValue) {
-               ToolBoxView toolboxView = fragment._toolboxView;
+            if (fragment.canAnnotate && !booleanValue) {
+               ToolBoxView toolboxView = fragment.toolboxView;
                if (toolboxView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("_toolboxView");
                   throw null;
                }
                toolboxView.l.f();
             } else {
-               ToolBoxView toolboxView = fragment._toolboxView;
+               ToolBoxView toolboxView = fragment.toolboxView;
                if (toolboxView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("_toolboxView");
                   throw null;

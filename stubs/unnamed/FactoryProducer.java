@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Stand-in for the lambda that hands a view-model factory to viewModels(); kind 6 is the viewer's. */
+public final class FactoryProducer implements zu0 {
+    public FactoryProducer(int kind) {
+    }
+
+    @Override
+    public Object a() {
+        return PdfViewerViewModel.FACTORY;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for the fragment library's default view-model owner producer: the fragment itself. */
+public final class OwnerProducer implements zu0 {
+    private final BaseFragment fragment;
+
+    public OwnerProducer(BaseFragment fragment, int kind) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object a() {
+        return fragment;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+/**
+ * Stand-in for the fragment library's viewModels() lambdas: from the lazily resolved owner, its
+ * view-model store (kind 0) or its creation extras, the owner's arguments (kind 1).
+ */
+public final class ViewModelPartProducer implements zu0 {
+    private final LazyValue owner;
+    private final int kind;
+
+    public ViewModelPartProducer(LazyValue owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        BaseFragment fragment = (BaseFragment) owner.getValue();
+        return kind == 0 ? fragment.getViewModelStore() : fragment.arguments;
+    }
+}
