@@ -4,10 +4,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Stand-in for a launched suspend lambda that runs a suspend block; kind 27 is
- * PdfViewerFragment.collectFlow's, whose block collects one flow while the view lives.
+ * Stand-in for launched suspend lambdas, by kind. Kind 27 is PdfViewerFragment.collectFlow's: it
+ * runs its suspend block (a PdfFunction), which collects one flow while the view lives.
  */
-class LaunchBlock(owner: Any?, private val block: PdfFunction, completion: Continuation<*>?, kind: Int) :
+class LaunchBlock(owner: Any?, private val block: Any?, completion: Continuation<*>?, private val kind: Int) :
     Function2<CoroutineScope, Continuation<Unit>, Any?> {
-    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = block.invoke(completion)
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? = when (kind) {
+        27 -> (block as PdfFunction).invoke(completion)
+        else -> throw IllegalArgumentException("Unknown kind $kind")
+    }
 }
