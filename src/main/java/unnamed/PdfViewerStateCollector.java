@@ -179,7 +179,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
                }
                fragment.canAnnotate = annotationSupported;
                // With no handler, toolbox.l.d() is called here, and the default branch never calls
-               // f() while annotationIntentResolvable is false.
+               // f() while canAnnotate is false.
                if (!annotationSupported) {
                   ToolBoxView toolbox = fragment.toolboxView;
                   if (toolbox == null) {
