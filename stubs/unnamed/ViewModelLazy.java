@@ -31,7 +31,7 @@ public final class ViewModelLazy implements kotlin.Lazy<Object> {
             Class<?> type = JvmClassMappingKt.getJavaClass(viewModelClass);
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.getCanonicalName();
-            ViewModel model = store.get(key);
+            Object model = store.get(key);
             if (!type.isInstance(model)) {
                 model = ((ViewModelFactory) factoryProducer.invoke()).create(type, (Map<String, Object>) extrasProducer.invoke());
                 store.put(key, model);
