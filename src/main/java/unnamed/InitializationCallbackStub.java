@@ -2,8 +2,6 @@ package unnamed;
 
 import android.os.Parcel;
 
-import com.lanrelix.pdfreader.MainActivity;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +16,7 @@ public final class InitializationCallbackStub extends w84 implements oi4 {
     }
 
     @Override
-    public final boolean onTransact(int code, Parcel data, Parcel reply) {
+    public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
         if (code == 1) {
             ArrayList statuses = data.createTypedArrayList(ki4.CREATOR);
             x84.f(data);
@@ -36,19 +34,18 @@ public final class InitializationCallbackStub extends w84 implements oi4 {
                 ((pc5) this.target).b(list);
                 break;
             default:
-                mj5 owner = (mj5) this.target;
+                MobileAdsManager owner = (MobileAdsManager) this.target;
                 ArrayList pending;
-                synchronized (owner.d) {
-                    owner.f = false;
-                    owner.g = true;
-                    pending = new ArrayList(owner.e);
-                    owner.e.clear();
+                synchronized (owner.initLock) {
+                    owner.initializing = false;
+                    owner.initialized = true;
+                    pending = new ArrayList(owner.initListeners);
+                    owner.initListeners.clear();
                 }
-                mj5.a(list);
+                MobileAdsManager.statusMap(list);
                 int size = pending.size();
                 for (int i = 0; i < size; i++) {
-                    ((ah1) pending.get(i)).getClass();
-                    int flags = MainActivity.DEFAULT_FLAGS;
+                    ((InitListener) pending.get(i)).getClass();
                 }
                 break;
         }

@@ -46,9 +46,9 @@ public final class ViewabilityTracker extends ListenerHub implements Viewability
         if (settings.useCustomInterval) {
             ConfigFlag enabledFlag = ConfigFlags.CUSTOM_INTERVAL_ENABLED;
             FlagRegistry registry = FlagRegistry.INSTANCE;
-            if ((Boolean) registry.reader.read(enabledFlag)) {
+            if ((Boolean) registry.reader.get(enabledFlag)) {
                 ConfigFlag intervalFlag = ConfigFlags.CUSTOM_INTERVAL_MS;
-                long customInterval = (Long) registry.reader.read(intervalFlag);
+                long customInterval = (Long) registry.reader.get(intervalFlag);
                 IntervalHolder holder = tracker.interval;
                 synchronized (holder.lock) {
                     holder.value = customInterval;

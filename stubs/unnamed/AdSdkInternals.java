@@ -1,0 +1,661 @@
+// Stand-ins for the ad SDK internals that its bundled files (RtbSignalHandler,
+// MobileAdsInitializer, ViewabilityTracker, AdRendererImpl, InitializationCallbackStub,
+// RewardItemStub, NamedStringSet, ConfigSnapshot, DualSourceProvider and the binder stubs) call.
+// No ad service, adapter or network stands behind them: what needs one has nothing to do it with.
+package unnamed;
+
+import android.content.Context;
+import android.os.BadParcelableException;
+import android.os.Binder;
+import android.os.Bundle;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.os.RemoteException;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+/** The one thing the SDK would need and does not have here. */
+final class NoAdSdk {
+    private NoAdSdk() {
+    }
+
+    static UnsupportedOperationException error(Object who) {
+        return new UnsupportedOperationException(who.getClass().getSimpleName() + ": no ad SDK here");
+    }
+}
+
+// Binders
+
+/** A binder that hands its calls to handleTransaction. */
+abstract class BinderBase extends Binder implements IInterface {
+    BinderBase(String descriptor) {
+        attachInterface(this, descriptor);
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return this;
+    }
+
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (code > LAST_CALL_TRANSACTION) {
+            return super.onTransact(code, data, reply, flags);
+        }
+        data.enforceInterface(getInterfaceDescriptor());
+        return handleTransaction(code, data, reply);
+    }
+
+    abstract boolean handleTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
+}
+
+abstract class w84 extends BinderBase {
+    w84(String descriptor) {
+        super(descriptor);
+    }
+}
+
+final class x84 {
+    private x84() {
+    }
+
+    /** Fails when a call left data unread. */
+    static void f(Parcel data) {
+        int unread = data.dataAvail();
+        if (unread > 0) {
+            throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
+        }
+    }
+}
+
+/** The proxy of a listener in another process. */
+final class md4 implements od4 {
+    final IBinder remote;
+    final String descriptor;
+    final int kind;
+
+    md4(IBinder remote, String descriptor, int kind) {
+        this.remote = remote;
+        this.descriptor = descriptor;
+        this.kind = kind;
+    }
+
+    @Override
+    public IBinder asBinder() {
+        return remote;
+    }
+}
+
+interface od4 extends IInterface {}
+interface bg4 {}
+interface pc5 { void b(List statuses); }
+
+interface ep4 {
+    String b();
+
+    int d();
+}
+
+/** The status of one adapter as the ad service reports it. */
+final class ki4 implements Parcelable {
+    static final Parcelable.Creator<ki4> CREATOR = new Parcelable.Creator<ki4>() {
+        @Override
+        public ki4 createFromParcel(Parcel in) {
+            return new ki4(in.readString(), in.readInt() != 0, in.readInt(), in.readString());
+        }
+
+        @Override
+        public ki4[] newArray(int size) {
+            return new ki4[size];
+        }
+    };
+
+    final String name;
+    final boolean ready;
+    final int latency;
+    final String description;
+
+    ki4(String name, boolean ready, int latency, String description) {
+        this.name = name;
+        this.ready = ready;
+        this.latency = latency;
+        this.description = description;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeString(name);
+        out.writeInt(ready ? 1 : 0);
+        out.writeInt(latency);
+        out.writeString(description);
+    }
+}
+
+final class AdapterStatus {
+    final String name;
+    final int latency;
+    final String description;
+    final boolean ready;
+
+    AdapterStatus(String name, int latency, String description, boolean ready) {
+        this.name = name;
+        this.latency = latency;
+        this.description = description;
+        this.ready = ready;
+    }
+}
+
+// Parcels
+
+abstract class SafeParcelBase implements Parcelable {
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}
+
+/** Writes numbered fields inside an object header that records the object's length. */
+final class ParcelWriter {
+    private ParcelWriter() {
+    }
+
+    static int beginObjectHeader(Parcel out, int id) {
+        out.writeInt(id);
+        out.writeInt(0);
+        return out.dataPosition();
+    }
+
+    static void finishObjectHeader(Parcel out, int start) {
+        int end = out.dataPosition();
+        out.setDataPosition(start - 4);
+        out.writeInt(end - start);
+        out.setDataPosition(end);
+    }
+
+    static void writeString(Parcel out, int field, String value) {
+        if (value != null) {
+            out.writeInt(field);
+            out.writeString(value);
+        }
+    }
+
+    static void writeStringArray(Parcel out, int field, String[] value) {
+        if (value != null) {
+            out.writeInt(field);
+            out.writeStringArray(value);
+        }
+    }
+}
+
+/** Reads the parcels ParcelWriter writes; kind 15 is NamedStringSet. */
+final class IndexedParcelCreator implements Parcelable.Creator {
+    final int kind;
+
+    IndexedParcelCreator(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object createFromParcel(Parcel in) {
+        if (kind != 15) {
+            throw new IllegalArgumentException("Unknown parcel kind " + kind);
+        }
+        in.readInt();
+        int end = in.readInt() + in.dataPosition();
+        String name = null;
+        String[] values = null;
+        String[] keys = null;
+        while (in.dataPosition() < end) {
+            int field = in.readInt();
+            if (field == 1) {
+                name = in.readString();
+            } else if (field == 2) {
+                values = in.createStringArray();
+            } else {
+                keys = in.createStringArray();
+            }
+        }
+        return new NamedStringSet(name, values, keys);
+    }
+
+    @Override
+    public Object[] newArray(int size) {
+        return new NamedStringSet[size];
+    }
+}
+
+// Futures and executors
+
+interface PendingResult {
+    void addListener(Runnable listener, Executor executor);
+}
+
+interface ListenableTask extends PendingResult {}
+
+/** A result set once, with the listeners that run when it is. */
+final class ResultFuture implements ie1 {
+    final Callbacks callbacks = new Callbacks();
+    private boolean done;
+    Object value;
+    Throwable error;
+
+    void set(Object value) {
+        complete(value, null);
+    }
+
+    void setException(Throwable error) {
+        complete(null, error);
+    }
+
+    private void complete(Object value, Throwable error) {
+        synchronized (callbacks) {
+            if (done) {
+                return;
+            }
+            done = true;
+            this.value = value;
+            this.error = error;
+        }
+        callbacks.runAll();
+    }
+
+    @Override
+    public void addListener(Runnable listener, Executor executor) {
+        callbacks.add(listener, executor);
+    }
+
+    final class Callbacks {
+        private final ArrayList pending = new ArrayList();
+
+        void add(Runnable listener, Executor executor) {
+            synchronized (this) {
+                if (!done) {
+                    pending.add(new Object[] {listener, executor});
+                    return;
+                }
+            }
+            executor.execute(listener);
+        }
+
+        void runAll() {
+            ArrayList ready;
+            synchronized (this) {
+                ready = new ArrayList(pending);
+                pending.clear();
+            }
+            for (Object entry : ready) {
+                Object[] pair = (Object[]) entry;
+                ((Executor) pair[1]).execute((Runnable) pair[0]);
+            }
+        }
+    }
+}
+
+final class ResultFutures {
+    private ResultFutures() {
+    }
+
+    static PendingResult completed(Object value) {
+        ResultFuture future = new ResultFuture();
+        future.set(value);
+        return future;
+    }
+}
+
+interface SerialExecutor extends Executor {}
+
+/** Runs tasks on an executor and hands back their results as futures. */
+final class gr4 {
+    private final Executor executor;
+
+    gr4(Executor executor) {
+        this.executor = executor;
+    }
+
+    ie1 e(Callable task) {
+        ResultFuture future = new ResultFuture();
+        executor.execute(() -> {
+            try {
+                future.set(task.call());
+            } catch (Exception e) {
+                future.setException(e);
+            }
+        });
+        return future;
+    }
+}
+
+final class hr4 {
+    static final gr4 a = new gr4(ThreadPools.background);
+
+    private hr4() {
+    }
+}
+
+/** A task of an ad request that this host cannot run. */
+final class BoundTask implements Runnable {
+    final Object target;
+    final int kind;
+    final Object argument;
+
+    BoundTask(Object target, int kind, Object argument) {
+        this.target = target;
+        this.kind = kind;
+        this.argument = argument;
+    }
+
+    @Override
+    public void run() {
+        throw NoAdSdk.error(this);
+    }
+}
+
+final class md5 implements Callable {
+    final l64 loader;
+    final Context context;
+    final int kind;
+
+    md5(l64 loader, Context context, int kind) {
+        this.loader = loader;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object call() {
+        throw NoAdSdk.error(this);
+    }
+}
+
+// Services, settings and flags
+
+/** The SDK's clock; its readings are taken inline by the callers. */
+final class AdClock {
+}
+
+final class j07 {
+    static final j07 C = new j07();
+    final AdClock k = AdsServices.INSTANCE.clock;
+}
+
+/** The settings fetched from the ad server, and the tasks waiting for them. */
+final class SettingsCache {
+    final ArrayList pendingTasks = new ArrayList();
+    private final Entry current = new Entry("");
+
+    Entry current() {
+        return current;
+    }
+
+    static final class Entry {
+        final String value;
+
+        Entry(String value) {
+            this.value = value;
+        }
+    }
+}
+
+final class SettingsStore {
+    private final SettingsCache settings = new SettingsCache();
+
+    SettingsCache getSettings() {
+        return settings;
+    }
+}
+
+final class FlagStore {
+    static final FlagStore INSTANCE = new FlagStore();
+    final FlagValues values = SdkConfig.instance.flags;
+}
+
+final class FlagRegistry {
+    static final FlagRegistry INSTANCE = new FlagRegistry();
+    final FlagValues reader = SdkConfig.instance.flags;
+}
+
+final class f64 {
+    static final f64 e = new f64();
+    final FlagValues c = SdkConfig.instance.flags;
+}
+
+final class ConfigFlag extends Flag {
+    ConfigFlag(String name, Object defaultValue) {
+        super(name, defaultValue);
+    }
+}
+
+final class bd4 extends Flag {
+    bd4(String name, Object defaultValue) {
+        super(name, defaultValue);
+    }
+}
+
+final class e00 extends Flag {
+    private e00(String name, Object defaultValue) {
+        super(name, defaultValue);
+    }
+
+    static e00 h(String name, boolean defaultValue) {
+        return new e00(name, defaultValue);
+    }
+}
+
+final class AdFlags {
+    static final Flag minInitVersion = new Flag("minInitVersion", 0);
+    static final Flag initTimeoutSeconds = new Flag("initTimeoutSeconds", 30L);
+}
+
+final class ConfigFlags {
+    static final ConfigFlag CUSTOM_INTERVAL_ENABLED = new ConfigFlag("CUSTOM_INTERVAL_ENABLED", Boolean.FALSE);
+    static final ConfigFlag CUSTOM_INTERVAL_MS = new ConfigFlag("CUSTOM_INTERVAL_MS", ExposureTracker.DEFAULT_INTERVAL);
+}
+
+final class ed4 {
+    static final bd4 r3 = new bd4("r3", -1);
+    static final bd4 t3 = new bd4("t3", 0);
+}
+
+final class VersionInfo {
+    final int versionCode;
+
+    VersionInfo(int versionCode) {
+        this.versionCode = versionCode;
+    }
+}
+
+interface InitGateway { void start(); }
+interface AdapterLoader { void load(); }
+interface EventReporter {}
+interface AdSettings {}
+interface l64 {}
+interface xk5 {}
+interface br4 {}
+
+/** The ad configuration of a request, with the information it was made from. */
+final class cp5 {
+    final kw6 d;
+
+    cp5(kw6 d) {
+        this.d = d;
+    }
+}
+
+final class kw6 {
+    final Object value;
+
+    kw6(Object value) {
+        this.value = value;
+    }
+}
+
+final class qj5 {
+    final xk5 source;
+    final cp5 config;
+    final Context context;
+    final br4 extra;
+
+    qj5(xk5 source, cp5 config, Context context, br4 extra) {
+        this.source = source;
+        this.config = config;
+        this.context = context;
+        this.extra = extra;
+    }
+}
+
+/** The values a request builder collects, read by ConfigSnapshot. */
+final class yd5 {
+    final HashSet a = new HashSet();
+    final Bundle b = new Bundle();
+    final HashMap c = new HashMap();
+    final HashSet d = new HashSet();
+    final Bundle e = new Bundle();
+    final HashSet f = new HashSet();
+    String g;
+    final ArrayList h = new ArrayList();
+    String i;
+    String j;
+    int k;
+    boolean l;
+    int m;
+}
+
+// Listeners and events
+
+interface ListenerHost {
+    void addListener(Object listener, Executor executor);
+}
+
+/** Listeners, each with the executor its events run on, and the events handed to them. */
+class ListenerHub implements ListenerHost {
+    private final LinkedHashMap listeners = new LinkedHashMap();
+
+    ListenerHub(Set listeners) {
+        for (Object listener : listeners) {
+            addListener(listener, Runnable::run);
+        }
+    }
+
+    @Override
+    public synchronized void addListener(Object listener, Executor executor) {
+        listeners.put(listener, executor);
+    }
+
+    synchronized void dispatch(ListenerEvent event) {
+        for (Object entry : listeners.entrySet()) {
+            Map.Entry e = (Map.Entry) entry;
+            Object listener = e.getKey();
+            ((Executor) e.getValue()).execute(() -> event.deliver(listener));
+        }
+    }
+}
+
+/** One event for a listener; kind 13 is a viewability event. */
+final class ListenerEvent {
+    final int kind;
+    final Object event;
+
+    ListenerEvent(int kind, Object event) {
+        this.kind = kind;
+        this.event = event;
+    }
+
+    void deliver(Object listener) {
+        if (kind != 13) {
+            throw NoAdSdk.error(this);
+        }
+        ((ViewabilityListener) listener).onViewabilityEvent((ViewabilityEvent) event);
+    }
+}
+
+interface ViewabilityListener {
+    void onViewabilityEvent(ViewabilityEvent event);
+}
+
+final class ViewabilityEvent {
+    final boolean visible;
+
+    ViewabilityEvent(boolean visible) {
+        this.visible = visible;
+    }
+}
+
+final class TrackerConfig {
+    final boolean useCustomInterval;
+
+    TrackerConfig(boolean useCustomInterval) {
+        this.useCustomInterval = useCustomInterval;
+    }
+}
+
+final class IntervalHolder {
+    final Object lock = new Object();
+    long value = ExposureTracker.DEFAULT_INTERVAL;
+}
+
+/** Watches whether a view is shown and tells its listeners, checking at its interval. */
+final class ExposureTracker {
+    static final long DEFAULT_INTERVAL = 1000L;
+    final Context context;
+    final View view;
+    final ArrayList listeners = new ArrayList();
+    final IntervalHolder interval = new IntervalHolder();
+
+    ExposureTracker(Context context, View view) {
+        this.context = context;
+        this.view = view;
+    }
+
+    void update(int reason) {
+        ViewabilityEvent event = new ViewabilityEvent(view.isShown());
+        for (Object listener : listeners) {
+            ((ViewabilityListener) listener).onViewabilityEvent(event);
+        }
+    }
+}
+
+interface AdEventListener {
+    void dispatch(AdEventType type);
+}
+
+enum AdEventType { renderReady }
+
+/** The listeners of a rendered ad. */
+abstract class ListenerBundle {
+    final Object[] listeners;
+
+    ListenerBundle(Object... listeners) {
+        this.listeners = listeners;
+    }
+
+    abstract void onRenderReady();
+}
+
+interface NonFlatAdRenderer {}
+interface TextAdRenderer {}
+interface ImageAdRenderer {}
+interface HtmlAdRenderer {}
+interface JsRenderer {}
+interface BaseRenderer {}
+interface AdViewManager {}
+interface VideoAdRenderer {}
+interface AdLoadRenderer {}
+interface CreativeAdRenderer {}
