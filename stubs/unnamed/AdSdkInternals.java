@@ -163,6 +163,15 @@ final class AdapterStatus {
     }
 }
 
+/** A wrapped object handed to an adapter. */
+final class ObjectHandle {
+    final Object object;
+
+    ObjectHandle(Object object) {
+        this.object = object;
+    }
+}
+
 // Parcels
 
 abstract class SafeParcelBase implements Parcelable {
@@ -321,6 +330,7 @@ final class ResultFutures {
 }
 
 interface SerialExecutor extends Executor {}
+interface BackgroundExecutor extends Executor {}
 
 /** Runs tasks on an executor and hands back their results as futures. */
 final class gr4 {
@@ -464,6 +474,10 @@ final class AdFlags {
     static final Flag initTimeoutSeconds = new Flag("initTimeoutSeconds", 30L);
 }
 
+final class Flags {
+    static final Flag nativeOptionsVersion = new Flag("nativeOptionsVersion", 0);
+}
+
 final class ConfigFlags {
     static final ConfigFlag CUSTOM_INTERVAL_ENABLED = new ConfigFlag("CUSTOM_INTERVAL_ENABLED", Boolean.FALSE);
     static final ConfigFlag CUSTOM_INTERVAL_MS = new ConfigFlag("CUSTOM_INTERVAL_MS", ExposureTracker.DEFAULT_INTERVAL);
@@ -568,6 +582,12 @@ class ListenerHub implements ListenerHost {
     }
 }
 
+final class AdEventEmitter extends ListenerHub {
+    AdEventEmitter(Set listeners) {
+        super(listeners);
+    }
+}
+
 /** One event for a listener; kind 13 is a viewability event. */
 final class ListenerEvent {
     final int kind;
@@ -649,6 +669,20 @@ abstract class ListenerBundle {
     abstract void onRenderReady();
 }
 
+class AdListenerBundle {
+    final Object[] listeners;
+
+    AdListenerBundle(Object... listeners) {
+        this.listeners = listeners;
+    }
+}
+
+final class NativeAdListenerBundle extends AdListenerBundle {
+    NativeAdListenerBundle(Object... listeners) {
+        super(listeners);
+    }
+}
+
 interface NonFlatAdRenderer {}
 interface TextAdRenderer {}
 interface ImageAdRenderer {}
@@ -659,3 +693,189 @@ interface AdViewManager {}
 interface VideoAdRenderer {}
 interface AdLoadRenderer {}
 interface CreativeAdRenderer {}
+interface AdRenderer {}
+interface InternalNativeAd {}
+interface AdOptionsSource {}
+interface AdapterRegistry {}
+interface UnifiedAdMapper {}
+interface Environment {}
+interface AppConfig {}
+
+/** The interface both component graphs implement. */
+interface AdComponent {
+    AdRenderer adRenderer();
+
+    Environment environment();
+
+    AppConfig appConfig();
+}
+
+// Adapters and requests
+
+interface RtbAdapterLoader {
+    void sendSignal(ResultPair resultPair, ServerAdConfig request, AdapterEntry entry) throws AdapterRequestException;
+
+    Object loadAd(ResultPair resultPair, ServerAdConfig request, AdapterEntry entry) throws AdLoadException;
+}
+
+final class AdapterRequestException extends Exception {
+    AdapterRequestException(String message) {
+        super(message);
+    }
+}
+
+final class AdLoadException extends Exception {
+    final int errorCode;
+    final int source;
+
+    AdLoadException(String message, int errorCode, int source) {
+        super(message);
+        this.errorCode = errorCode;
+        this.source = source;
+    }
+}
+
+/** An ad request and the server's response to it. */
+final class ResultPair {
+    final Request requestInfo;
+
+    ResultPair(Request requestInfo) {
+        this.requestInfo = requestInfo;
+    }
+}
+
+final class Request {
+    final Object adRequestConfig;
+
+    Request(Object adRequestConfig) {
+        this.adRequestConfig = adRequestConfig;
+    }
+}
+
+final class AdRequestConfig {
+    final RequestParcel requestParcel;
+    final ArrayList nativeTemplates;
+    final Object nativeAdOptions;
+
+    AdRequestConfig(RequestParcel requestParcel, ArrayList nativeTemplates, Object nativeAdOptions) {
+        this.requestParcel = requestParcel;
+        this.nativeTemplates = nativeTemplates;
+        this.nativeAdOptions = nativeAdOptions;
+    }
+}
+
+interface RequestParcel {}
+
+/** The server's configuration of one adapter of a response. */
+final class ServerAdConfig {
+    final String requestId;
+    final String bidResponse;
+    final JSONObject adapterParams;
+    final JSONObject adapterData;
+
+    ServerAdConfig(String requestId, String bidResponse, JSONObject adapterParams, JSONObject adapterData) {
+        this.requestId = requestId;
+        this.bidResponse = bidResponse;
+        this.adapterParams = adapterParams;
+        this.adapterData = adapterData;
+    }
+}
+
+final class StringConverter {
+    private StringConverter() {
+    }
+
+    static String convert(JSONObject json) {
+        return json == null ? null : json.toString();
+    }
+}
+
+/** One adapter of a response: its name, the adapter and the callback of its load. */
+final class AdapterEntry {
+    final String adapterName;
+    final Object adapter;
+    final LoadCallback callback;
+
+    AdapterEntry(String adapterName, Object adapter, LoadCallback callback) {
+        this.adapterName = adapterName;
+        this.adapter = adapter;
+        this.callback = callback;
+    }
+}
+
+final class RtbAdapterHolder {
+    final NativeRtbAdapter adapter;
+
+    RtbAdapterHolder(NativeRtbAdapter adapter) {
+        this.adapter = adapter;
+    }
+}
+
+/** A bidding adapter in the adapter's own process. */
+interface NativeRtbAdapter {
+    void setRequestId(String requestId) throws RemoteException;
+
+    void loadRtbAd(ObjectHandle context, RequestParcel request, String serverParams, String adapterData, MediationCallback callback) throws RemoteException;
+
+    void loadNativeAd(String bidResponse, String params, RequestParcel request, ObjectHandle context, NativeAdapterListener listener, MediationCallback callback) throws RemoteException;
+
+    void loadNativeAdWithOptions(String bidResponse, String params, RequestParcel request, ObjectHandle context, NativeAdapterListener listener, MediationCallback callback, Object options) throws RemoteException;
+}
+
+interface LoadCallback {}
+interface MediationCallback extends LoadCallback {}
+
+interface RtbCallback extends LoadCallback {
+    void setListeners(AdListenerBundle listeners);
+}
+
+final class NativeAdapterListener {
+    final RtbSignalHandler handler;
+    final AdapterEntry entry;
+
+    NativeAdapterListener(RtbSignalHandler handler, AdapterEntry entry) {
+        this.handler = handler;
+        this.entry = entry;
+    }
+}
+
+final class AdapterListener {
+    final int kind;
+    final RtbAdapterHolder adapter;
+
+    AdapterListener(int kind, RtbAdapterHolder adapter) {
+        this.kind = kind;
+        this.adapter = adapter;
+    }
+}
+
+final class AdapterResponseTask extends GeneratedFactory {
+    AdapterResponseTask(Object... deps) {
+        super(deps);
+    }
+}
+
+final class AdManagerPublisherAdViewOptions {
+    final UnifiedAdMapper mapper;
+
+    private AdManagerPublisherAdViewOptions(UnifiedAdMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    static AdManagerPublisherAdViewOptions wrap(UnifiedAdMapper mapper) {
+        return new AdManagerPublisherAdViewOptions(mapper);
+    }
+
+    int getTemplateId() {
+        throw NoAdSdk.error(this);
+    }
+}
+
+final class ErrorLogger {
+    private ErrorLogger() {
+    }
+
+    static void report(Throwable error) {
+        AdLog.error("Ad adapter call failed", error);
+    }
+}

@@ -2,6 +2,9 @@ package unnamed;
 
 /** Stand-in for Kotlin's runtime checks (kotlin.jvm.internal.Intrinsics). */
 public final class DefaultSupplier {
+    /** Also the ad SDK's factory its graphs wrap under this name. */
+    static final ct6 INSTANCE = new GeneratedFactory();
+
     private DefaultSupplier() {
     }
 

@@ -500,7 +500,7 @@ public final class CoreComponent implements AdComponent {
     networkMap.put("Network", networkSignal);
     LazyProviderMap networkSignals = new LazyProviderMap(networkMap);
     BinaryFactory networkConsumer = new BinaryFactory(networkSignals, bindingSetConsumer, 13);
-    // This is the root returned by provideRenderer. It ties together the update, handler,
+    // This is the root returned by adRenderer. It ties together the update, handler,
     // consumer, layout, signal-queue and network paths built above.
     this.mainProvider = Lazy.of(new QueueFactory(updates, dispatcher, executorDelegate, handlerPair, adHandler, consumer, emptyInstance, layoutSignal, signalQueue, networkConsumer, loader));
     // The public fields from here on reuse the shared analytics, binding, signalLoader,
@@ -559,14 +559,14 @@ public final class CoreComponent implements AdComponent {
   }
 
   @Override
-  public final AdRenderer provideRenderer() {
+  public final AdRenderer adRenderer() {
     // The cast relies on mainProvider yielding an AdRenderer. Any other type throws
     // ClassCastException here.
     return (AdRenderer) mainProvider.get();
   }
 
   @Override
-  public final Environment getEnvironment() {
+  public final Environment environment() {
     // The environment is read from the activity on every call rather than cached, and it passes
     // the null check before being returned.
     Environment environment = context.environment;
@@ -575,8 +575,8 @@ public final class CoreComponent implements AdComponent {
   }
 
   @Override
-  public final AppConfig getAppConfig() {
-    // Read from host on every call. Unlike getEnvironment, this value gets no null check.
+  public final AppConfig appConfig() {
+    // Read from host on every call. Unlike environment(), this value gets no null check.
     return host.appConfig;
   }
 }

@@ -27,7 +27,7 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
     }
 
     // Mode 1: native component graph
-    public RtbSignalHandler(Context context, ComponentGraph component, VersionInfo adPolicy) {
+    public RtbSignalHandler(Context context, RequestComponentGraph component, VersionInfo adPolicy) {
         this.mode = 1;
         this.context = context;
         this.payload = component;
@@ -66,7 +66,7 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                     adapter.setRequestId(requestId);
                     versionCode = this.adPolicy.versionCode;
                     Flag optionsFlag = Flags.nativeOptionsVersion;
-                    minVersionCode = (Integer) FlagStore.instance.values.getValue(optionsFlag);
+                    minVersionCode = (Integer) FlagStore.INSTANCE.values.get(optionsFlag);
                 } catch (RemoteException e) {
                     ErrorLogger.report(e);
                     return;
@@ -130,14 +130,14 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                     throw new AdLoadException("No corresponding native ad listener", 1, 0);
                 }
                 // Builds the native ad component graph by hand and wires its listener sets
-                ComponentGraph graph = (ComponentGraph) payload;
+                RequestComponentGraph graph = (RequestComponentGraph) payload;
                 String adapterName = signalMetadata.adapterName;
                 RequestModule requestModule = new RequestModule(resultPair, request, adapterName);
                 OptionsModule optionsModule = new OptionsModule(14, adOptions);
                 UnifiedAdMapper mapper = (UnifiedAdMapper) this.listener;
                 RequestModule mapperModule = new RequestModule(null, null, mapper);
                 AppComponent app = graph.app;
-                ComponentGraph parent = graph.graph;
+                RequestComponentGraph parent = graph.graph;
                 RequestModuleProvider requestProvider = new RequestModuleProvider(0, requestModule);
                 ReplacementProvider adContext = parent.adContext;
                 AdapterRegistry adapterRegistry = app.adapterRegistry;
@@ -179,7 +179,7 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                 trackingListenerList.add(containerConfig);
                 ProviderSet trackingSet = new ProviderSet(trackingListenerList, trackingListenerSets);
                 ReplacementProvider trackingProvider = ReplacementProvider.of(new ListenerFilterFactory(trackingSet, requestProvider, responseProvider, 4));
-                ReplacementProvider responseValue = ReplacementProvider.of(new ValueFactory(5, responseProvider));
+                ReplacementProvider responseValue = ReplacementProvider.of(new AdValueFactory(5, responseProvider));
                 ContextModule assetContext = app.contextModule;
                 ReplacementProvider assetExecutor = app.backgroundExecutor;
                 ReplacementProvider assetUiExecutor = app.uiExecutor;
@@ -293,7 +293,7 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                 adLoadRendererList.add(adLoadTimerListener);
                 ProviderSet adLoadSet = new ProviderSet(adLoadRendererList, adLoadRendererSets);
                 ReplacementProvider adLoadRenderers = ReplacementProvider.of(new ListenerSetFactory(adLoadSet, 8));
-                ValueFactory optionsValue = new ValueFactory(9, optionsModule);
+                AdValueFactory optionsValue = new AdValueFactory(9, optionsModule);
                 ResponseFactory optionsResponse = new ResponseFactory(optionsValue, 1);
                 ListHolder videoBinding = new ListHolder(optionsResponse, backgroundExecutor, 7);
                 List videoRendererList = new ArrayList<>(1);
@@ -359,7 +359,7 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                 SetHandler mediaBindings = new SetHandler(11);
                 SetHandler mediaExtras = new SetHandler(12);
                 ResponseFactory optionsRequest = new ResponseFactory(optionsValue, 0);
-                ReplacementProvider optionsProvider = ReplacementProvider.of(new ValueFactory(8, optionsRequest));
+                ReplacementProvider optionsProvider = ReplacementProvider.of(new AdValueFactory(8, optionsRequest));
                 AndroidVersionProvider payloadVersion = app.androidVersion;
                 ReplacementProvider payloadExecutor = app.backgroundExecutor;
                 SignalPayloadProvider emptyMapProvider = new SignalPayloadProvider(payloadVersion, requestParams, defaultCountrySdkVersionProvider, optionsValue, mediaBindings, mediaExtras, payloadExecutor, optionsProvider);

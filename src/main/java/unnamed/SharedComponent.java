@@ -256,7 +256,7 @@ public final class SharedComponent {
         ExecutorFactory executorFactory2 = new ExecutorFactory(this.executors, 2);
         PairProvider executorCore2 = new PairProvider(executorFactory2, coreSource, 27);
         Lazy valueSource = graph.valueSource;
-        ValueFactory executorValue = new ValueFactory(this.executors, valueSource, 0);
+        AdValueFactory executorValue = new AdValueFactory(this.executors, valueSource, 0);
         PairProvider executorValueCore = new PairProvider(executorValue, coreSource, 19);
         ContextProbeFactory contextProbeFactory = new ContextProbeFactory(rootContext);
         Lazy probeSource = graph.probeSource;
@@ -288,7 +288,7 @@ public final class SharedComponent {
         ConfigAccessor configAccessor0 = new ConfigAccessor(config, 0);
         KeyedProvider configAccessorKeyed = new KeyedProvider(9, configAccessor0);
         InstanceWrapperFactory configSupplierWrapper = new InstanceWrapperFactory(configSupplierInstance, 1);
-        ValueFactory executorState = new ValueFactory(this.executors, componentState, 1);
+        AdValueFactory executorState = new AdValueFactory(this.executors, componentState, 1);
         Lazy dispatchQuad = Lazy.of(new QuadFactory(dispatchInput, rootContext, this.executors, dispatchOptions));
         LinkedFactory dispatchQuadLinked = new LinkedFactory(3, dispatchQuad, coreSource);
         Lazy requestConstant = Lazy.of(new ConstFactory(requestSource, 17));

@@ -1,0 +1,8 @@
+// Stand-in for the ad configuration provider AppComponent2 builds (new Dispatcher(configHolder2)).
+package unnamed;
+
+public final class Dispatcher extends ContextWrapper2 {
+    Dispatcher(Object... deps) {
+        super(deps);
+    }
+}
