@@ -1,6 +1,7 @@
 package unnamed;
 
 /** Stand-in for the channel factory called as AdTopicKey.b (ChannelHolder). */
+// Also: Stand-in for the ad SDK's topic providers that its graphs add to their sets.
 public final class AdTopicKey {
     private AdTopicKey() {
     }
@@ -9,4 +10,8 @@ public final class AdTopicKey {
     public static ct b(int capacity, int defaults, Object marker) {
         return new ct(capacity);
     }
+
+    static final ct6 INSTANCE = new GeneratedFactory();
+    static final ct6 POLICY_PROVIDER = new GeneratedFactory();
+    static final ct6 TOPIC_ENTRY = new GeneratedFactory();
 }

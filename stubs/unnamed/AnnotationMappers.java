@@ -4,10 +4,13 @@ package unnamed;
  * Stand-in for androidx.pdf's stamp and highlight annotation converters. They are
  * MultiKindAdapter's kinds, which the viewer brings in and sets here.
  */
+// Also: Stand-in for the ad SDK's constant provider ComponentGraph reads (AnnotationMappers.mapper).
 public final class AnnotationMappers {
     public static AnnotationMapper STAMP;
     public static AnnotationMapper HIGHLIGHT;
 
     private AnnotationMappers() {
     }
+
+    static final ConstantProvider mapper = new ConstantProvider();
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 /** Stand-in for the libraries' precondition helpers. */
+// Also: Stand-in for the null checks of the ad SDK's Dagger graphs (Dagger's Preconditions).
 public final class Checks {
     private Checks() {
     }
@@ -14,5 +15,16 @@ public final class Checks {
     /** Kotlin's failure for reading a lateinit property before it is set (the real one). */
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    public static Object checkNotNull(Object value) {
+        if (value == null) {
+            throw new NullPointerException("Cannot return null from a non-@Nullable method");
+        }
+        return value;
+    }
+
+    public static void ensureNotNull(Object value) {
+        checkNotNull(value);
     }
 }

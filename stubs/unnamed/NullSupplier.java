@@ -18,6 +18,9 @@ import kotlinx.coroutines.Job;
  * lazy, launch).
  */
 public final class NullSupplier {
+    /** Also the ad SDK's factory its graphs wrap under this name. */
+    static final CounterProvider INSTANCE = new CounterProvider();
+
     private NullSupplier() {
     }
 

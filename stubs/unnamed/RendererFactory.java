@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * MutableSharedFlow factory (with its defaults mask) and its ring helpers (the empty-slot marker
  * and a slot write), and Material's HorizontalDivider.
  */
+// Also: Stand-in for the ad SDK's renderer factory that its graphs wrap (RendererFactory.INSTANCE).
 public final class RendererFactory {
     public static final Object NO_VALUE = new Object();
 
@@ -34,4 +35,6 @@ public final class RendererFactory {
                 SizeModifiers.height(modifier.then(UiModifier.WIDTH, null, UiModifier.FILL), thickness > 0f ? thickness : 1f), line);
         RuntimeSupport.spacer(composer, divider);
     }
+
+    static final ct6 INSTANCE = new GeneratedFactory();
 }
