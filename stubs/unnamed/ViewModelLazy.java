@@ -2,21 +2,18 @@ package unnamed;
 
 import java.util.Map;
 
-import kotlin.jvm.JvmClassMappingKt;
-import kotlin.reflect.KClass;
-
 /**
  * Stand-in for androidx.lifecycle's ViewModelLazy: the view model is taken from the store, made by
  * the factory with the extras when the store has none, and kept once had.
  */
 public final class ViewModelLazy implements kotlin.Lazy<Object> {
-    private final KClass<?> viewModelClass;
+    private final dx viewModelClass;
     private final NoArgFunction storeProducer;
     private final NoArgFunction factoryProducer;
     private final NoArgFunction extrasProducer;
     private Object cached;
 
-    public ViewModelLazy(KClass<?> viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer,
+    public ViewModelLazy(dx viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer,
             NoArgFunction extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
@@ -28,7 +25,7 @@ public final class ViewModelLazy implements kotlin.Lazy<Object> {
     @SuppressWarnings("unchecked")
     public Object getValue() {
         if (cached == null) {
-            Class<?> type = JvmClassMappingKt.getJavaClass(viewModelClass);
+            Class<?> type = viewModelClass.jClass;
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.getCanonicalName();
             Object model = store.get(key);

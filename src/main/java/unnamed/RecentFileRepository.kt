@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 
 /** MainActivity's view model: the recently opened files, kept in AppDatabase. */
-class RecentFileRepository(application: Application) {
+class RecentFileRepository(application: Application) : ViewModel() {
     private val database = AppDatabase.getInstance(application)
     val dao: RecentFileDao = database.recentFileDao()
 

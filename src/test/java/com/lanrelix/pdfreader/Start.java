@@ -1,15 +1,28 @@
 package com.lanrelix.pdfreader;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the program in its host, Robolectric, the way Android does: the Application named in
- * the manifest first. Run it with the README's start command; its name keeps it out of the tests.
+ * the manifest, then MainActivity with the launcher intent, or with a VIEW intent for the PDF file
+ * named by -Dpdf=FILE. It prints the texts the screen shows. Run it with the README's start
+ * command; its name keeps it out of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class Start {
@@ -18,5 +31,30 @@ public class Start {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("Started " + application.getClass().getName() + " ("
                 + application.getString(R.string.app_name) + ")");
+        String pdf = System.getProperty("pdf", "");
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        if (!pdf.isEmpty()) {
+            intent = new Intent(Intent.ACTION_VIEW)
+                    .setDataAndType(Uri.fromFile(new File(pdf).getAbsoluteFile()), "application/pdf");
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("The screen shows:");
+        print(activity.getWindow().getDecorView());
+    }
+
+    private static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println("  " + ((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i));
+            }
+        }
     }
 }
