@@ -11,7 +11,8 @@ import java.util.Map;
  * Stand-in for androidx.activity's ComponentActivity on android.app.Activity: the saved-state
  * registry (restored before and saved with the instance state), context-available listeners (told
  * before super.onCreate), the view-model store (cleared when the activity finishes) and back
- * handlers (the latest that handles the system back wins, else the activity finishes).
+ * handlers (the latest that handles the system back wins, else the activity finishes), and the
+ * fragments it hosts (FragmentRegistry), driven from its own lifecycle.
  */
 public class ComponentActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
@@ -19,6 +20,14 @@ public class ComponentActivity extends Activity {
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final ArrayList<NoArgFunction> backHandlers = new ArrayList<>();
     private boolean contextAvailable;
+    private FragmentRegistry fragments;
+
+    public final FragmentRegistry getFragmentRegistry() {
+        if (fragments == null) {
+            fragments = new FragmentRegistry(this);
+        }
+        return fragments;
+    }
 
     public final void addOnContextAvailableListener(ContextAvailableListener listener) {
         contextListeners.add(listener);
@@ -35,6 +44,31 @@ public class ComponentActivity extends Activity {
             listener.onContextAvailable(this);
         }
         super.onCreate(savedInstanceState);
+        getFragmentRegistry().dispatchCreate();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        getFragmentRegistry().dispatchStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getFragmentRegistry().dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        getFragmentRegistry().dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        getFragmentRegistry().dispatchStop();
+        super.onStop();
     }
 
     @Override
@@ -45,6 +79,7 @@ public class ComponentActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        getFragmentRegistry().dispatchDestroy();
         super.onDestroy();
         if (!isChangingConfigurations()) {
             viewModelStore.clear();
