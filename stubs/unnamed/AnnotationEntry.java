@@ -2,6 +2,7 @@ package unnamed;
 
 /** Stand-in for androidx.pdf's keyed annotation. */
 public final class AnnotationEntry {
+    public static final android.os.Parcelable.Creator CREATOR = new ParcelableCreator(17);
     public final String key;
     public final AnnotationDto value;
 

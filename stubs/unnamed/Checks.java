@@ -11,6 +11,11 @@ public final class Checks {
         }
     }
 
+    /** Kotlin's error(message): throws. */
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** Kotlin's failure for reading a lateinit property before it is set (the real one). */
     public static void throwUninitialized(String name) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);

@@ -64,7 +64,7 @@ public class ComposeHostView extends FrameLayout {
 
     private void compose() {
         if (composer == null) {
-            composer = new UiComposer(this);
+            composer = new o20(this);
         }
         composer.setContent(content);
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Stand-in for a library's log and failure helpers: fail and warn log and return, g throws. */
+/** Stand-in for a library's log and failure helpers: fail and warn log and return, g and reportMisuse throw. */
 public final class Log2 {
     private static final String TAG = "PdfViewer";
 
@@ -18,6 +18,11 @@ public final class Log2 {
     }
 
     public static void g(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** A library used the wrong way: throws. */
+    public static void reportMisuse(String message) {
         throw new IllegalStateException(message);
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's consumeWindowInsets(PaddingValues). */
+/** Stand-in for Compose foundation's consumeWindowInsets(PaddingValues); and Compose UI's node-walk helpers. */
 public final class ProviderKey {
     private ProviderKey() {
     }
@@ -8,5 +8,17 @@ public final class ProviderKey {
     /** The stand-in hands no window insets down the tree, so there is nothing to mark consumed. */
     public static UiModifier consumePadding(UiModifier modifier, ContentPadding padding) {
         return modifier;
+    }
+
+    /** Adds the first nodes of the layouts below the node, the last first, so the first is taken first. */
+    static void addChildren(GrowableArray branches, ElementNode node) {
+        for (int i = node.children.size() - 1; i >= 0; i--) {
+            branches.add(node.children.get(i));
+        }
+    }
+
+    /** Takes the last item, or null when there is none. */
+    static ElementNode pop(GrowableArray pending) {
+        return pending == null || pending.size == 0 ? null : (ElementNode) pending.removeAt(pending.size - 1);
     }
 }

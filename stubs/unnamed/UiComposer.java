@@ -80,8 +80,7 @@ public class UiComposer {
             locals.add(LocalsMap.EMPTY);
             frames.add(new Frame(root, false, 0));
             nodes.add(new NodeFrame(rootNode, false));
-            inserting = false;
-            compoundKey = 0;
+            position();
             content.invoke(this, 0);
             finish(frames.get(0));
         } finally {
@@ -232,7 +231,7 @@ public class UiComposer {
         return frames.get(frames.size() - 1);
     }
 
-    private void position() {
+    void position() {
         Frame frame = top();
         inserting = frame.inserting;
         compoundKey = frame.key;

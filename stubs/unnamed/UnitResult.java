@@ -4,6 +4,7 @@ package unnamed;
 public final class UnitResult {
     public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
     public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit UNIT = kotlin.Unit.INSTANCE;
 
     private UnitResult() {
     }

@@ -20,12 +20,12 @@ public final class FocusRequester {
             Object[] content = nodes.content;
             for (int i = 0; i < count; i++) {
                 RequesterNode requesterNode = (RequesterNode) content[i];
-                if (!((UiNode) requesterNode).self.attached) {
+                if (!((ElementNode) requesterNode).self.attached) {
                     StateChecks.reportError("visitChildren called on an unattached node");
                 }
-                GrowableArray branches = new GrowableArray(new UiNode[16]);
-                UiNode root = ((UiNode) requesterNode).self;
-                UiNode firstChild = root.child;
+                GrowableArray branches = new GrowableArray(new ElementNode[16]);
+                ElementNode root = ((ElementNode) requesterNode).self;
+                ElementNode firstChild = root.child;
                 if (firstChild == null) {
                     ProviderKey.addChildren(branches, root);
                 } else {
@@ -34,7 +34,7 @@ public final class FocusRequester {
                 // Depth-first search of the children for a focus target that accepts the request
                 search:
                 while (branches.size != 0) {
-                    UiNode node = (UiNode) branches.removeAt(branches.size - 1);
+                    ElementNode node = (ElementNode) branches.removeAt(branches.size - 1);
                     if ((node.aggregateKinds & 0x400) == 0) {
                         ProviderKey.addChildren(branches, node);
                         continue;
@@ -48,7 +48,7 @@ public final class FocusRequester {
                                         break search;
                                     }
                                 } else if ((node.kinds & 0x400) != 0 && node instanceof DelegatingUiNode) {
-                                    UiNode delegate = ((DelegatingUiNode) node).delegate;
+                                    ElementNode delegate = ((DelegatingUiNode) node).delegate;
                                     int matches = 0;
                                     for (; delegate != null; delegate = delegate.child) {
                                         if ((delegate.kinds & 0x400) != 0) {
@@ -56,7 +56,7 @@ public final class FocusRequester {
                                                 node = delegate;
                                             } else {
                                                 if (pending == null) {
-                                                    pending = new GrowableArray(new UiNode[16]);
+                                                    pending = new GrowableArray(new ElementNode[16]);
                                                 }
                                                 if (node != null) {
                                                     pending.add(node);

@@ -28,7 +28,7 @@ public final class FunctionDispatcher extends BaseLambda implements PdfFunction 
         int kind = this.kind;
         float clampedAlpha = 0.0F;
         int counter = 0;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0:
@@ -128,7 +128,7 @@ public final class FunctionDispatcher extends BaseLambda implements PdfFunction 
                     return unit;
                 }
             case 4:
-                return Checks.areEqual(arg, payload);
+                return DefaultSupplier.areEqual(arg, payload);
             case 5:
                 {
                     PlaceScope scope = (PlaceScope) arg;
@@ -250,7 +250,7 @@ public final class FunctionDispatcher extends BaseLambda implements PdfFunction 
                 {
                     TraversableNode node = (TraversableNode) arg;
                     // Returns false after storing an attached node, and true for a detached one.
-                    if (((NodeBase) node).delegateNode.attached) {
+                    if (((NodeBase) node).self.attached) {
                         ((NodeHolder) payload).found = node;
                     } else {
                         counter = 1;

@@ -36,7 +36,7 @@ public final class MaxIntrinsicCombiner implements dj3 {
         }
         if (obj instanceof MaxIntrinsicCombiner) {
             MaxIntrinsicCombiner combiner = (MaxIntrinsicCombiner) obj;
-            return DefaultSupplier.o(combiner.first, this.first) && DefaultSupplier.o(combiner.second, this.second);
+            return DefaultSupplier.areEqual(combiner.first, this.first) && DefaultSupplier.areEqual(combiner.second, this.second);
         }
         return false;
     }

@@ -32,7 +32,7 @@ public final class MultiFunction extends d81 implements ov0 {
                 o20 composer = (o20) obj;
                 int changed = ((Number) obj2).intValue();
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
-                    com.lanrelix.pdfreader.R();
+                    composer.R();
                 }
                 return UnitResult.a;
             }

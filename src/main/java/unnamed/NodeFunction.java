@@ -11,7 +11,7 @@ public final class NodeFunction implements PdfFunction {
     public final Object payload;
 
     @Override
-    public final Object apply(Object input) {
+    public final Object invoke(Object input) {
         // The kind decides both what the payload must be and what the input is cast to.
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package unnamed;
 
 public abstract class SharedConstants {
    /**
-    * A single shared instance whose default value comes from DefaultFactory(29).
+    * A single shared instance whose default value comes from ValueFactory(29).
     */
-   public static final ScopedValue defaults = new ScopedValue(new DefaultFactory(29));
+   public static final ScopedValue defaults = new ScopedValue(new ValueFactory(29));
 }

@@ -23,7 +23,7 @@ final class StateHolder extends NodeElement {
             return false;
         }
 
-        return RuntimeChecks.isEqual(this.target, ((StateHolder)object).target);
+        return DefaultSupplier.areEqual(this.target, ((StateHolder)object).target);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class ValueFactory implements zu0 {
 
    @Override
    public final Object a() {
-      qd3 unit = qd3.a;
+      kotlin.Unit unit = UnitResult.a;
       Method method = null;
       switch (this.kind) {
          case 0:
@@ -73,7 +73,7 @@ public final class ValueFactory implements zu0 {
             }
             return method;
          case 10:
-            return new hu1("com.lanrelix.pdfreader.ui.compose.HomeRoute", wy0.INSTANCE, new Annotation[0]);
+            return new hu1("com.lanrelix.pdfreader.ui.compose.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
          case 11:
             return na0.a;
          case 12:
@@ -106,7 +106,7 @@ public final class ValueFactory implements zu0 {
          case 24: {
             z21 builder = new z21(0, false);
             er factory = new er(17);
-            builder.a(nd2.a(eq1.class), factory);
+            builder.a(Reflection.a(eq1.class), factory);
             return builder.b();
          }
          case 25:

@@ -9,7 +9,7 @@ final class ValueKey extends NodeElement {
     }
 
     @Override
-    public final UiNode createNode() {
+    public final ElementNode create() {
         ValueNode node = new ValueNode();
         node.value = this.value;
         return node;
@@ -30,7 +30,7 @@ final class ValueKey extends NodeElement {
     }
 
     @Override
-    public final void updateNode(UiNode node) {
+    public final void update(ElementNode node) {
         ((ValueNode) node).value = this.value;
     }
 

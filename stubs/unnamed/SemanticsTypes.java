@@ -1,0 +1,109 @@
+package unnamed;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+/*
+ * Stand-ins for Compose UI's semantics and inspector types under the names the first commit uses:
+ * property keys, the configuration that holds a node's values, and the receiver that sets them.
+ */
+
+/** A semantics property key (SemanticsPropertyKey). */
+class fp2 {
+    final String name;
+
+    fp2(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "AccessibilityKey: " + name;
+    }
+}
+
+/** The same key under its other name. */
+class SemanticsKey extends fp2 {
+    SemanticsKey(String name) {
+        super(name);
+    }
+}
+
+/** SemanticsProperties' keys that the files read (cp2.t is the traversal index). */
+final class cp2 {
+    static final fp2 t = new fp2("TraversalIndex");
+}
+
+final class SemanticsKeys {
+    static final SemanticsKey TOGGLED = new SemanticsKey("ToggleableState");
+    static final SemanticsKey ROLE = new SemanticsKey("Role");
+}
+
+/** Sets semantics values (SemanticsPropertyReceiver). */
+interface PropertyStore {
+    void set(fp2 key, Object value);
+}
+
+/** The same receiver under its other name. */
+interface SemanticsReceiver extends PropertyStore {
+}
+
+final class SemanticsSetters {
+    static void setRole(SemanticsReceiver receiver, Object role) {
+        receiver.set(SemanticsKeys.ROLE, role);
+    }
+}
+
+/** A node's semantics values (SemanticsConfiguration); l.g reads one, or null when unset. */
+class to2 implements SemanticsReceiver {
+    final Values l = new Values();
+
+    @Override
+    public void set(fp2 key, Object value) {
+        l.map.put(key, value);
+    }
+
+    static final class Values {
+        final HashMap<Object, Object> map = new HashMap<>();
+
+        Object g(Object key) {
+            return map.get(key);
+        }
+    }
+}
+
+/** A semantics node (SemanticsNode): d is its configuration. */
+class xo2 {
+    final to2 d = new to2();
+}
+
+/** A delegated property's reference (KProperty). */
+interface PropertyKey {
+}
+
+/** The semantics delegates' property references, by index; the stand-in keeps none. */
+final class PropertyKeys {
+    static final PropertyKey[] keys = new PropertyKey[26];
+}
+
+enum ToggleState {
+    On, Off, Indeterminate
+}
+
+/** Which role a semantics modifier sets. */
+class RoleHolder {
+    Object role;
+}
+
+/** A modifier's inspector values (InspectorInfo): put records one by name. */
+class SemanticsBuilder {
+    final LinkedHashMap<String, Object> properties = new LinkedHashMap<>();
+
+    static void put(SemanticsBuilder builder, String name, Object value) {
+        builder.properties.put(name, value);
+    }
+}
+
+/** A modifier element (Modifier.Element); only its text is read. */
+interface um1 {
+}
