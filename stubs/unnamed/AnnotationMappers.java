@@ -1,12 +1,9 @@
 package unnamed;
 
-/**
- * Stand-in for androidx.pdf's stamp and highlight annotation converters. They are
- * MultiKindAdapter's kinds, which the viewer brings in and sets here.
- */
+/** Stand-in for androidx.pdf's stamp and highlight annotation converters: MultiKindAdapter's kinds. */
 public final class AnnotationMappers {
-    public static AnnotationMapper STAMP;
-    public static AnnotationMapper HIGHLIGHT;
+    public static AnnotationMapper STAMP = new MultiKindAdapter(24);
+    public static AnnotationMapper HIGHLIGHT = new MultiKindAdapter(25);
 
     private AnnotationMappers() {
     }

@@ -9,6 +9,9 @@ import java.util.List;
 
 /** Stand-in for androidx.pdf's converters from the platform's page content to its own models. */
 public final class PdfMappers {
+    /** Converts a path page object to a stroke. */
+    public static final AnnotationMapper PATH_OBJECT_MAPPER = new MultiKindAdapter(26);
+
     private PdfMappers() {
     }
 

@@ -9,6 +9,11 @@ public final class SizeModifiers {
     private SizeModifiers() {
     }
 
+    /** Fills the parent both ways (the stand-in sizes by whole fills, so the fraction is 1). */
+    public static UiModifier fill(UiModifier modifier, float fraction) {
+        return modifier.then(UiModifier.WIDTH, null, UiModifier.FILL).then(UiModifier.HEIGHT, null, UiModifier.FILL);
+    }
+
     public static UiModifier height(UiModifier modifier, float height) {
         return modifier.then(UiModifier.HEIGHT, null, height);
     }

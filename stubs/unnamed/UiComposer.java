@@ -77,7 +77,7 @@ public class UiComposer {
             frames.clear();
             nodes.clear();
             locals.clear();
-            locals.add(LocalsMap.EMPTY);
+            locals.add(LocalsMap.EMPTY.plus(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, context));
             frames.add(new Frame(root, false, 0));
             nodes.add(new NodeFrame(rootNode, false));
             position();
@@ -135,6 +135,16 @@ public class UiComposer {
             }
         }
         position();
+    }
+
+    public void startRestartGroup(int key) {
+        startGroup(key);
+    }
+
+    /** Ends a restartable group. The whole content recomposes here, so no group has a scope to restart. */
+    public RestartScope endRestartGroup() {
+        endGroup(false);
+        return null;
     }
 
     public void skipToGroupEnd() {

@@ -75,7 +75,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
    public static LayoutSpec buildLayout(LayoutContent content, LayoutOwner owner) {
       LayoutStyle style = LayoutDefaults.DEFAULT;
       PdfAnnotationConverter converter = new PdfAnnotationConverter(15);
-      List entries = ListUtils.listOf(new EntrySpec(EmptyLists.EMPTY, null, 14));
+      List entries = ListUtil.of(new EntrySpec(EmptyLists.EMPTY_LIST, null, 14));
       return new LayoutSpec(owner, entries, converter, content);
    }
 
@@ -91,8 +91,8 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
       return structure.newChild(index);
    }
 
-   public static PaddingSpec defaultPadding() {
-      return new PaddingSpec(16.0F, 4.0F, 16.0F, 0.0F);
+   public static ContentPadding defaultPadding() {
+      return new ContentPadding(16.0F, 4.0F, 16.0F, 0.0F);
    }
 
    public static CharSequence extractText(AutofillValue value) {
@@ -160,14 +160,14 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
             if (first instanceof Integer) {
                int pageNum = (Integer)first;
                List boundsList = annotation.getBoundsList();
-               // A null bounds list throws here instead of reaching HighlightData.
+               // A null bounds list throws here instead of reaching PageEntry.
                boundsList.getClass();
                int color = annotation.getColor();
-               return new HighlightData(pageNum, color, boundsList);
+               return new PageEntry(pageNum, color, boundsList);
             }
          }
 
-         Diagnostics.report("First parameter is required to be pagenum.");
+         Log2.fail("First parameter is required to be pagenum.");
          return null;
       }
       case 26: {
@@ -189,7 +189,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
                int connected = index != 0 && approximation[index] != approximation[index - 3] ? 1 : 0;
                float x = approximation[index + 1];
                float y = approximation[index + 2];
-               points.add(new PathPoint(x, y, connected));
+               points.add(new Dot(x, y, connected));
                if (index == last) {
                   break;
                }
@@ -200,7 +200,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
 
          int fillColor = pathObject.getFillColor();
          float strokeWidth = pathObject.getStrokeWidth();
-         return new PathShape(fillColor, strokeWidth, points);
+         return new Stroke(fillColor, strokeWidth, points);
       }
       default: {
          StampAnnotation annotation = (StampAnnotation)source;
@@ -212,11 +212,11 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
             for(PdfPageObject pageObject : annotation.getObjects()) {
                pageObject.getClass();
                if (pageObject instanceof PdfPagePathObject) {
-                  shapes.add((PageShape)PdfMappers.PATH_OBJECT_MAPPER.convertAnnotation(pageObject, new Object[0]));
+                  shapes.add((Shape)PdfMappers.PATH_OBJECT_MAPPER.convertAnnotation(pageObject, new Object[0]));
                   continue;
                }
 
-               Log2.logParts("PdfPageObject :: ", pageObject.getClass().getSimpleName(), " is not supported!");
+               Log2.warn("PdfPageObject :: ", pageObject.getClass().getSimpleName(), " is not supported!");
                return null;
             }
 
@@ -225,17 +225,17 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
             int pageNum = (Integer)first;
             RectF bounds = annotation.getBounds();
             bounds.getClass();
-            return new StampData(pageNum, bounds, shapes);
+            return new Annotation(pageNum, bounds, shapes);
          }
 
-         Diagnostics.report("First parameter is required to be pagenum.");
+         Log2.fail("First parameter is required to be pagenum.");
          return null;
       }
       }
    }
 
    @Override
-   public void arrangeOffsets(DensityScope density, int totalSize, int[] sizes, LayoutDirectionKind direction, int[] outPositions) {
+   public void arrangeOffsets(ad0 density, int totalSize, int[] sizes, k81 direction, int[] outPositions) {
       int index = 0;
       switch(this.kind) {
       // Packs from 0: sizes {20, 30} give positions 0 and 20.
@@ -305,12 +305,12 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
       int dirty = (composer.changed(drawable) ? 4 : 2) | changed;
 
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         UiModifier modifier = SizeModifiers.fill(ModifierRoot.INSTANCE, ModifierDefaults.STANDARD);
+         UiModifier modifier = SizeModifiers.fill(BaseModifier.INSTANCE, ModifierDefaults.STANDARD);
          boolean drawableChanged = composer.changed(drawable);
          Object remembered = composer.rememberedValue();
          // The draw callback is rebuilt only on first composition or when the drawable changes, so
          // unchanged frames reuse it.
-         if (drawableChanged || remembered == ComposerSentinels.EMPTY) {
+         if (drawableChanged || remembered == ComposerSlots.EMPTY) {
             remembered = new DrawLambda(29, drawable);
             composer.updateRememberedValue(remembered);
          }
@@ -337,7 +337,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
          // The drawable is reloaded when either the icon or the context changes.
          boolean inputsChanged = composer.changedInstance(icon) | composer.changedInstance(context);
          Object remembered = composer.rememberedValue();
-         if (inputsChanged || remembered == ComposerSentinels.EMPTY) {
+         if (inputsChanged || remembered == ComposerSlots.EMPTY) {
             remembered = icon.loadDrawable(context);
             composer.updateRememberedValue(remembered);
          }
