@@ -5,7 +5,6 @@ import java.util.Arrays;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.JobKt;
 
 /*
  * Stand-ins for Compose UI's modifier nodes (Modifier.Node, ModifierNodeElement, DelegatingNode)
@@ -26,20 +25,12 @@ class ElementNode {
     int aggregateKinds;
     private CoroutineScope scope;
 
-    /** Runs while the node is attached; detaching cancels it. */
+    /** The scope the node's work runs in (on the main thread). */
     CoroutineScope getScope() {
         if (scope == null) {
             scope = CoroutineScopeKt.MainScope();
         }
         return scope;
-    }
-
-    void detach() {
-        attached = false;
-        if (scope != null) {
-            JobKt.cancel(scope.getCoroutineContext(), null);
-            scope = null;
-        }
     }
 }
 

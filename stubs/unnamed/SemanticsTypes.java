@@ -15,11 +15,6 @@ class fp2 {
     fp2(String name) {
         this.name = name;
     }
-
-    @Override
-    public String toString() {
-        return "AccessibilityKey: " + name;
-    }
 }
 
 /** The same key under its other name. */
