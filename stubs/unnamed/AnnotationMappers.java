@@ -6,8 +6,8 @@ package unnamed;
  */
 // Also: Stand-in for the ad SDK's constant provider ComponentGraph reads (AnnotationMappers.mapper).
 public final class AnnotationMappers {
-    public static AnnotationMapper STAMP;
-    public static AnnotationMapper HIGHLIGHT;
+    public static AnnotationMapper STAMP = new MultiKindAdapter(24);
+    public static AnnotationMapper HIGHLIGHT = new MultiKindAdapter(25);
 
     private AnnotationMappers() {
     }

@@ -77,11 +77,10 @@ public class UiComposer {
             frames.clear();
             nodes.clear();
             locals.clear();
-            locals.add(LocalsMap.EMPTY);
+            locals.add(LocalsMap.EMPTY.plus(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b, context));
             frames.add(new Frame(root, false, 0));
             nodes.add(new NodeFrame(rootNode, false));
-            inserting = false;
-            compoundKey = 0;
+            position();
             content.invoke(this, 0);
             finish(frames.get(0));
         } finally {
@@ -136,6 +135,16 @@ public class UiComposer {
             }
         }
         position();
+    }
+
+    public void startRestartGroup(int key) {
+        startGroup(key);
+    }
+
+    /** Ends a restartable group. The whole content recomposes here, so no group has a scope to restart. */
+    public RestartScope endRestartGroup() {
+        endGroup(false);
+        return null;
     }
 
     public void skipToGroupEnd() {
@@ -232,7 +241,7 @@ public class UiComposer {
         return frames.get(frames.size() - 1);
     }
 
-    private void position() {
+    void position() {
         Frame frame = top();
         inserting = frame.inserting;
         compoundKey = frame.key;
