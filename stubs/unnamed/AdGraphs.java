@@ -21,8 +21,9 @@ class GeneratedFactory implements it6 {
 }
 
 /**
- * The app-wide graph the ad graphs read, under three names (AppComponent, AppModule,
- * SwitchingNavigator) and with each graph's names for its providers. No ad SDK builds it here.
+ * The app-wide graph the ad graphs read, under four names (AppComponent, AppModule,
+ * SwitchingNavigator, AdServiceComponent) and with each graph's names for its providers. No ad SDK
+ * builds it here.
  */
 class AppComponent {
     ReplacementProvider abstractRendererProvider, activityContextProvider, adEventApiProvider,
@@ -37,7 +38,7 @@ class AppComponent {
         clientProvider, collectorSource, commandExecutorProvider, commandProvider, composedSource,
         compositeExtra, compositeHead, compositeTail, configAccessorProvider, configLazy,
         configModificationsProvider, configModifierProvider, configProvider, configWrapperProvider,
-        connectivityProvider, consentMapProvider, consentWebClientProvider, constantInput,
+        connectionProvider, connectivityProvider, consentMapProvider, consentWebClientProvider, constantInput,
         constantSource, contextCollectorSource, contextProvider, contextSource, cookieLazy,
         cookieManager, cookieProvider, coreLazy, coreSource, dataProvider, dataStoreLazy,
         debugProvider, defaultLazy, delegateInput, deliveryLazy, deviceFingerprint, deviceLazy,
@@ -64,7 +65,7 @@ class AppComponent {
         renderQueueProvider, rendererConfigLazy, rendererExecutorProvider, rendererOptionsLazy,
         requestIdProvider, requestLazy, requestProvider, requestSource, requestTracker, scheduler,
         screenProvider, sdkCommandRegistryProvider, sdkLazy, secondarySource, sessionLazy,
-        sessionManagerProvider, sessionProvider, settingsLazy, sharedPrefs, signalCollector,
+        sessionManagerProvider, sessionProvider, settingsLazy, settingsProvider, sharedPrefs, signalCollector,
         signalProvider, signalSourceProvider, signalTimeoutProvider, stateChangeProvider,
         stateSource, statsProvider, storageLazy, storageManagerProvider, storageProvider,
         storeCollectorSource, storeSource, tapDetectorRegistryProvider, tapEventProvider,
@@ -149,13 +150,17 @@ class AppComponent {
     WebViewBinding webViewBinding;
     WebViewModule webViewModule;
     WorkerSource workerSource;
-    dt6 componentInstance, contextInstance, dataFactory, instanceBinding, instanceHolder;
+    dt6 applicationInstance, componentInstance, contextInstance, dataFactory, executorInstance, instanceBinding,
+        instanceHolder;
 }
 
 final class AppModule extends AppComponent {
 }
 
 final class SwitchingNavigator extends AppComponent {
+}
+
+final class AdServiceComponent extends AppComponent {
 }
 
 /** The request graph RtbSignalHandler builds an ad in: the app graph and a parent request graph. */
@@ -327,7 +332,7 @@ interface CellSignalBinding extends it6 {}
 final class ChannelFactory extends GeneratedFactory { ChannelFactory(Object... deps) { super(deps); } }
 interface ClockBinding extends it6 {}
 interface ClockModule extends it6 {}
-interface ClockProvider extends it6 {}
+interface ClockProvider extends Lazy {}
 final class CollectorFactory extends GeneratedFactory { CollectorFactory(Object... deps) { super(deps); } }
 final class CombinedProvider extends GeneratedFactory { CombinedProvider(Object... deps) { super(deps); } }
 final class Combiner extends GeneratedFactory { Combiner(Object... deps) { super(deps); } }
@@ -338,6 +343,7 @@ interface ComponentInfoProvider extends it6 {}
 interface ComponentKeyProvider extends it6 {}
 interface ComponentOptionsProvider extends it6 {}
 interface ComponentStateProvider extends it6 {}
+final class ComponentProvider extends GeneratedFactory { ComponentProvider(Object... deps) { super(deps); } }
 final class ComposedFactory extends GeneratedFactory { ComposedFactory(Object... deps) { super(deps); } }
 final class CompositeFactory extends GeneratedFactory { CompositeFactory(Object... deps) { super(deps); } }
 final class CompositeLoaderFactory extends GeneratedFactory { CompositeLoaderFactory(Object... deps) { super(deps); } }
@@ -485,6 +491,7 @@ final class RequestInfoFactory extends GeneratedFactory { RequestInfoFactory(Obj
 final class RequestModule extends GeneratedFactory { RequestModule(Object... deps) { super(deps); } }
 final class RequestModuleProvider extends GeneratedFactory { RequestModuleProvider(Object... deps) { super(deps); } }
 interface RequestParamsFactory extends it6 {}
+final class RequestQueueFactory extends GeneratedFactory { static final RequestQueueFactory INSTANCE = new RequestQueueFactory(); }
 final class ResolverFactory extends GeneratedFactory { ResolverFactory(Object... deps) { super(deps); } }
 final class ResponseFactory extends GeneratedFactory { ResponseFactory(Object... deps) { super(deps); } }
 interface RootContextProvider extends it6 {}
@@ -499,6 +506,7 @@ final class SdkRecord extends GeneratedFactory { SdkRecord(Object... deps) { sup
 final class SdkVersionFactory extends GeneratedFactory { SdkVersionFactory(Object... deps) { super(deps); } }
 final class SecondaryMappers extends ConstantProvider { static final SecondaryMappers mapper = new SecondaryMappers(); }
 interface ServiceModule extends it6 {}
+final class ServiceFactory extends GeneratedFactory { ServiceFactory(Object... deps) { super(deps); } }
 final class SessionFactory extends GeneratedFactory { SessionFactory(Object... deps) { super(deps); } }
 final class SetBackedFactory extends GeneratedFactory { SetBackedFactory(Object... deps) { super(deps); } }
 final class SetConsumerFactory extends GeneratedFactory { SetConsumerFactory(Object... deps) { super(deps); } }
@@ -514,6 +522,7 @@ final class SharedProviders extends SharedProvider { static final SharedProvider
 final class SignalCollectorFactory extends GeneratedFactory { SignalCollectorFactory(Object... deps) { super(deps); } }
 final class SignalLoaderFactory extends GeneratedFactory { SignalLoaderFactory(Object... deps) { super(deps); } }
 interface SignalModule extends it6 {}
+final class SignalSourceFactory extends GeneratedFactory { static final SignalSourceFactory INSTANCE = new SignalSourceFactory(); }
 final class SignalPayloadProvider extends GeneratedFactory { SignalPayloadProvider(Object... deps) { super(deps); } }
 final class SignalsSource extends GeneratedFactory { static final SignalsSource INSTANCE = new SignalsSource(); }
 final class SignalsStageDefault extends GeneratedFactory { static final SignalsStageDefault INSTANCE = new SignalsStageDefault(); }

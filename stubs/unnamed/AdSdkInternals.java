@@ -476,6 +476,9 @@ final class AdFlags {
 
 final class Flags {
     static final Flag nativeOptionsVersion = new Flag("nativeOptionsVersion", 0);
+    static final Flag ASYNC_CLICK_PING = new Flag("ASYNC_CLICK_PING", Boolean.FALSE);
+    static final Flag CLICK_PING_TIMEOUT_MS = new Flag("CLICK_PING_TIMEOUT_MS", 10000);
+    static final Flag BUFFER_INSTANT_CLICKS = new Flag("BUFFER_INSTANT_CLICKS", Boolean.FALSE);
 }
 
 final class ConfigFlags {
@@ -588,7 +591,7 @@ final class AdEventEmitter extends ListenerHub {
     }
 }
 
-/** One event for a listener; kind 13 is a viewability event. */
+/** One event for a listener; kind 11 is a paid event, kind 13 a viewability event. */
 final class ListenerEvent {
     final int kind;
     final Object event;
@@ -599,6 +602,10 @@ final class ListenerEvent {
     }
 
     void deliver(Object listener) {
+        if (kind == 11) {
+            ((PaidEventListener) listener).onPaidEvent((AdValueInfo) event);
+            return;
+        }
         if (kind != 13) {
             throw NoAdSdk.error(this);
         }

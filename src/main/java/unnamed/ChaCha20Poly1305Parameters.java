@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public final class ChaCha20Poly1305Parameters extends ChaChaParameters {
+public final class ChaCha20Poly1305Parameters extends DekKeyParams {
     public final ChaChaVariant variant;
 
     public ChaCha20Poly1305Parameters(ChaChaVariant variant) {

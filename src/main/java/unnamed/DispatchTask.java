@@ -110,7 +110,7 @@ public final class DispatchTask implements JsonWritable, ResultCallback {
     public DispatchTask(SourceValue source, ValueProvider firstProvider, BufferTask task, ValueProvider secondProvider) {
         this.kind = 3;
         // A null source is stored as SourceValue.ABSENT, so primary is never null for kind 3.
-        this.primary = source != null ? OptionalValue.of(source) : SourceValue.ABSENT;
+        this.primary = source != null ? SourceValue.of(source) : SourceValue.ABSENT;
         this.secondary = firstProvider;
         this.tertiary = task;
         this.quaternary = secondProvider;
@@ -304,7 +304,7 @@ public final class DispatchTask implements JsonWritable, ResultCallback {
                             // ad view has a paid-event listener. Otherwise the parsed value is
                             // discarded.
                             if (FormatUtil.getFormatType((AdFormat) paidEventSource.config.settings.format) != 1 && paidEventSource.adView.hasPaidEventListener) {
-                                paidEventSource.dispatch(new ListenerTask(11, adValue));
+                                paidEventSource.dispatch(new ListenerEvent(11, adValue));
                             }
                             return;
                         } catch (JSONException e) {
@@ -388,7 +388,7 @@ public final class DispatchTask implements JsonWritable, ResultCallback {
                                 prefix = OutputPrefix.tinkPrefix((Integer) quaternary);
                             } else {
                                 if (variant != AeadVariant.CRUNCHY) {
-                                    StateErrors.throwIllegalState("Unknown AesCtrHmacAeadParameters.Variant: ".concat(String.valueOf(variant)));
+                                    ErrorHelper.throwIllegalState("Unknown AesCtrHmacAeadParameters.Variant: ".concat(String.valueOf(variant)));
                                     return null;
                                 }
                                 prefix = OutputPrefix.legacyPrefix((Integer) quaternary);
@@ -418,15 +418,15 @@ public final class DispatchTask implements JsonWritable, ResultCallback {
         if ((String) this.secondary != null) {
             ModeOption strategy = (ModeOption) this.tertiary;
             if (strategy != null) {
-                AeadKeyParams dekParams = (DekKeyParams) this.quaternary;
+                DekKeyParams dekParams = (DekKeyParams) this.quaternary;
                 if (dekParams != null) {
                     // Parameters for new data keys must not carry an ID requirement.
                     if (!dekParams.hasIdRequirement()) {
                         // Passes only when the strategy matches the class of the new-key
                         // parameters. For example, ASSUME_GCM with GcmKeyParams passes, while
-                        // ASSUME_GCM with ChaChaKeyParams throws GeneralSecurityException.
+                        // ASSUME_GCM with ChaCha20Poly1305Parameters throws GeneralSecurityException.
                         if ((strategy != ModeOption.ASSUME_GCM || !(dekParams instanceof GcmKeyParams))
-                                && (strategy != ModeOption.ASSUME_CHACHA || !(dekParams instanceof ChaChaKeyParams))
+                                && (strategy != ModeOption.ASSUME_CHACHA || !(dekParams instanceof ChaCha20Poly1305Parameters))
                                 && (strategy != ModeOption.ASSUME_XCHACHA || !(dekParams instanceof XChaChaKeyParams))
                                 && (strategy != ModeOption.ASSUME_CTR_HMAC || !(dekParams instanceof CtrHmacKeyParams))
                                 && (strategy != ModeOption.ASSUME_EAX || !(dekParams instanceof EaxKeyParams))
