@@ -20,6 +20,9 @@ import kotlinx.coroutines.Dispatchers;
 public abstract class IoDispatcher {
     public static final CoroutineDispatcher INSTANCE = Dispatchers.getIO();
 
+    /** The id of the suspending transaction that the thread runs, if any. */
+    public final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<>();
+
     private Context context;
     private String name;
     private final ArrayList<MigrationStep> migrations = new ArrayList<>();

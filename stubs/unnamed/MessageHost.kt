@@ -1,10 +1,16 @@
 package unnamed
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 
 /** Stand-in for Material's SnackbarHostState as a type (RequestGate is one) and its SnackbarHost. */
 interface MessageHost {
     companion object {
+        /** host.showShort(text), with its continuation given. */
+        @JvmStatic
+        fun show(host: MessageHost, text: String, continuation: Continuation<*>): Any? =
+            suspendCall(continuation) { (host as RequestGate).showShort(text) }
+
         /** Shows the gate's pending message until its duration ends, then lets the waiting call return. */
         @JvmStatic
         fun display(gate: RequestGate, composer: UiComposer) {

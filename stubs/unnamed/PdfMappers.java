@@ -1,8 +1,11 @@
 package unnamed;
 
+import android.graphics.Point;
+import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.pdf.content.PdfPageTextContent;
 import android.graphics.pdf.models.selection.PageSelection;
+import android.graphics.pdf.models.selection.SelectionBoundary;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,12 +19,18 @@ public final class PdfMappers {
         return new TextContent(content.getText(), content.getBounds());
     }
 
-    public static Selection toSelection(PageSelection selection) {
+    public static unnamed.PageSelection toSelection(PageSelection selection) {
         ArrayList<TextContent> texts = new ArrayList<>();
         for (PdfPageTextContent content : selection.getSelectedTextContents()) {
             texts.add(toTextContent(content));
         }
-        return new Selection(selection.getPage(), texts);
+        return new unnamed.PageSelection(selection.getPage(), texts, pointOf(selection.getStart()), pointOf(selection.getStop()));
+    }
+
+    /** A boundary given by its point; one given by a character index has none and gives (0, 0). */
+    private static PointF pointOf(SelectionBoundary boundary) {
+        Point point = boundary.getPoint();
+        return point == null ? new PointF() : new PointF(point.x, point.y);
     }
 
     /** A run of a page's text and the bounds it covers. */
@@ -32,17 +41,6 @@ public final class PdfMappers {
         public TextContent(String text, List<RectF> bounds) {
             this.text = text;
             this.bounds = bounds;
-        }
-    }
-
-    /** The text selected on a page. */
-    public static final class Selection {
-        public final int page;
-        public final List<TextContent> texts;
-
-        public Selection(int page, List<TextContent> texts) {
-            this.page = page;
-            this.texts = texts;
         }
     }
 }

@@ -241,8 +241,18 @@ final class TouchForwarder implements View.OnTouchListener {
     }
 }
 
+/** A single tap on the document enters immersive mode or leaves it. */
 final class PdfGestureListener extends GestureDetector.SimpleOnGestureListener {
+    private final PdfViewerFragment fragment;
+
     PdfGestureListener(PdfViewerFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onSingleTapConfirmed(MotionEvent event) {
+        fragment.getViewModel().toggleImmersiveMode();
+        return true;
     }
 }
 

@@ -8,6 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -15,8 +16,9 @@ import org.apache.pdfbox.pdmodel.encryption.InvalidPasswordException
 
 /**
  * Stand-in for androidx.pdf's viewer view model, kept in the fragment's view-model store: the
- * document's loading state, the text search with its highlights, and the immersive-mode flag.
- * Its flows are collected on the main thread; the PDF work runs off it.
+ * document's loading state, the text search with its highlights, the immersive-mode flag and the
+ * form editor that keeps the document's form edits in the saved state. Its flows are collected on
+ * the main thread; the PDF work runs off it.
  */
 class PdfViewerViewModel(@JvmField val savedStateHandle: SavedStateHandle) : AutoCloseable {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -32,6 +34,9 @@ class PdfViewerViewModel(@JvmField val savedStateHandle: SavedStateHandle) : Aut
 
     @JvmField
     val immersiveMode = MutableStateFlow(false)
+
+    @JvmField
+    val formEditor = FormEditor(savedStateHandle)
 
     var documentUri: Uri? = null
         private set
@@ -54,6 +59,7 @@ class PdfViewerViewModel(@JvmField val savedStateHandle: SavedStateHandle) : Aut
                 val opened = withContext(Dispatchers.IO) { PdfDocumentImpl.open(uri, password) }
                 document?.close()
                 document = opened
+                opened.formEditor = formEditor
                 DocumentLoaded(opened)
             } catch (e: InvalidPasswordException) {
                 PasswordRequested(password != null)
@@ -100,15 +106,22 @@ class PdfViewerViewModel(@JvmField val savedStateHandle: SavedStateHandle) : Aut
             return
         }
         searchJob = scope.launch {
-            val found = withContext(doc.dispatcher) {
-                (0 until doc.pageCount).flatMap { page -> doc.searchPage(page, query).map { PageHighlight(page, it) } }
-            }
+            @Suppress("UNCHECKED_CAST")
+            val found = coroutineScope(scopeBlock(PdfActionCoroutine(doc, IntSpan(0, doc.pageCount - 1, 1), query, null, 13)))
+                as List<PageHighlight>
             matches = found
             current = found.indexOfFirst { it.pageNum >= visiblePages.first }
             if (current < 0 && found.isNotEmpty()) current = 0
             publish()
         }
     }
+
+    /** Enters immersive mode (system bars and toolbox hidden) or leaves it. */
+    fun setImmersiveModeDesired(enterImmersive: Boolean) {
+        immersiveMode.value = enterImmersive
+    }
+
+    fun toggleImmersiveMode() = setImmersiveModeDesired(!immersiveMode.value)
 
     fun findNextMatch() = step(1)
 

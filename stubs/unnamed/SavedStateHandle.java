@@ -23,4 +23,9 @@ public final class SavedStateHandle {
     public void set(String key, Object value) {
         values.put(key, value);
     }
+
+    /** set(key, value), with its arguments the other way round. */
+    public void put(Object value, String key) {
+        set(key, value);
+    }
 }

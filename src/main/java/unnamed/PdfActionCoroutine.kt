@@ -13,7 +13,6 @@ import android.view.textclassifier.TextClassifier
 
 import androidx.pdf.view.PdfView
 
-import com.lanrelix.pdfreader.MainActivity
 import com.lanrelix.pdfreader.R
 import com.lanrelix.pdfreader.data.RecentFile
 
@@ -77,7 +76,7 @@ class PdfActionCoroutine private constructor(
                 CoroutineState.COROUTINE_SUSPENDED
             }
             10 -> {
-                val holder = value as ValueHolder?
+                val holder = value as ProducedState?
                 (create(continuation as CoroutineContinuation?, holder) as PdfActionCoroutine).invokeSuspend(unit)
             }
             else -> {
@@ -104,7 +103,7 @@ class PdfActionCoroutine private constructor(
                 return block
             }
             2 -> return PdfActionCoroutine(spill0 as ScrollCaptureHelper?, spill1 as ScrollCaptureSession?, primary as Rect?, secondary as Consumer<*>?, completion, 2)
-            3 -> return PdfActionCoroutine(spill1 as MainActivity?, primary as MessageHost?, secondary as Set<*>?, completion, 3)
+            3 -> return PdfActionCoroutine(spill1 as Context?, primary as MessageHost?, secondary as Set<*>?, completion, 3)
             4 -> {
                 val block = PdfActionCoroutine(spill1 as JobHandle?, primary as FormPageState?, secondary as FormWidgetSource?, completion, 4)
                 block.spill0 = value
@@ -122,7 +121,7 @@ class PdfActionCoroutine private constructor(
                 return block
             }
             8 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as SelectionModel?, secondary as PdfView?, completion, 8)
+                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as SelectionController?, secondary as PdfView?, completion, 8)
                 block.spill0 = value
                 return block
             }
@@ -147,7 +146,7 @@ class PdfActionCoroutine private constructor(
                 block.spill0 = value
                 return block
             }
-            14 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as OneArgFunction?, primary as SelectionModel?, secondary as PageRange?, completion, 14)
+            14 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as OneArgFunction?, primary as SelectionController?, secondary as PageRange?, completion, 14)
             15 -> {
                 val block = PdfActionCoroutine(spill1 as OneArgFunction?, primary as AtomicReference<*>?, secondary as TwoArgFunction?, completion, 15)
                 block.spill0 = value
@@ -185,7 +184,7 @@ class PdfActionCoroutine private constructor(
         val current = label
         if (current != 0) {
             if (current != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Results.throwOnFailure(result)
@@ -200,7 +199,7 @@ class PdfActionCoroutine private constructor(
             }
         }
         // The action block never completes normally.
-        UnreachableCode.fail()
+        Unreachable.fail()
         return null
     }
 
@@ -220,7 +219,7 @@ class PdfActionCoroutine private constructor(
                         Results.throwOnFailure(result)
                         return unit
                     }
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 scope = spill0 as CoroutineScopeRef
@@ -277,7 +276,7 @@ class PdfActionCoroutine private constructor(
         }
         val page = renderer.pageNumber
         // The request covers one page: both ends of the range are the renderer's page number.
-        val error = RenderError(RenderRequest("pageBitmap", 19, PageRange(page, page, 1)), failure, 12)
+        val error = RequestFailure(OperationInfo("pageBitmap", 19, PageRange(page, page, 1)), failure, 12)
         val errors = renderer.errors
         // The scope is dropped before the send can suspend; label 2 only checks the send's result.
         spill0 = null
@@ -294,7 +293,7 @@ class PdfActionCoroutine private constructor(
         val captured: Any?
         if (current != 0) {
             if (current != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Results.throwOnFailure(result)
@@ -321,7 +320,7 @@ class PdfActionCoroutine private constructor(
     private fun shareFiles(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val activity: Context = spill1 as MainActivity
+        val activity: Context = spill1 as Context
         val current = label
         val failure: Throwable = run {
             val uris: ArrayList<*>
@@ -331,7 +330,7 @@ class PdfActionCoroutine private constructor(
                         Results.throwOnFailure(result)
                         return unit
                     }
-                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 uris = spill0 as ArrayList<*>
@@ -409,7 +408,7 @@ class PdfActionCoroutine private constructor(
             loaded = result
         } else {
             if (current != 0 && current != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             val scope: CoroutineScopeRef
@@ -446,7 +445,7 @@ class PdfActionCoroutine private constructor(
         var byId: LinkedHashMap<Any?, Any?>? = null
         if (widgets != null) {
             // Sized from the widget count, never below 16.
-            val capacity = MapSizes.capacityFor(CollectionSizes.sizeOrDefault(widgets, 10))
+            val capacity = MapSizes.capacityFor(CollectionUtils.sizeOrDefault(widgets, 10))
             byId = LinkedHashMap(if (capacity < 16) 16 else capacity)
             for (widget in widgets) {
                 // With duplicate ids the later widget replaces the earlier one, which keeps its
@@ -478,7 +477,7 @@ class PdfActionCoroutine private constructor(
                     editor.savedState.put(infos, "formEditInfos")
                     return unit
                 }
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Results.throwOnFailure(result)
@@ -511,7 +510,7 @@ class PdfActionCoroutine private constructor(
         val scope: CoroutineScopeRef
         if (current != 0) {
             if (current != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             scope = spill0 as CoroutineScopeRef
@@ -541,7 +540,7 @@ class PdfActionCoroutine private constructor(
                 Coroutines.launch(scope, null, ViewEventCollector(source, view, null, 2), 3)
             }
             8 -> {
-                val selection = primary as SelectionModel
+                val selection = primary as SelectionController
                 Coroutines.launch(scope, null, SelectionCollector(selection, view, null, 0), 3)
                 Coroutines.launch(scope, null, SelectionCollector(selection, view, null, 1), 3)
             }
@@ -554,19 +553,19 @@ class PdfActionCoroutine private constructor(
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val current = label
-        val holder: ValueHolder
+        val holder: ProducedState
         val loaded: Any?
         if (current != 0) {
             if (current != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            holder = spill1 as ValueHolder
+            holder = spill1 as ProducedState
             Results.throwOnFailure(result)
             loaded = result
         } else {
             Results.throwOnFailure(result)
-            holder = spill0 as ValueHolder
+            holder = spill0 as ProducedState
             // Already loaded: nothing to do.
             if (holder.current.getValue() != null) {
                 return unit
@@ -595,7 +594,7 @@ class PdfActionCoroutine private constructor(
             return result
         }
         if (current != 0 && current != 1 && current != 2) {
-            Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+            Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             return null
         }
         val lock: LockHandle
@@ -672,7 +671,7 @@ class PdfActionCoroutine private constructor(
         val value: Any?
         if (current != 0) {
             if (current != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             continuation = spill0 as CoroutineContinuation
@@ -714,7 +713,7 @@ class PdfActionCoroutine private constructor(
                 outcome = result
             } else {
                 // An unknown label falls through and returns null after the illegal-state report.
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
             }
         } else {
             Results.throwOnFailure(result)
@@ -734,7 +733,7 @@ class PdfActionCoroutine private constructor(
     private fun loadContentSelection(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val selection = primary as SelectionModel
+        val selection = primary as SelectionController
         val events = selection.events
         val current = label
         val failure: RemoteException = run {
@@ -745,7 +744,7 @@ class PdfActionCoroutine private constructor(
                 return unit
             }
             if (current != 0 && current != 1 && current != 2 && current != 3) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (current == 3) {
@@ -790,23 +789,23 @@ class PdfActionCoroutine private constructor(
                 }
             }
             try {
-                val picked = loaded as Selection?
+                val picked = loaded as SelectionState?
                 if (picked == null) {
                     return unit
                 }
-                val state = selection.currentSelection
+                val state = selection.state
                 // The loop retries until the compareAndSet wins, so the new selection always
                 // replaces whatever was there, even under concurrent writes.
                 do {
-                    val previousValue = state.getValue()
+                    val previousValue = state.value
                     val swapped = state.compareAndSet(previousValue, picked)
                 } while (!swapped)
                 // tryEmit does not wait, unlike the emit below.
-                events.tryEmit(SelectionReset.INSTANCE)
+                events.tryEmit(SelectionUpdatedEvent)
                 // Visibility is emitted only when no request is active; label 3 then just returns
                 // unit on resume.
-                if (selection.activeRequest == null) {
-                    val visibility = SelectionVisibility(true)
+                if (selection.pendingSwap == null) {
+                    val visibility = DragStateEvent(true)
                     label = 3
                     if (events.emit(visibility, this) === suspended) {
                         return suspended
@@ -824,8 +823,8 @@ class PdfActionCoroutine private constructor(
         }
         // The error is tagged with the page range held in secondary. Only RemoteException is
         // routed here; other exceptions propagate.
-        val error = RenderError(RenderRequest("contentSelection", 19, secondary as PageRange), failure, 8)
-        val errors = selection.errors
+        val error = RequestFailure(OperationInfo("contentSelection", 19, secondary as PageRange), failure, 8)
+        val errors = selection.pointSource
         label = 4
         if (errors.send(error, this) !== suspended) {
             return unit
@@ -850,7 +849,7 @@ class PdfActionCoroutine private constructor(
             }
         } else {
             if (current != 0 && current != 1) {
-                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             if (current == 1) {

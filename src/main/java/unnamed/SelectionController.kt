@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class SelectionController(
-    val host: Dispatcher,
+    val host: PdfDocumentImpl,
     val scope: CoroutineScope,
     val handleSize: Int,
     val pointSource: MutableSharedFlow<RequestFailure>,
@@ -228,6 +228,7 @@ class SelectionController(
             if (first != null) {
                 launchTask(PageRange(n.page, n.page, 1)) {
                     ov(item, first)
+                    null
                 }
                 return true
             }
@@ -264,23 +265,20 @@ class SelectionController(
             // The range is ordered low to high whichever way the drag went.
             val range = if (i < left) PageRange(i, left, 1) else PageRange(left, i, 1)
             launchTask(range) {
-                if (n1.page > n.page) animateSwap(this, n, n1, left3) else animateMove(this, n, left2, n1)
+                selectionStateOf(if (n1.page > n.page) animateSwap(this, n, n1, left3) else animateMove(this, n, left2, n1))
             }
             return
         }
         launchTask(PageRange(n.page, i, 1)) {
-            host.selectText(n.page, PointF(n.x, n.y), PointF(n1.x, n1.y))
+            selectionStateOf(listOf(host.selectText(n.page, PointF(n.x, n.y), PointF(n1.x, n1.y))))
         }
     }
 
-    fun launchTask(u1: PageRange, kv: suspend () -> Unit) {
+    fun launchTask(u1: PageRange, kv: suspend () -> SelectionState?) {
         val previous = job
         // Each task waits until the previous one has been cancelled and finished, so an older
         // selection can't overwrite a newer one.
-        val launched = scope.launch {
-            previous?.cancelAndJoin()
-            kv()
-        }
+        val launched = Coroutines.launch(scope, null, PdfActionCoroutine(previous, kv, this, u1, null, 14), 3)
         // This runs on completion, cancellation included, so listeners are told of every task's
         // end.
         launched.invokeOnCompletion { events.tryEmit(SelectionUpdatedEvent) }
