@@ -338,7 +338,7 @@ public class PdfView extends View implements DocumentRef, PageLayout {
     /** Scrolls a link's destination to the top of the view. */
     public void goTo(PageDestination destination) {
         if (document != null && destination.page < document.pageCount) {
-            scrollTo(0, Math.round(toView(destination.page, 0, destination.y, 0, destination.y).top));
+            scrollTo(0, (int) Math.ceil(toView(destination.page, 0, destination.y, 0, destination.y).top));
         }
     }
 
@@ -659,6 +659,11 @@ public class PdfView extends View implements DocumentRef, PageLayout {
             thumb.setBounds(right - width, top, right, top + height);
             thumb.draw(canvas);
         }
+    }
+
+    /** The bitmap drawn for a page, or null while it has none. */
+    public Bitmap getPageBitmap(int page) {
+        return bitmaps.get(page);
     }
 
     public List<RectHighlight> getHighlights() {
