@@ -23,7 +23,6 @@ import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
-import org.apache.pdfbox.pdmodel.graphics.image.PDImageXObject;
 import org.apache.pdfbox.pdmodel.interactive.action.PDAction;
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionGoTo;
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionURI;
@@ -259,10 +258,10 @@ public final class PdfDocumentImpl implements Closeable, PdfPage, FormWidgetSour
         }
         int first = index;
         int last = index;
-        while (first > 0 && isWordChar(pageText, first - 1)) {
+        while (first > 0 && isSelectable(pageText, first - 1)) {
             first--;
         }
-        while (last < pageText.positions.size() - 1 && isWordChar(pageText, last + 1)) {
+        while (last < pageText.positions.size() - 1 && isSelectable(pageText, last + 1)) {
             last++;
         }
         RectF rect = charRect(pageText.positions.get(first));
@@ -272,7 +271,8 @@ public final class PdfDocumentImpl implements Closeable, PdfPage, FormWidgetSour
         return new TextSelectionResult(pageText.text.substring(first, last + 1), rect);
     }
 
-    private static boolean isWordChar(PageText pageText, int index) {
+    /** A character that a word or a selection can start or end with. */
+    private static boolean isSelectable(PageText pageText, int index) {
         return pageText.positions.get(index) != null && !Character.isWhitespace(pageText.text.charAt(index));
     }
 
@@ -304,13 +304,13 @@ public final class PdfDocumentImpl implements Closeable, PdfPage, FormWidgetSour
         }
         int first = Math.min(from, to);
         int last = Math.max(from, to);
-        while (first < last && pageText.positions.get(first) == null) {
+        while (first < last && !isSelectable(pageText, first)) {
             first++;
         }
-        while (last > first && pageText.positions.get(last) == null) {
+        while (last > first && !isSelectable(pageText, last)) {
             last--;
         }
-        if (pageText.positions.get(first) == null) {
+        if (!isSelectable(pageText, first)) {
             return null;
         }
         RectF head = charRect(pageText.positions.get(first));
@@ -318,7 +318,7 @@ public final class PdfDocumentImpl implements Closeable, PdfPage, FormWidgetSour
         List<TextPosition> covered = pageText.positions.subList(first, last + 1);
         PdfPageTextContent content = new PdfPageTextContent(pageText.text.substring(first, last + 1), lineRects(covered));
         return new PageSelection(page,
-                new SelectionBoundary(new Point((int) head.left, (int) head.top)),
+                new SelectionBoundary(new Point(Math.round(head.left), Math.round(head.top))),
                 new SelectionBoundary(new Point((int) Math.ceil(tail.right), (int) Math.ceil(tail.bottom))),
                 List.of(content));
     }

@@ -100,7 +100,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                boolean show = (Boolean) source.getValue();
                MainActivity activity = (MainActivity) this.owner;
                if (show) {
-                  MainActivity.y(activity);
+                  MainActivity.showSystemBars(activity);
                } else {
                   Window window = activity.getWindow();
                   View decorView = activity.getWindow().getDecorView();

@@ -164,7 +164,9 @@ public class PdfViewTest {
 
     @Test
     public void pressAndDragSelectWordsText() throws Exception {
-        PdfView view = open(1, null);
+        PdfView view = open(2, null);
+        fragment.updateTextSearchState(true);
+        await(() -> fragment.pdfSearchView.getVisibility() == View.VISIBLE);
         // "brave" spans x 107.8 to 142.8 on the line whose top is at y 83.9, baseline 92.
         long downTime = SystemClock.uptimeMillis();
         touch(view, MotionEvent.ACTION_DOWN, downTime, 0, 120, 88);
@@ -172,6 +174,8 @@ public class PdfViewTest {
         touch(view, MotionEvent.ACTION_UP, downTime, 0, 120, 88);
         await(() -> view.selection != null);
         assertEquals("brave", selectedText(view));
+        // A new selection closes search.
+        await(() -> fragment.pdfSearchView.getVisibility() == View.GONE);
 
         // The end handle hangs below and right of the selection's end; it is dragged past "world".
         downTime = SystemClock.uptimeMillis();
@@ -179,6 +183,15 @@ public class PdfViewTest {
         touch(view, MotionEvent.ACTION_MOVE, downTime, 0, 178, 95);
         touch(view, MotionEvent.ACTION_UP, downTime, 0, 178, 95);
         await(() -> "brave world".equals(selectedText(view)));
+
+        // Dragged on to the next page, the selection spans both pages.
+        downTime = SystemClock.uptimeMillis();
+        touch(view, MotionEvent.ACTION_DOWN, downTime, 0, 186, 96);
+        touch(view, MotionEvent.ACTION_MOVE, downTime, 1, 120, 88);
+        touch(view, MotionEvent.ACTION_UP, downTime, 1, 120, 88);
+        await(() -> ((SelectionState) view.selection).selection.pages.size() == 2);
+        assertEquals("brave world", selectedText(view));
+        assertEquals(1, ((SelectionState) view.selection).end.point.page);
     }
 
     @Test

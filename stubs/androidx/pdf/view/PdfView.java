@@ -640,15 +640,25 @@ public class PdfView extends View implements DocumentRef, PageLayout {
             canvas.drawRect(toView(highlight.area.pageNum, rect.left, rect.top, rect.right, rect.bottom), paint);
         }
         if (selection instanceof SelectionState) {
+            SelectionState state = (SelectionState) selection;
             paint.setColor(0x4D2196F3);
-            SparseArray<List<TextSelection>> pages = ((SelectionState) selection).selection.pages;
-            for (int i = 0; i < pages.size(); i++) {
-                for (TextSelection part : pages.valueAt(i)) {
+            for (int i = 0; i < state.selection.pages.size(); i++) {
+                for (TextSelection part : state.selection.pages.valueAt(i)) {
                     for (Bound bound : part.bounds) {
                         canvas.drawRect(toView(bound.page, bound.left, bound.top, bound.right, bound.bottom), paint);
                     }
                 }
             }
+            // The handles hang below the selection's ends, the start one to the left, where
+            // SelectionController's hit test finds them.
+            paint.setColor(0xFF2196F3);
+            float size = selectionController == null ? 0 : selectionController.getHandleSize();
+            Cell start = state.start.point;
+            Cell end = state.end.point;
+            RectF at = toView(start.page, start.x, start.y, start.x, start.y);
+            canvas.drawOval(at.left - size, at.top, at.left, at.top + size, paint);
+            at = toView(end.page, end.x, end.y, end.x, end.y);
+            canvas.drawOval(at.left, at.top, at.left + size, at.top + size, paint);
         }
         Drawable thumb = fastScrollVerticalThumbDrawable;
         if (thumb != null && fastScrollVisibility != FastScrollVisibility.ALWAYS_HIDE && contentHeight > getHeight()) {
