@@ -65,6 +65,11 @@ final class yb3 {
     static long f(int argb) {
         return ((long) argb) << 32;
     }
+
+    /** kotlinx's ensureActive(scope) (ComposeTaskCoroutine kind 4). */
+    static void F(kotlinx.coroutines.CoroutineScope scope) {
+        kotlinx.coroutines.CoroutineScopeKt.ensureActive(scope);
+    }
 }
 
 /** The owner the (i61, int) constructor takes. */

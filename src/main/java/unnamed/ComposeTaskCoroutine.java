@@ -28,6 +28,13 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.ByteStreamsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /** Coroutine body shared by several tasks; {@code kind} picks the task that runs. */
 public final class ComposeTaskCoroutine extends j03 implements ov0 {
    public Object owner;
@@ -39,14 +46,14 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
     * This constructor leaves owner unset; n() sets owner to the scope afterwards for kinds 0 and
     * 4.
     */
-   public ComposeTaskCoroutine(Object arg1, Object arg2, k60 completion, int kind) {
+   public ComposeTaskCoroutine(Object arg1, Object arg2, Continuation completion, int kind) {
       super(2, completion);
       this.kind = kind;
       this.arg1 = arg1;
       this.arg2 = arg2;
    }
 
-   public ComposeTaskCoroutine(final Object owner, final Object arg1, final Object arg2, final k60 completion, final int kind) {
+   public ComposeTaskCoroutine(final Object owner, final Object arg1, final Object arg2, final Continuation completion, final int kind) {
       super(2, completion);
       this.kind = kind;
       this.owner = owner;
@@ -55,10 +62,10 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
    }
 
    @Override
-   public final Object l(Object scope, Object completion) {
-      qd3 unit = qd3.a;
-      f80 coroutineScope = (f80) scope;
-      k60 continuation = (k60) completion;
+   public final Object invoke(Object scope, Object completion) {
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope coroutineScope = (CoroutineScope) scope;
+      Continuation continuation = (Continuation) completion;
       switch (this.kind) {
          case 0:
             return ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
@@ -78,54 +85,55 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
    @Override
    public final Object p(Object result) {
       try {
-         qd3 unit = qd3.a;
+         Unit unit = Unit.INSTANCE;
          switch (this.kind) {
             case 0: {
-               x51.M(result);
-               f80 scope = (f80) this.owner;
+               ResultKt.throwOnFailure(result);
+               CoroutineScope scope = (CoroutineScope) this.owner;
                q72 first = (q72) this.arg1;
                w33 second = (w33) this.arg2;
                // Both calls use the same scope, with i70 variants 1 and 2. Only the second call's
                // result is returned.
-               j41.H(scope, null, new i70(first, second, null, 1), 1);
-               return j41.H(scope, null, new i70(first, second, null, 2), 1);
+               NullSupplier.launch(scope, null, new i70(first, second, null, 1), 1);
+               return NullSupplier.launch(scope, null, new i70(first, second, null, 2), 1);
             }
             case 1: {
-               x51.M(result);
-               gp1 target = (gp1) this.arg2;
-               gp1 source = (gp1) this.arg1;
+               ResultKt.throwOnFailure(result);
+               ObservableValue target = (ObservableValue) this.arg2;
+               ObservableValue source = (ObservableValue) this.arg1;
                // target is set from source first; show is then read from source a second time.
                Boolean value = (Boolean) source.getValue();
                target.setValue(value);
                boolean show = (Boolean) source.getValue();
                MainActivity activity = (MainActivity) this.owner;
                if (show) {
-                  MainActivity.y(activity);
+                  MainActivity.showSystemBars(activity);
                } else {
                   Window window = activity.getWindow();
                   View decorView = activity.getWindow().getDecorView();
-                  p64 viewHolder = new p64(decorView);
-                  lp5 controller;
-                  // controller.m is cast to WindowInsetsController below, so either branch must
-                  // leave one there.
+                  InsetsListener viewHolder = new InsetsListener(decorView);
+                  WindowInsetsControllerCompat controller;
+                  // controller.platformController is cast to WindowInsetsController below, so either
+                  // branch must leave one there.
                   if (Build.VERSION.SDK_INT >= 35) {
-                     controller = new vj3(window, viewHolder);
+                     controller = new WindowInsetsControllerApi35(window, viewHolder);
                   } else {
-                     controller = new lp5(window, viewHolder);
+                     controller = new WindowInsetsControllerCompat(window, viewHolder);
                   }
-                  ((WindowInsetsController) controller.m).hide(519);
-                  controller.u();
+                  ((WindowInsetsController) controller.platformController).hide(519);
+                  controller.platformController.setSystemBarsBehavior(
+                        WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                }
                return unit;
             }
             case 2:
-               x51.M(result);
+               ResultKt.throwOnFailure(result);
                // Each file is handled on its own. A failure is logged and that file is left out of
                // arg2, and the loop goes on with the rest.
                for (RecentFile file : (Set<RecentFile>) this.owner) {
-                  Uri uri = Uri.parse(file.a());
+                  Uri uri = Uri.parse(file.getUri());
                   Context context = (MainActivity) this.arg1;
-                  String fileName = file.a;
+                  String fileName = file.fileName;
                   Uri shareUri;
                   try {
                      // The result of mkdirs is not checked. If the folder is missing,
@@ -152,7 +160,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                      String safeName = Pattern.compile("[\\\\/:*?\"<>|]").matcher(fileName).replaceAll("_");
                      // The test sees a Locale.US lowercase copy. safeName keeps its own case when
                      // ".pdf" is appended.
-                     if (!ny2.w(safeName.toLowerCase(Locale.US), ".pdf", false)) {
+                     if (!StringsKt.endsWith(safeName.toLowerCase(Locale.US), ".pdf", false)) {
                         safeName = safeName + ".pdf";
                      }
 
@@ -167,7 +175,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                                  ? (BufferedInputStream) input
                                  : new BufferedInputStream(input, 8192);
                               BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(copy), 8192)) {
-                           ng2.n(in, out);
+                           ByteStreamsKt.copyTo(in, out, 8192);
                         }
                      }
 
@@ -184,7 +192,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                }
                return unit;
             case 3: {
-               x51.M(result);
+               ResultKt.throwOnFailure(result);
                Context context = (MainActivity) this.owner;
                // arg1 names a file directly in the cache folder, and an existing file there is
                // overwritten. Nothing is caught here, so failures leave p().
@@ -192,15 +200,15 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                InputStream input = context.getContentResolver().openInputStream((Uri) this.arg2);
                if (input != null) {
                   try (InputStream in = input; FileOutputStream out = new FileOutputStream(copy)) {
-                     ng2.n(in, out);
+                     ByteStreamsKt.copyTo(in, out, 8192);
                   }
                }
                return FileProvider.c(0, context, context.getPackageName() + ".fileprovider").c(copy);
             }
             default: {
                CharSequence text = (CharSequence) this.arg2;
-               x51.M(result);
-               f80 scope = (f80) this.owner;
+               ResultKt.throwOnFailure(result);
+               CoroutineScope scope = (CoroutineScope) this.owner;
                ArrayList<cu2> suggestions = new ArrayList<>();
                fn4 session = (fn4) this.arg1;
                TextClassifier classifier = (TextClassifier) session.n;
@@ -242,7 +250,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
    }
 
    @Override
-   public final k60 n(k60 completion, Object scope) {
+   public final Continuation n(Continuation completion, Object scope) {
       switch (this.kind) {
          case 0: {
             ComposeTaskCoroutine task = new ComposeTaskCoroutine((q72) this.arg1, (w33) this.arg2, completion, 0);
@@ -250,7 +258,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
             return task;
          }
          case 1:
-            return new ComposeTaskCoroutine((MainActivity) this.owner, (gp1) this.arg1, (gp1) this.arg2, completion, 1);
+            return new ComposeTaskCoroutine((MainActivity) this.owner, (ObservableValue) this.arg1, (ObservableValue) this.arg2, completion, 1);
          case 2:
             return new ComposeTaskCoroutine((Set) this.owner, (MainActivity) this.arg1, (ArrayList) this.arg2, completion, 2);
          case 3:

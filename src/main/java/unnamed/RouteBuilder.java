@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import com.lanrelix.pdfreader.MainActivity;
 
 /**
@@ -53,6 +55,19 @@ public final class RouteBuilder implements UnaryFunction, TriFunction {
                 }
                 new SettingsScreen(themeFlow, languageFlow, activity, scope, host, (ObservableValue) adFree)
                         .invoke(new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+                break;
+            }
+            case 3: {
+                // The viewer: its fragment in the container that NodeFunction's default kind makes.
+                Object viewer = composer.rememberedValue();
+                if (viewer == ComposerSlots.EMPTY) {
+                    viewer = new ViewerHost(activity, ((ViewerRoute) route).uri);
+                    composer.updateRememberedValue(viewer);
+                }
+                NodeFunction container = new NodeFunction(4, viewer);
+                RuntimeSupport.startNode(composer, context -> new UiNode((View) container.invoke(context)), null,
+                        SizeModifiers.FILL_MAX);
+                composer.endGroup(true);
                 break;
             }
             default:

@@ -58,9 +58,13 @@ public class PdfViewerFragmentTest {
         transaction.commitInternal(false);
     }
 
-    /** A PDF with one page per text, locked with password when it is not null. */
     private Uri pdf(String password, String... pages) throws IOException {
-        File file = File.createTempFile("test", ".pdf", activity.getCacheDir());
+        return pdfIn(activity.getCacheDir(), password, pages);
+    }
+
+    /** A PDF in dir with one page per text, locked with password when it is not null. */
+    static Uri pdfIn(File dir, String password, String... pages) throws IOException {
+        File file = File.createTempFile("test", ".pdf", dir);
         try (PDDocument document = new PDDocument()) {
             for (String text : pages) {
                 PDPage page = new PDPage();
@@ -82,7 +86,7 @@ public class PdfViewerFragmentTest {
     }
 
     /** Runs the main looper until condition holds; the PDF work runs on other threads. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);

@@ -1,0 +1,70 @@
+package unnamed;
+
+import android.app.RemoteAction;
+import android.graphics.drawable.Drawable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/*
+ * Stand-ins for the Compose internals that ComposeTaskCoroutine kinds 0 and 4 name under their
+ * compiled names: kind 0's two values and the block it launches twice, kind 4's text-classifier
+ * session and the suggestions it builds. Types and called members only; nothing reaches these
+ * kinds.
+ */
+
+final class q72 {
+}
+
+final class w33 {
+}
+
+/** The block kind 0 launches (variants 1 and 2); its Compose work is not rebuilt. */
+final class i70 implements TwoArgFunction {
+    final q72 first;
+    final w33 second;
+    final int variant;
+
+    i70(q72 first, w33 second, Continuation completion, int variant) {
+        this.first = first;
+        this.second = second;
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object completion) {
+        return Unit.INSTANCE;
+    }
+}
+
+/** The text-classification session: its context (m) and classifier (n). */
+final class fn4 {
+    Object m;
+    Object n;
+}
+
+/** One suggested action: title, description, icon and click handler. */
+final class cu2 {
+    final String title;
+    final String description;
+    final Drawable icon;
+    final q20 onClick;
+
+    cu2(String title, String description, Drawable icon, q20 onClick) {
+        this.title = title;
+        this.description = description;
+        this.icon = icon;
+        this.onClick = onClick;
+    }
+}
+
+/** The click handler of a suggested action (kind 11): the session and the action. */
+final class q20 {
+    final fn4 session;
+    final RemoteAction action;
+
+    q20(fn4 session, int kind, RemoteAction action) {
+        this.session = session;
+        this.action = action;
+    }
+}
