@@ -1,7 +1,14 @@
 package unnamed;
 
-/** Stand-in for the channel factory called as AdTopicKey.b (ChannelHolder). */
+import android.view.Gravity;
+
+/**
+ * Stand-in for the channel factory called as AdTopicKey.b (ChannelHolder), and for Compose
+ * foundation's Arrangement.Start, the field b (as a gravity).
+ */
 public final class AdTopicKey {
+    public static final int b = Gravity.START;
+
     private AdTopicKey() {
     }
 

@@ -1,24 +1,30 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for androidx.activity's ComponentActivity on android.app.Activity: the saved-state
  * registry (restored before and saved with the instance state), context-available listeners (told
  * before super.onCreate), the view-model store (cleared when the activity finishes) and back
- * handlers (the latest that handles the system back wins, else the activity finishes).
+ * handlers (the latest that handles the system back wins, else the activity finishes), and the
+ * activity-result launcher (the callback gets the result's intent, null unless RESULT_OK).
  */
 public class ComponentActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
     private final ArrayList<ContextAvailableListener> contextListeners = new ArrayList<>();
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final ArrayList<NoArgFunction> backHandlers = new ArrayList<>();
+    private final HashMap<Integer, Function1<Object, Object>> resultCallbacks = new HashMap<>();
     private boolean contextAvailable;
+    private int nextRequestCode = 0xFFFF;
 
     public final void addOnContextAvailableListener(ContextAvailableListener listener) {
         contextListeners.add(listener);
@@ -59,6 +65,21 @@ public class ComponentActivity extends Activity {
             }
         }
         super.onBackPressed();
+    }
+
+    public final void launchForResult(Intent intent, Function1<Object, Object> callback) {
+        int requestCode = nextRequestCode--;
+        resultCallbacks.put(requestCode, callback);
+        startActivityForResult(intent, requestCode);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Function1<Object, Object> callback = resultCallbacks.remove(requestCode);
+        if (callback != null) {
+            callback.invoke(resultCode == RESULT_OK ? data : null);
+        }
     }
 
     public ViewModelStore getViewModelStore() {

@@ -2,12 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Stand-in for Compose's ComposableLambdaImpl: runs its block inside a group of its key, as a
- * (composer, changed) or a (parameter, composer, changed) function.
+ * (composer, changed), a (parameter, composer, changed) or a (scope, parameter, composer, changed)
+ * function.
  */
-public final class ComposeComposable implements TwoArgFunction, TriFunction {
+public final class ComposeComposable implements TwoArgFunction, TriFunction, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;
     public final boolean tracked;
@@ -32,6 +34,15 @@ public final class ComposeComposable implements TwoArgFunction, TriFunction {
         UiComposer uiComposer = (UiComposer) composer;
         uiComposer.startGroup(key);
         Object result = ((Function3) block).invoke(parameter, composer, changed);
+        uiComposer.endGroup(false);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object parameter, Object composer, Object changed) {
+        UiComposer uiComposer = (UiComposer) composer;
+        uiComposer.startGroup(key);
+        Object result = ((Function4) block).invoke(scope, parameter, composer, changed);
         uiComposer.endGroup(false);
         return result;
     }

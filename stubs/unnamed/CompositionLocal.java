@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's CompositionLocal: a key with the value read where nothing provides one. */
-public final class CompositionLocal {
+public class CompositionLocal {
     public final Object defaultValue;
 
     public CompositionLocal(Object defaultValue) {

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's padding, scroll, click, weight and background modifiers. */
+/** Stand-in for Compose foundation's padding, scroll, click, long-click, weight and background modifiers. */
 public final class ModifierOps {
     private ModifierOps() {
     }
@@ -29,6 +29,11 @@ public final class ModifierOps {
 
     public static UiModifier clickable(UiModifier modifier, NoArgFunction onClick) {
         return modifier.then(UiModifier.CLICK, onClick);
+    }
+
+    /** Compose foundation's combinedClickable: a tap and a long press. */
+    public static UiModifier combinedClickable(UiModifier modifier, NoArgFunction onClick, NoArgFunction onLongClick) {
+        return modifier.then(UiModifier.CLICK, onClick).then(UiModifier.LONG_CLICK, onLongClick);
     }
 
     public static UiModifier weight(UiModifier modifier, float weight) {

@@ -12,4 +12,8 @@ public final class SizeModifiers {
     public static UiModifier height(UiModifier modifier, float height) {
         return modifier.then(UiModifier.HEIGHT, null, height);
     }
+
+    public static UiModifier width(UiModifier modifier, float width) {
+        return modifier.then(UiModifier.WIDTH, null, width);
+    }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stand-in for Compose's Modifier: an immutable chain of elements, outermost first. A node turns
  * them into its view's padding, size, weight, scrolling, click listener and background.
  */
-public class UiModifier {
+public class UiModifier implements wm1 {
     static final int PADDING = 0;
     static final int WIDTH = 1;
     static final int HEIGHT = 2;
@@ -14,6 +14,8 @@ public class UiModifier {
     static final int SCROLL = 4;
     static final int CLICK = 5;
     static final int BACKGROUND = 6;
+    static final int MIN_HEIGHT = 7;
+    static final int LONG_CLICK = 8;
     /** A WIDTH or HEIGHT of this many dp fills the parent. */
     static final float FILL = -1f;
 

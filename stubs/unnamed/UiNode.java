@@ -95,7 +95,9 @@ public final class UiNode {
         boolean heightSet = false;
         ObservableValue scroll = null;
         NoArgFunction click = null;
+        NoArgFunction longClick = null;
         Integer background = null;
+        int minHeight = 0;
         width = ViewGroup.LayoutParams.WRAP_CONTENT;
         height = ViewGroup.LayoutParams.WRAP_CONTENT;
         weight = 0f;
@@ -128,6 +130,12 @@ public final class UiNode {
                 case UiModifier.CLICK:
                     click = click == null ? (NoArgFunction) element.value : click;
                     break;
+                case UiModifier.LONG_CLICK:
+                    longClick = longClick == null ? (NoArgFunction) element.value : longClick;
+                    break;
+                case UiModifier.MIN_HEIGHT:
+                    minHeight = Math.max(minHeight, Math.round(values[0] * density));
+                    break;
                 default:
                     background = background == null ? (Integer) element.value : background;
                     break;
@@ -149,6 +157,14 @@ public final class UiNode {
             view.setOnClickListener(null);
             view.setClickable(false);
         }
+        if (longClick != null) {
+            NoArgFunction onLongClick = longClick;
+            view.setOnLongClickListener(v -> onLongClick.invoke() != null);
+        } else if (view.isLongClickable()) {
+            view.setOnLongClickListener(null);
+            view.setLongClickable(false);
+        }
+        view.setMinimumHeight(minHeight);
         if (parent != null) {
             view.setLayoutParams(layoutParams(parent.container));
         }
@@ -180,7 +196,7 @@ public final class UiNode {
             return new LinearLayout.LayoutParams(weight > 0 && !vertical ? 0 : width,
                     weight > 0 && vertical ? 0 : height, weight);
         }
-        return new FrameLayout.LayoutParams(width, height);
+        return new FrameLayout.LayoutParams(width, height, parent.policy.gravity);
     }
 
     private static int size(float dp, float density) {

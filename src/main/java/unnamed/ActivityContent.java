@@ -59,12 +59,7 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
     private Object root(UiComposer composer) {
         MainActivity activity = (MainActivity) target;
         f80 scope = composer.coroutineScope();
-        Object adFree = composer.rememberedValue();
-        if (adFree == ComposerSlots.EMPTY) {
-            adFree = new ObservableValue(activity.getApplicationContext()
-                    .getSharedPreferences("purchase_prefs", 0).getBoolean("ads_removed", false));
-            composer.updateRememberedValue(adFree);
-        }
+        ObservableValue adFree = AdFreeState.remember(composer, activity);
         Object themeDialog = composer.rememberedValue();
         if (themeDialog == ComposerSlots.EMPTY) {
             themeDialog = new ObservableValue(Boolean.FALSE);
@@ -85,13 +80,30 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
             screenState = new ScreenState();
             composer.updateRememberedValue(screenState);
         }
+        Object theme = composer.rememberedValue();
+        if (theme == ComposerSlots.EMPTY) {
+            theme = new ObservableValue(AppSettings.theme(activity));
+            composer.updateRememberedValue(theme);
+        }
+        Object language = composer.rememberedValue();
+        if (language == ComposerSlots.EMPTY) {
+            language = new ObservableValue(AppSettings.language(activity));
+            composer.updateRememberedValue(language);
+        }
+        // The chosen language and theme are applied on each pass, so a new choice takes effect at once.
+        AppSettings.applyLanguage(activity, (String) ((ObservableValue) language).getValue());
+        boolean dark = AppSettings.dark(activity, (String) ((ObservableValue) theme).getValue());
         Effects.launched(composer, activity, new ActivityContent(0, activity, screenState));
-        composer.provide(Theme.DARK, NightModeDetector.DEFAULT.detect(activity.getResources()));
+        composer.provide(Theme.DARK, dark);
+        composer.provide(xy.a, vy.of(dark));
         SettingsScreen content = new SettingsScreen(activity, (ScreenState) screenState, scope,
                 (ObservableValue) themeDialog, (ObservableValue) languageDialog, (RequestGate) host);
         Scaffold.layout(composer, new ActivityContent(1, host),
-                (Boolean) ((ObservableValue) adFree).getValue() ? null : new ActivityContent(2, null),
+                (Boolean) adFree.getValue() ? null : new ActivityContent(2, null),
                 new ComposeComposable(-1512438415, content, true));
+        ChoiceDialog.show(composer, activity, 0, (ObservableValue) themeDialog, (ObservableValue) theme);
+        ChoiceDialog.show(composer, activity, 1, (ObservableValue) languageDialog, (ObservableValue) language);
+        composer.endProvide();
         composer.endProvide();
         return UnitResult.INSTANCE;
     }

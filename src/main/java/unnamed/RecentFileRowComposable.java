@@ -184,7 +184,7 @@ public final class RecentFileRowComposable implements pv0 {
             BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new f60(recentFile, 2, this.onClick), composer), composer, 1600518);
             composer.p(true);
         } else {
-            com.lanrelix.pdfreader.R();
+            composer.R();
         }
         return UnitResult.a;
     }

@@ -2,9 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import com.lanrelix.pdfreader.MainActivity;
+
 /**
- * Remove ads (SettingsScreen). A placeholder until BillingManager joins the build: the billing
- * issue gives it the purchase flow.
+ * Remove ads (SettingsScreen): launches the remove_ads purchase flow through the activity's
+ * BillingManager. A client that is not ready, or that has not given the product's offer, shows
+ * notConnected. A completed purchase is recorded by the manager's purchases-updated handler.
  */
 public final class RemoveAdsAction implements NoArgFunction {
     public final Context context;
@@ -21,6 +24,14 @@ public final class RemoveAdsAction implements NoArgFunction {
 
     @Override
     public Object invoke() {
+        MainActivity activity = (MainActivity) context;
+        BillingManager manager = activity.getController();
+        ProductOffer offer = manager.removeAdsOffer;
+        if (!RestorePurchasesAction.ready(manager) || offer == null) {
+            RestorePurchasesAction.show(scope, host, notConnected);
+        } else {
+            manager.launchPurchaseFlow(activity, offer);
+        }
         return UnitResult.INSTANCE;
     }
 }

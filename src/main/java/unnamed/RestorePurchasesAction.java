@@ -2,11 +2,22 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.billingclient.api.Purchase;
+import com.lanrelix.pdfreader.MainActivity;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
- * Restore purchases (SettingsScreen). A placeholder until BillingManager joins the build: the
- * billing issue gives it its query and messages.
+ * Restore purchases (SettingsScreen): the owned purchases are queried and verified through the
+ * activity's BillingManager. A restored remove_ads turns the ad-free state on and shows restored,
+ * none shows notFound; a client that is not ready shows notConnected.
  */
-public final class RestorePurchasesAction implements NoArgFunction {
+public final class RestorePurchasesAction implements NoArgFunction, PurchaseStatusListener {
     public final Context context;
     public final f80 scope;
     public final RequestGate host;
@@ -28,6 +39,34 @@ public final class RestorePurchasesAction implements NoArgFunction {
 
     @Override
     public Object invoke() {
+        BillingManager manager = ((MainActivity) context).getController();
+        if (!ready(manager)) {
+            show(scope, host, notConnected);
+        } else {
+            manager.queryAndVerifyPurchases(this);
+        }
         return UnitResult.INSTANCE;
+    }
+
+    @Override
+    public void onPurchasesVerified(List<Purchase> purchases) {
+        if (purchases.isEmpty()) {
+            show(scope, host, notFound);
+        } else {
+            adFree.setValue(true);
+            show(scope, host, restored);
+        }
+    }
+
+    /** The readiness check MainActivity makes: the cached flag first, then the client. */
+    static boolean ready(BillingManager manager) {
+        BillingClientCore client = manager.billingClient;
+        return client.connected ? true : client.checkConnected();
+    }
+
+    /** Shows the message through the snackbar host, in the composition's scope. */
+    static void show(f80 scope, RequestGate host, String message) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> host.showShort(message, (Continuation) continuation));
     }
 }

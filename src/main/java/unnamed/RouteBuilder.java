@@ -45,18 +45,17 @@ public final class RouteBuilder implements UnaryFunction, TriFunction {
         switch (kind) {
             case 2: {
                 // The settings screen reads the ad-free state that a purchase has recorded.
-                Object adFree = composer.rememberedValue();
-                if (adFree == ComposerSlots.EMPTY) {
-                    adFree = new ObservableValue(activity.getApplicationContext()
-                            .getSharedPreferences("purchase_prefs", 0).getBoolean("ads_removed", false));
-                    composer.updateRememberedValue(adFree);
-                }
-                new SettingsScreen(themeFlow, languageFlow, activity, scope, host, (ObservableValue) adFree)
+                ObservableValue adFree = AdFreeState.remember(composer, activity);
+                new SettingsScreen(themeFlow, languageFlow, activity, scope, host, adFree)
                         .invoke(new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
                 break;
             }
+            case 0:
+                new HomeScreen(activity, activity.getViewModel(), activity.intentChannel, screenState, scope)
+                        .invoke(route, composer, changedArg);
+                break;
             default:
-                // Home (kind 0) and the viewer (kind 3) get their contents with their issues.
+                // The viewer (kind 3) gets its content with its issue.
                 break;
         }
         return UnitResult.INSTANCE;

@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.lanrelix.pdfreader.data.RecentFile;
+
+/**
+ * The row's trailing content (kind 2), shown while not in selection mode: the file's thumbnail,
+ * its first page, loaded on IO; a tap on it opens the file.
+ */
+final class f60 implements TriFunction {
+    static final int PLACEHOLDER_COLOR = Color.rgb(0xE0, 0xE0, 0xE0);
+
+    final Object captured;
+    final int kind;
+    final Object action;
+
+    f60(Object captured, int kind, Object action) {
+        this.captured = captured;
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composerArg, Object changed) {
+        UiComposer composer = (UiComposer) composerArg;
+        RecentFile file = (RecentFile) this.captured;
+        zu0 onClick = (zu0) this.action;
+        ObservableValue thumbnail = RecentFileThumbnail.remember(composer, composer.context, file);
+        UiModifier modifier = SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 56.0F), 40.0F);
+        modifier = ModifierOps.clickable(ModifierOps.background(modifier, PLACEHOLDER_COLOR), onClick::a);
+        Controls.image(composer, (Bitmap) thumbnail.getValue(), file.fileName, modifier);
+        return UnitResult.INSTANCE;
+    }
+}

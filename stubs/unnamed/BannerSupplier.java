@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose animation's AnimatedVisibility under this compiled name: while visible, its
+ * content in a box of the modifier (the stand-in shows and hides at once; enter and exit are kept
+ * only).
+ */
+public final class BannerSupplier {
+    private BannerSupplier() {
+    }
+
+    public static void b(boolean visible, wm1 modifier, Object enter, Object exit, String label, TriFunction content,
+            UiComposer composer, int changed) {
+        composer.startGroup(1711427200);
+        if (visible) {
+            RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
+                    modifier == null ? BaseModifier.INSTANCE : (UiModifier) modifier);
+            content.invoke(hz.INSTANCE, composer, 0);
+            composer.endGroup(true);
+        }
+        composer.endGroup(false);
+    }
+}
