@@ -5,6 +5,8 @@ import android.view.Gravity;
 /**
  * Stand-in for the channel factory called as AdTopicKey.b (ChannelHolder), and for Compose
  * foundation's Arrangement.Start, the field b (as a gravity).
+ *
+ * Also: Stand-in for the ad SDK's topic providers that its graphs add to their sets.
  */
 public final class AdTopicKey {
     public static final int b = Gravity.START;
@@ -16,4 +18,8 @@ public final class AdTopicKey {
     public static ct b(int capacity, int defaults, Object marker) {
         return new ct(capacity);
     }
+
+    static final ct6 INSTANCE = new GeneratedFactory();
+    static final ct6 POLICY_PROVIDER = new GeneratedFactory();
+    static final ct6 TOPIC_ENTRY = new GeneratedFactory();
 }

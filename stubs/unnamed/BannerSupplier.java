@@ -3,9 +3,11 @@ package unnamed;
 /**
  * Stand-in for Compose animation's AnimatedVisibility under this compiled name: while visible, its
  * content in a box of the modifier (the stand-in shows and hides at once; enter and exit are kept
- * only).
+ * only). Also the ad SDK's banner signal factory that its graphs wrap (BannerSupplier.INSTANCE).
  */
 public final class BannerSupplier {
+    static final ct6 INSTANCE = new GeneratedFactory();
+
     private BannerSupplier() {
     }
 

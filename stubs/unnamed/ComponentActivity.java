@@ -15,7 +15,8 @@ import kotlin.jvm.functions.Function1;
  * registry (restored before and saved with the instance state), context-available listeners (told
  * before super.onCreate), the view-model store (cleared when the activity finishes) and back
  * handlers (the latest that handles the system back wins, else the activity finishes), and the
- * activity-result launcher (the callback gets the result's intent, null unless RESULT_OK).
+ * fragments it hosts (FragmentRegistry), driven from its own lifecycle, and the activity-result
+ * launcher (the callback gets the result's intent, null unless RESULT_OK).
  */
 public class ComponentActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
@@ -25,6 +26,14 @@ public class ComponentActivity extends Activity {
     private final HashMap<Integer, Function1<Object, Object>> resultCallbacks = new HashMap<>();
     private boolean contextAvailable;
     private int nextRequestCode = 0xFFFF;
+    private FragmentRegistry fragments;
+
+    public final FragmentRegistry getFragmentRegistry() {
+        if (fragments == null) {
+            fragments = new FragmentRegistry(this);
+        }
+        return fragments;
+    }
 
     public final void addOnContextAvailableListener(ContextAvailableListener listener) {
         contextListeners.add(listener);
@@ -41,6 +50,31 @@ public class ComponentActivity extends Activity {
             listener.onContextAvailable(this);
         }
         super.onCreate(savedInstanceState);
+        getFragmentRegistry().dispatchCreate();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        getFragmentRegistry().dispatchStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        getFragmentRegistry().dispatchResume();
+    }
+
+    @Override
+    protected void onPause() {
+        getFragmentRegistry().dispatchPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        getFragmentRegistry().dispatchStop();
+        super.onStop();
     }
 
     @Override
@@ -51,6 +85,7 @@ public class ComponentActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        getFragmentRegistry().dispatchDestroy();
         super.onDestroy();
         if (!isChangingConfigurations()) {
             viewModelStore.clear();

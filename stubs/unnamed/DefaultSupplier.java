@@ -5,6 +5,9 @@ package unnamed;
  * Compose's rememberComposableLambda (I).
  */
 public final class DefaultSupplier {
+    /** Also the ad SDK's factory its graphs wrap under this name. */
+    static final ct6 INSTANCE = new GeneratedFactory();
+
     private DefaultSupplier() {
     }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose foundation's consumeWindowInsets(PaddingValues). */
+// Also: Stand-in for the ad SDK's constant providers ProviderKey.DEFAULT and ProviderKey.INSTANCE.
 public final class ProviderKey {
     private ProviderKey() {
     }
@@ -9,4 +10,7 @@ public final class ProviderKey {
     public static UiModifier consumePadding(UiModifier modifier, ContentPadding padding) {
         return modifier;
     }
+
+    static final ct6 DEFAULT = new GeneratedFactory();
+    static final ct6 INSTANCE = new GeneratedFactory();
 }

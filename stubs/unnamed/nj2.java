@@ -1,8 +1,17 @@
+// Stand-in for the ad SDK helpers DualSourceProvider reads a request's information with, and for
+// Compose UI's stringResource with format arguments (q).
 package unnamed;
 
-/** Stand-in for Compose UI's stringResource with format arguments under its compiled name. */
-final class nj2 {
+public final class nj2 {
     private nj2() {
+    }
+
+    static Object w(kw6 info) {
+        return info.value;
+    }
+
+    static String v(Object value) {
+        return String.valueOf(value);
     }
 
     static String q(int id, Object[] formatArgs, UiComposer composer) {
