@@ -1,8 +1,17 @@
 package unnamed;
 
-/** Stand-in for Compose foundation's padding modifiers under their compiled names. */
-final class m8 {
+/**
+ * Stand-in for Compose animation's spring(...) as compiled, with its default arguments, and for
+ * Compose foundation's padding modifiers under their compiled names (K, L).
+ */
+public final class m8 {
     private m8() {
+    }
+
+    /** Mask bits 1, 2 and 4 leave the damping ratio, stiffness and visibility threshold at their defaults. */
+    public static SpringSpec R(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
     }
 
     /** padding(horizontal, vertical); a bit of defaults (1 horizontal, 2 vertical) leaves that side at 0. */
@@ -14,5 +23,18 @@ final class m8 {
     /** padding(start, top, end, bottom). */
     static wm1 L(wm1 modifier, float start, float top, float end, float bottom) {
         return ModifierOps.padding((UiModifier) modifier, new ContentPadding(start, top, end, bottom));
+    }
+
+    /** A spring animation's parameters. */
+    public static final class SpringSpec {
+        public final float dampingRatio;
+        public final float stiffness;
+        public final Object visibilityThreshold;
+
+        SpringSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
+            this.dampingRatio = dampingRatio;
+            this.stiffness = stiffness;
+            this.visibilityThreshold = visibilityThreshold;
+        }
     }
 }

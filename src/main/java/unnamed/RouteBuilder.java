@@ -50,9 +50,12 @@ public final class RouteBuilder implements UnaryFunction, TriFunction {
                         .invoke(new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
                 break;
             }
+            case 0:
+                new HomeScreen(activity, activity.getViewModel(), activity.intentChannel, screenState, scope)
+                        .invoke(route, composer, changedArg);
+                break;
             default:
-                // Home (kind 0) is HomeScreen once RecentFileRowComposable's composer (o20) is in the
-                // build; the viewer (kind 3) gets its content with its issue.
+                // The viewer (kind 3) gets its content with its issue.
                 break;
         }
         return UnitResult.INSTANCE;
