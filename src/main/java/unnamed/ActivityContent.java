@@ -90,8 +90,12 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
             language = new ObservableValue(AppSettings.language(activity));
             composer.updateRememberedValue(language);
         }
-        // The chosen language and theme are applied on each pass, so a new choice takes effect at once.
-        AppSettings.applyLanguage(activity, (String) ((ObservableValue) language).getValue());
+        // A chosen language and the theme are applied on each pass, so a new choice takes effect at
+        // once; the system's language is the configuration's own (the dialog puts it back).
+        String tag = (String) ((ObservableValue) language).getValue();
+        if (!tag.isEmpty()) {
+            AppSettings.applyLanguage(activity, tag);
+        }
         boolean dark = AppSettings.dark(activity, (String) ((ObservableValue) theme).getValue());
         Effects.launched(composer, activity, new ActivityContent(0, activity, screenState));
         composer.provide(Theme.DARK, dark);

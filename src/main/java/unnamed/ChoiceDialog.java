@@ -12,17 +12,20 @@ import java.util.Locale;
 /**
  * A settings choice dialog, shown while its flag is set (SetStateAction kinds 9 and 10): kind 0 the
  * theme (light, dark or the system's), kind 1 the language (the system's or one of the app's
- * locales). A choice is stored and set on its state, which the app's root applies; choosing or
- * dismissing clears the flag, and leaving the composition dismisses the dialog.
+ * locales). A choice is stored and set on its state, which the app's root applies (a language is
+ * put in the configuration here too, so that the system's comes back); choosing or dismissing
+ * clears the flag, and leaving the composition dismisses the dialog.
  */
 public final class ChoiceDialog implements RememberObserver, DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     public final int kind;
     public final ObservableValue flag;
     public final ObservableValue choice;
+    private final Activity activity;
     private final String[] values;
     private final AlertDialog dialog;
 
     ChoiceDialog(Activity activity, int kind, ObservableValue flag, ObservableValue choice) {
+        this.activity = activity;
         this.kind = kind;
         this.flag = flag;
         this.choice = choice;
@@ -64,8 +67,11 @@ public final class ChoiceDialog implements RememberObserver, DialogInterface.OnC
 
     @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        AppSettings.prefs(dialog.getContext()).edit()
+        AppSettings.prefs(activity).edit()
                 .putString(kind == 0 ? AppSettings.THEME : AppSettings.LANGUAGE, values[which]).apply();
+        if (kind == 1) {
+            AppSettings.applyLanguage(activity, values[which]);
+        }
         choice.setValue(values[which]);
         dialog.dismiss();
     }
