@@ -1,8 +1,16 @@
 package unnamed;
 
-/** Stand-in for the channel factory called as AdTopicKey.b (ChannelHolder). */
-// Also: Stand-in for the ad SDK's topic providers that its graphs add to their sets.
+import android.view.Gravity;
+
+/**
+ * Stand-in for the channel factory called as AdTopicKey.b (ChannelHolder), and for Compose
+ * foundation's Arrangement.Start, the field b (as a gravity).
+ *
+ * Also: Stand-in for the ad SDK's topic providers that its graphs add to their sets.
+ */
 public final class AdTopicKey {
+    public static final int b = Gravity.START;
+
     private AdTopicKey() {
     }
 

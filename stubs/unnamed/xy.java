@@ -1,7 +1,9 @@
 package unnamed;
 
-/** Stand-in for Material 3's colour-scheme functions as compiled. */
+/** Stand-in for Material 3's colour-scheme functions as compiled, and its LocalColorScheme (a). */
 public final class xy {
+    public static final vx2 a = new vx2(vy.LIGHT);
+
     private xy() {
     }
 
