@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class Start {
     @Test
-    public void start() {
+    public void start() throws InterruptedException {
         Application application = RuntimeEnvironment.getApplication();
         System.out.println("Started " + application.getClass().getName() + " ("
                 + application.getString(R.string.app_name) + ")");
@@ -38,7 +38,11 @@ public class Start {
                     .setDataAndType(Uri.fromFile(new File(pdf).getAbsoluteFile()), "application/pdf");
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The document loads off the main thread: let the work that it posts back run.
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+        }
         System.out.println("The screen shows:");
         print(activity.getWindow().getDecorView());
     }
@@ -49,6 +53,8 @@ public class Start {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("  " + ((TextView) view).getText());
+        } else if (view.getContentDescription() != null) {
+            System.out.println("  [" + view.getContentDescription() + "]");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
