@@ -1,13 +1,12 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Stand-in for Kotlin's SuspendLambda under its compiled name: the real one, whose create is
- * called n here (completion first) and invokeSuspend p.
+ * Stand-in for Kotlin's SuspendLambda under its compiled name: the same frame as
+ * SuspendLambdaBase, whose create is called n here (completion first) and invokeSuspend p.
  */
-public abstract class j03 extends SuspendLambda {
+public abstract class j03 extends SuspendLambdaBase {
     public j03(int arity, Continuation completion) {
         super(arity, completion);
     }
@@ -17,12 +16,12 @@ public abstract class j03 extends SuspendLambda {
     public abstract Object p(Object result);
 
     @Override
-    public final Continuation create(Object value, Continuation completion) {
+    public final Continuation create(Continuation completion, Object value) {
         return n(completion, value);
     }
 
     @Override
-    protected final Object invokeSuspend(Object result) {
+    public final Object invokeSuspend(Object result) {
         return p(result);
     }
 }
