@@ -2,8 +2,8 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for a one-argument Kotlin function type (Function1). */
-public interface PdfFunction extends Function1<Object, Object> {
+/** Kotlin's one-argument function type (UnaryFunction) under the viewer's name. */
+public interface PdfFunction extends UnaryFunction {
     /** invoke under the names NodeFunction and OwnedComponent call. */
     default Object apply(Object input) {
         return invoke(input);

@@ -1,9 +1,7 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-/** Stand-in for Kotlin's Function0 under its bundled name: a function of no arguments. */
-public interface zu0 extends Function0<Object> {
+/** Kotlin's no-argument function type (NoArgFunction) under its bundled name, invoked as a(). */
+public interface zu0 extends NoArgFunction {
     Object a();
 
     @Override
