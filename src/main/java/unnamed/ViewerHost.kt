@@ -17,7 +17,8 @@ import kotlinx.coroutines.withContext
  * The viewer route's fragment, remembered by its content (RouteBuilder kind 3): PdfViewerFragment
  * goes into the container that NodeFunction's default kind makes once that is in the window, and
  * leaves the activity's fragments with the route. It is given a copy of the route's document in
- * the app's cache; once the document has loaded, the file is recorded in the recent list.
+ * the app's cache; once the document has loaded, the file is recorded in the recent list. While
+ * the viewer is in immersive mode the system bars are hidden, and shown again when it leaves it.
  */
 class ViewerHost(private val activity: MainActivity, private val uri: Uri) :
     PdfFunction, RememberObserver, View.OnAttachStateChangeListener {
@@ -35,6 +36,14 @@ class ViewerHost(private val activity: MainActivity, private val uri: Uri) :
             transaction.doAddOp(container.id, fragment, "viewer", FragmentTransactionRecord.OP_ADD)
             transaction.commitInternal(false)
             Scopes.lifecycleScope(fragment).launch { open() }
+            Scopes.lifecycleScope(fragment).launch {
+                val showBars = ObservableValue(true)
+                val shown = ObservableValue(true)
+                fragment.viewModel.immersiveMode.collect {
+                    showBars.value = !it
+                    (ComposeTaskCoroutine(activity, showBars, shown, null, 1) as suspend CoroutineScope.() -> Any?)(this)
+                }
+            }
         }
     }
 

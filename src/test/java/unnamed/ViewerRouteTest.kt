@@ -4,21 +4,29 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.WindowInsets
 import android.widget.EditText
 import com.lanrelix.pdfreader.MainActivity
 import com.lanrelix.pdfreader.R
 import com.lanrelix.pdfreader.data.AppDatabase
 import java.io.File
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import unnamed.PdfViewerFragmentTest.await
 import unnamed.PdfViewerFragmentTest.pdfIn
 
@@ -26,6 +34,7 @@ import unnamed.PdfViewerFragmentTest.pdfIn
 @RunWith(RobolectricTestRunner::class)
 class ViewerRouteTest {
     private val dir = RuntimeEnvironment.getApplication().filesDir
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
 
     @Before
@@ -34,7 +43,8 @@ class ViewerRouteTest {
     }
 
     private fun open(uri: Uri): PdfViewerFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, uri)).setup()
+        activity = controller.get()
         await { activity.fragmentRegistry.findFragmentByTag("viewer") != null }
         return activity.fragmentRegistry.findFragmentByTag("viewer") as PdfViewerFragment
     }
@@ -79,6 +89,47 @@ class ViewerRouteTest {
         passwordDialog(locked).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         await { activity.fragmentRegistry.findFragmentByTag("viewer") == null }
         assertNull(locked.fragmentView)
+    }
+
+    private fun tap(view: View) {
+        val time = SystemClock.uptimeMillis()
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, view.width / 2f, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
+    }
+
+    private fun barsShown() = activity.window.decorView.rootWindowInsets.isVisible(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+
+    @Test
+    fun singleTapHidesSystemBarsAndSecondShowsThem() {
+        val fragment = open(pdfIn(dir, null, "one"))
+        await { fragment.pdfView.visibility == View.VISIBLE && barsShown() }
+        tap(fragment.pdfView)
+        await { !barsShown() }
+        tap(fragment.pdfView)
+        await { barsShown() }
+    }
+
+    @Test
+    fun searchStaysOpenAcrossPauseAndResume() {
+        val fragment = open(pdfIn(dir, null, "an apple", "apple pie"))
+        await { fragment.pdfView.visibility == View.VISIBLE }
+        fragment.updateTextSearchState(true)
+        val searchView = fragment.pdfSearchView
+        searchView.searchQueryBox.setText("apple")
+        await { searchView.matchStatusTextView.text.toString() == "1 of 2" }
+        searchView.findNextButton.performClick()
+        await { searchView.matchStatusTextView.text.toString() == "2 of 2" }
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.VISIBLE, searchView.visibility)
+        assertEquals("apple", searchView.searchQueryBox.text.toString())
+        assertEquals("2 of 2", searchView.matchStatusTextView.text.toString())
+        assertEquals(2, fragment.pdfView.highlights.size)
+        assertTrue(searchView.searchQueryBox.hasFocus())
     }
 
     @Test
