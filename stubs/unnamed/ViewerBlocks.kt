@@ -1,6 +1,5 @@
 package unnamed
 
-import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import android.util.Size
@@ -74,20 +73,6 @@ class SelectionTask(private val range: PageRange, private val scope: CoroutineSc
     override fun invoke(document: Any?): Any? = (range.first..range.last).flatMap { page ->
         scope.ensureActive()
         (document as PdfDocumentImpl).searchPage(page, text).map { PageHighlight(page, it) }
-    }
-}
-
-/**
- * Stand-in for ComposeTaskCoroutine kind 2 (the cache copies it shares), which needs
- * MainActivity in the build: it collects each recent file's own uri into uris.
- */
-class ShareUriCollector(private val files: Set<*>, context: Context, private val uris: ArrayList<Any?>, completion: Continuation<*>?, kind: Int) :
-    Function2<CoroutineScope, Continuation<Any?>, Any?> {
-    override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? {
-        for (file in files) {
-            uris.add(Uri.parse((file as RecentFile).uri))
-        }
-        return kotlin.Unit
     }
 }
 

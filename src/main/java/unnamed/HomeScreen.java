@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * The home route's content: a top bar (settings and the open action; in selection mode, pin or
- * unpin and the end of the selection) over the recent files, each a RecentFileRowComposable row. A
+ * unpin, share and the end of the selection) over the recent files, each a RecentFileRowComposable row. A
  * tap opens the file in the viewer, or toggles its selection in selection mode; a long press selects
  * it. The open action picks a PDF with the system document picker and hands it on as a VIEW intent.
  */
@@ -30,14 +30,16 @@ public final class HomeScreen implements TriFunction {
     public final EventFlow intentChannel;
     public final ScreenState screenState;
     public final f80 scope;
+    public final RequestGate host;
 
     public HomeScreen(ComponentActivity activity, RecentFileRepository repository, EventFlow intentChannel,
-            ScreenState screenState, f80 scope) {
+            ScreenState screenState, f80 scope, RequestGate host) {
         this.activity = activity;
         this.repository = repository;
         this.intentChannel = intentChannel;
         this.screenState = screenState;
         this.scope = scope;
+        this.host = host;
     }
 
     @Override
@@ -64,6 +66,7 @@ public final class HomeScreen implements TriFunction {
             composer.startGroup(1893441095);
             int pinLabel = state.selectionPinned() ? R.string.unpin : R.string.pin;
             Controls.iconButton(composer, TextResources.load(pinLabel, composer), new HomeAction(this, state, null, HomeAction.PIN));
+            Controls.iconButton(composer, TextResources.load(R.string.share, composer), new HomeAction(this, state, null, HomeAction.SHARE));
             Controls.iconButton(composer, TextResources.load(R.string.end_selection, composer), new HomeAction(this, state, null, HomeAction.END_SELECTION));
             composer.endGroup(false);
         } else {
@@ -124,6 +127,7 @@ public final class HomeScreen implements TriFunction {
         static final int SETTINGS = 5;
         static final int PIN = 6;
         static final int END_SELECTION = 7;
+        static final int SHARE = 8;
 
         final HomeScreen screen;
         final HomeState state;
@@ -175,6 +179,10 @@ public final class HomeScreen implements TriFunction {
                     break;
                 case PIN:
                     state.pinSelected(screen.scope);
+                    break;
+                case SHARE:
+                    Coroutines.launch(screen.scope, null, new PdfActionCoroutine(screen.activity, screen.host, state.selectedFiles(), null, 3), 3);
+                    state.clearSelection();
                     break;
                 default:
                     state.clearSelection();

@@ -48,11 +48,10 @@ class HomeState(private val repository: RecentFileRepository) {
         selected.value = emptySet<String>()
     }
 
+    fun selectedFiles(): Set<RecentFile> = files().filter { it.uri in selected() }.toSet()
+
     /** Whether every selected file is pinned already (then the selection's action unpins). */
-    fun selectionPinned(): Boolean {
-        val uris = selected()
-        return files().filter { it.uri in uris }.all { it.isPinned }
-    }
+    fun selectionPinned(): Boolean = selectedFiles().all { it.isPinned }
 
     /** Pins the selected files, or unpins them when all of them are pinned; the selection ends. */
     fun pinSelected(scope: CoroutineScope) {

@@ -13,6 +13,7 @@ import android.view.textclassifier.TextClassifier
 
 import androidx.pdf.view.PdfView
 
+import com.lanrelix.pdfreader.MainActivity
 import com.lanrelix.pdfreader.R
 import com.lanrelix.pdfreader.data.RecentFile
 
@@ -103,7 +104,7 @@ class PdfActionCoroutine private constructor(
                 return block
             }
             2 -> return PdfActionCoroutine(spill0 as ScrollCaptureHelper?, spill1 as ScrollCaptureSession?, primary as Rect?, secondary as Consumer<*>?, completion, 2)
-            3 -> return PdfActionCoroutine(spill1 as Context?, primary as MessageHost?, secondary as Set<*>?, completion, 3)
+            3 -> return PdfActionCoroutine(spill1 as MainActivity?, primary as MessageHost?, secondary as Set<*>?, completion, 3)
             4 -> {
                 val block = PdfActionCoroutine(spill1 as JobHandle?, primary as FormPageState?, secondary as FormWidgetSource?, completion, 4)
                 block.spill0 = value
@@ -320,7 +321,7 @@ class PdfActionCoroutine private constructor(
     private fun shareFiles(result: Any?): Any? {
         val unit = UnitValue.INSTANCE
         val suspended = CoroutineState.COROUTINE_SUSPENDED
-        val activity: Context = spill1 as Context
+        val activity: Context = spill1 as MainActivity
         val current = label
         val failure: Throwable = run {
             val uris: ArrayList<*>
@@ -346,7 +347,7 @@ class PdfActionCoroutine private constructor(
                 val collected = ArrayList<Any?>()
                 uris = collected
                 try {
-                    val collector = ShareUriCollector(secondary as Set<*>, activity, collected, null, 2)
+                    val collector = ComposeTaskCoroutine(secondary as Set<*>, activity, collected, null, 2)
                     spill0 = collected
                     label = 1
                     if (Coroutines.withContextOn(IoDispatcher.INSTANCE, collector, this) === suspended) {

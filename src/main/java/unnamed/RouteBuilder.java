@@ -53,7 +53,7 @@ public final class RouteBuilder implements UnaryFunction, TriFunction {
                 break;
             }
             case 0:
-                new HomeScreen(activity, activity.getViewModel(), activity.intentChannel, screenState, scope)
+                new HomeScreen(activity, activity.getViewModel(), activity.intentChannel, screenState, scope, host)
                         .invoke(route, composer, changedArg);
                 break;
             case 3: {

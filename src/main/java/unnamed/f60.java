@@ -27,7 +27,15 @@ final class f60 implements TriFunction {
         UiComposer composer = (UiComposer) composerArg;
         RecentFile file = (RecentFile) this.captured;
         zu0 onClick = (zu0) this.action;
-        ObservableValue thumbnail = RecentFileThumbnail.remember(composer, composer.context, file);
+        Object remembered = composer.rememberedValue();
+        if (remembered == ComposerSlots.EMPTY) {
+            remembered = new ObservableValue(null);
+            composer.updateRememberedValue(remembered);
+        }
+        ObservableValue thumbnail = (ObservableValue) remembered;
+        // produceState: kind 10 fills the state once, on IO.
+        Effects.launched(composer, file.getUri(), (launchScope, continuation) ->
+                new PdfActionCoroutine(composer.context, file, null, 10).invoke(new ProducedState(thumbnail), continuation));
         UiModifier modifier = SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 56.0F), 40.0F);
         modifier = ModifierOps.clickable(ModifierOps.background(modifier, PLACEHOLDER_COLOR), onClick::a);
         Controls.image(composer, (Bitmap) thumbnail.getValue(), file.fileName, modifier);

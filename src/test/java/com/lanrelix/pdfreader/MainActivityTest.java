@@ -42,7 +42,7 @@ public class MainActivityTest {
     }
 
     /** The navigation controller the root content remembers in its composition. */
-    static ScreenState screenState(MainActivity activity) throws Exception {
+    public static ScreenState screenState(MainActivity activity) throws Exception {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeHostView host = (ComposeHostView) content.getChildAt(0);
         List<Object> pending = new ArrayList<>();
