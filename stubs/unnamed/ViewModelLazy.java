@@ -1,12 +1,10 @@
 package unnamed;
 
-import java.util.Map;
-
 /**
  * Stand-in for androidx.lifecycle's ViewModelLazy: the view model is taken from the store, made by
  * the factory with the extras when the store has none, and kept once had.
  */
-public final class ViewModelLazy implements kotlin.Lazy<Object> {
+public class ViewModelLazy implements kotlin.Lazy<Object> {
     private final dx viewModelClass;
     private final NoArgFunction storeProducer;
     private final NoArgFunction factoryProducer;
@@ -22,7 +20,6 @@ public final class ViewModelLazy implements kotlin.Lazy<Object> {
     }
 
     @Override
-    @SuppressWarnings("unchecked")
     public Object getValue() {
         if (cached == null) {
             Class<?> type = viewModelClass.jClass;
@@ -30,7 +27,7 @@ public final class ViewModelLazy implements kotlin.Lazy<Object> {
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.getCanonicalName();
             Object model = store.get(key);
             if (!type.isInstance(model)) {
-                model = ((ViewModelFactory) factoryProducer.invoke()).create(type, (Map<String, Object>) extrasProducer.invoke());
+                model = ((ViewModelStore.Factory) factoryProducer.invoke()).create(type, extrasProducer.invoke());
                 store.put(key, model);
             }
             cached = model;

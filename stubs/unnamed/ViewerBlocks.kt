@@ -32,9 +32,11 @@ class TaskBlock(private val first: Any?, private val second: Any?, completion: C
         else -> (second as TwoArgFunction).invoke(first, continuation)
     }
 
-    /** The file's first page 96 pixels wide, or null when it cannot be read. */
+    /** The file's first page 96 pixels wide, kept for its uri until invalidated; null when it cannot be read. */
     private fun thumbnail(file: RecentFile): Bitmap? = try {
-        PdfDocumentImpl.open(Uri.parse(file.uri), null).use { it.renderPage(0, 96) }
+        RecentFileRepository.kept[file.uri] as Bitmap?
+            ?: PdfDocumentImpl.open(Uri.parse(file.uri), null).use { it.renderPage(0, 96) }
+                ?.also { RecentFileRepository.kept[file.uri] = it }
     } catch (e: IOException) {
         null
     } catch (e: IllegalStateException) {

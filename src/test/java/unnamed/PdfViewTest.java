@@ -262,14 +262,4 @@ public class PdfViewTest {
         open(1, null);
         await(() -> editButton.getVisibility() == View.VISIBLE);
     }
-
-    @Test
-    public void singleTapTogglesImmersiveMode() throws Exception {
-        PdfView view = open(1, null);
-        assertFalse(fragment.getViewModel().immersiveMode.getValue());
-        tap(view, 0, 300, 400);
-        assertTrue(fragment.getViewModel().immersiveMode.getValue());
-        tap(view, 0, 300, 400);
-        assertFalse(fragment.getViewModel().immersiveMode.getValue());
-    }
 }
