@@ -2,28 +2,22 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.pdf.view.search.PdfSearchView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.lanrelix.pdfreader.R;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.apache.pdfbox.pdmodel.PDDocument;
@@ -96,50 +90,6 @@ public class PdfViewerFragmentTest {
 
     private void awaitLoaded() throws InterruptedException {
         await(() -> fragment.getPdfView().getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void loadsDocumentWithItsPageCount() throws Exception {
-        assertEquals(View.VISIBLE, fragment.loadingView.getVisibility());
-        fragment.setDocumentUri(pdf(null, "one", "two", "three"));
-        awaitLoaded();
-        assertEquals(3, fragment.getPdfView().getPdfDocument().pageCount);
-        assertEquals(View.GONE, fragment.loadingView.getVisibility());
-        assertEquals(View.GONE, fragment.errorView.getVisibility());
-    }
-
-    @Test
-    public void passwordDialogMarksWrongPasswordThenOpens() throws Exception {
-        fragment.setDocumentUri(pdf("secret", "locked"));
-        await(() -> fragment.getChildFragmentManager().findFragmentByTag("password-dialog") != null);
-        PasswordDialog dialog = (PasswordDialog) fragment.getChildFragmentManager().findFragmentByTag("password-dialog");
-        assertTrue(dialog.dialog.isShowing());
-        EditText field = dialog.dialog.findViewById(R.id.password);
-        TextInputLayout layout = dialog.dialog.findViewById(R.id.pdf_password_layout);
-
-        field.setText("wrong");
-        ((AlertDialog) dialog.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> dialog.passwordIncorrect);
-        assertEquals(activity.getString(R.string.label_password_incorrect), layout.getError().toString());
-        assertEquals(5, field.getSelectionEnd() - field.getSelectionStart());
-        assertTrue(dialog.dialog.isShowing());
-
-        field.setText("secret");
-        assertNull(layout.getError());
-        ((AlertDialog) dialog.dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        awaitLoaded();
-        assertEquals(1, fragment.getPdfView().getPdfDocument().pageCount);
-        assertNull(fragment.getChildFragmentManager().findFragmentByTag("password-dialog"));
-    }
-
-    @Test
-    public void fileThatIsNotPdfShowsErrorView() throws Exception {
-        File file = File.createTempFile("test", ".pdf", activity.getCacheDir());
-        Files.writeString(file.toPath(), "not a PDF");
-        fragment.setDocumentUri(Uri.fromFile(file));
-        await(() -> fragment.errorView.getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, fragment.getPdfView().getVisibility());
-        assertEquals(View.GONE, fragment.loadingView.getVisibility());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowInsets
 import android.widget.EditText
+import com.google.android.material.textfield.TextInputLayout
 import com.lanrelix.pdfreader.MainActivity
 import com.lanrelix.pdfreader.R
 import com.lanrelix.pdfreader.data.AppDatabase
@@ -80,6 +81,7 @@ class ViewerRouteTest {
         field.setText("wrong")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { (fragment.childFragmentManager.findFragmentByTag("password-dialog") as PasswordDialog).passwordIncorrect }
+        assertEquals(activity.getString(R.string.label_password_incorrect), dialog.findViewById<TextInputLayout>(R.id.pdf_password_layout)!!.error.toString())
         field.setText("secret")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         await { fragment.pdfView.visibility == View.VISIBLE }

@@ -20,15 +20,7 @@ public final class PdfPagePathObject extends PdfPageObject {
         return fillColor;
     }
 
-    public void setFillColor(int fillColor) {
-        this.fillColor = fillColor;
-    }
-
     public float getStrokeWidth() {
         return strokeWidth;
-    }
-
-    public void setStrokeWidth(float strokeWidth) {
-        this.strokeWidth = strokeWidth;
     }
 }

@@ -21,8 +21,4 @@ public final class StampAnnotation extends PdfAnnotation {
     public List<PdfPageObject> getObjects() {
         return objects;
     }
-
-    public void addObject(PdfPageObject object) {
-        objects.add(object);
-    }
 }
