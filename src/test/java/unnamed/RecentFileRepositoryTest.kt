@@ -5,6 +5,7 @@ import com.lanrelix.pdfreader.data.AppDatabase
 import com.lanrelix.pdfreader.data.RecentFile
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -53,6 +54,22 @@ class RecentFileRepositoryTest {
         assertTrue(moved.isPinned)
         assertEquals(old.pinnedAt, moved.pinnedAt)
         assertNull(RecentFileRepository.kept["content://old"])
+    }
+
+    @Test
+    fun pruningRemovesOldestUnpinnedNeverPinned() = runBlocking {
+        val repository = RecentFileRepository(app)
+        val now = System.currentTimeMillis()
+        repository.dao.upsert(RecentFile("pinned", "p.pdf", 1, 1, null, now - 1000, now - 1000, true, now))
+        for (i in 1..RecentFileRepository.LIMIT) {
+            repository.dao.upsert(RecentFile("u$i", "u$i.pdf", 1, i.toLong(), null, now - 1000 + i, now, false, null))
+        }
+        repository.recordOpened("newest", "n.pdf", 1, 1000, null)
+        val uris = repository.recentFiles().map { it.uri }
+        assertEquals(RecentFileRepository.LIMIT + 1, uris.size)
+        assertEquals("pinned", uris.first())
+        assertFalse("u1" in uris)
+        assertTrue("u2" in uris && "newest" in uris)
     }
 
     @Test
