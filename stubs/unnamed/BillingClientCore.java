@@ -19,7 +19,8 @@ import java.util.concurrent.RejectedExecutionException;
 /**
  * Stand-in for the billing library's client, with no store behind it. It connects (on the main
  * looper), answers unpaid: the purchase query finds only what a test's own recordPurchase call put
- * there, product details find no product, and a purchase flow never starts. Queries run on the
+ * there, product details give a one-time offer for each product asked for, and a purchase flow
+ * never starts. Queries run on the
  * client's own executor and answer on the main looper.
  */
 public class BillingClientCore extends BillingClient {
@@ -132,10 +133,14 @@ public class BillingClientCore extends BillingClient {
         return new BillingOutcome(3, "Billing is unavailable: no store stands behind this client.");
     }
 
-    /** Asks for the details of the given products; with no store behind it, none is found. */
+    /** Asks for the details of the given products: a connected client gets a one-time offer for each. */
     public void queryProductDetails(List<String> productIds, OfferProvider callback) {
         BillingOutcome result = checkConnected() ? new BillingOutcome(OK, "") : notReadyResult();
-        uiHandler.post(() -> callback.onProductDetailsResponse(result, new ArrayList<>()));
+        List<ProductOffer> offers = new ArrayList<>();
+        for (String productId : result.responseCode == OK ? productIds : new ArrayList<String>()) {
+            offers.add(new ProductOffer(productId, productId + ":one-time"));
+        }
+        uiHandler.post(() -> callback.onProductDetailsResponse(result, offers));
     }
 
     public Handler getUiHandler() {

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The settings route, reached from the home screen of MainActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -81,7 +82,12 @@ public class SettingsTest {
     }
 
     @Test
-    public void restoreShowsNotFoundThenRestoredAndRemoveAdsGoes() throws Exception {
+    public void removeAdsIsRefusedThenRestoreShowsNotFoundThenRestoredAndRemoveAdsGoes() throws Exception {
+        await(() -> activity.getController().removeAdsOffer != null);
+        click(R.string.remove_ads);
+        await(() -> ShadowToast.shownToastCount() == 1);
+        assertEquals("Billing is unavailable: no store stands behind this client.", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.getSharedPreferences("purchase_prefs", 0).contains("ads_removed"));
         for (int id : new int[] {R.string.settings_theme, R.string.settings_language, R.string.rate_app,
                 R.string.restore_purchases, R.string.remove_ads, R.string.privacy_policy}) {
             assertTrue(find(activity.getString(id), View.FIND_VIEWS_WITH_TEXT) != null);
