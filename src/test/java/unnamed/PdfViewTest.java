@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
@@ -16,9 +18,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.pdf.view.PdfView;
+import androidx.pdf.view.ToolBoxView;
 
 import java.io.File;
 import java.io.IOException;
@@ -30,28 +34,26 @@ import java.util.function.BooleanSupplier;
 
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 
-import org.apache.pdfbox.cos.COSDictionary;
 import org.apache.pdfbox.cos.COSName;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.PDPageContentStream;
+import org.apache.pdfbox.pdmodel.PDResources;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
 import org.apache.pdfbox.pdmodel.font.PDType1Font;
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts;
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionGoTo;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink;
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationWidget;
-import org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceDictionary;
-import org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceEntry;
-import org.apache.pdfbox.pdmodel.interactive.annotation.PDAppearanceStream;
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitDestination;
 import org.apache.pdfbox.pdmodel.interactive.form.PDAcroForm;
-import org.apache.pdfbox.pdmodel.interactive.form.PDCheckBox;
+import org.apache.pdfbox.pdmodel.interactive.form.PDTextField;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSystemProperties;
 
 /** The viewer's page bitmaps, selection, links, forms, edit button and immersive mode, on PDFs made here. */
@@ -213,38 +215,41 @@ public class PdfViewTest {
     }
 
     @Test
-    public void formFieldEditIsAppliedAndKept() throws Exception {
-        PdfView view = open(1, (document, page, content) -> {
+    public void textFieldOnSecondPageTakesTheDialogsValueAndKeepsIt() throws Exception {
+        PdfView view = open(2, (document, first, content) -> {
+            PDPage page = document.getPage(1);
             PDAcroForm form = new PDAcroForm(document);
             document.getDocumentCatalog().setAcroForm(form);
-            PDCheckBox box = new PDCheckBox(form);
-            box.setPartialName("agree");
-            PDAnnotationWidget widget = box.getWidgets().get(0);
-            widget.setRectangle(new PDRectangle(72, 600, 20, 20));
+            PDResources resources = new PDResources();
+            resources.put(COSName.HELV, new PDType1Font(Standard14Fonts.FontName.HELVETICA));
+            form.setDefaultResources(resources);
+            PDTextField field = new PDTextField(form);
+            field.setPartialName("name");
+            field.setDefaultAppearance("/Helv 12 Tf 0 g");
+            PDAnnotationWidget widget = field.getWidgets().get(0);
+            widget.setRectangle(new PDRectangle(72, 600, 200, 20));
             widget.setPage(page);
-            COSDictionary states = new COSDictionary();
-            for (String state : new String[] {"Yes", "Off"}) {
-                PDAppearanceStream stream = new PDAppearanceStream(document);
-                stream.setBBox(new PDRectangle(20, 20));
-                states.setItem(COSName.getPDFName(state), stream);
-            }
-            PDAppearanceDictionary appearance = new PDAppearanceDictionary();
-            appearance.setNormalAppearance(new PDAppearanceEntry(states));
-            widget.setAppearance(appearance);
-            widget.setAppearanceState("Off");
             page.getAnnotations().add(widget);
-            form.getFields().add(box);
+            form.getFields().add(field);
+            field.setValue("old");
         });
         PdfDocumentImpl document = view.getPdfDocument();
-        assertEquals("false", document.formWidgets(0).get(0).getTextValue());
 
-        tap(view, 0, 82, 792 - 610);
+        tap(view, 1, 100, 792 - 610);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        EditText text = (EditText) shadowOf(dialog).getView();
+        assertEquals("old", text.getText().toString());
+        text.setText("new");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle();
-        assertEquals("true", document.formWidgets(0).get(0).getTextValue());
+        assertEquals("new", document.formWidgets(1).get(0).getTextValue());
         List<?> kept = (List<?>) fragment.getViewModel().savedStateHandle.get("formEditInfos");
         assertEquals(1, kept.size());
-        assertEquals(FormEditRecord.EDIT_TYPE_CLICK, ((FormEditRecord) kept.get(0)).getType());
-        assertEquals(0, ((FormEditRecord) kept.get(0)).getWidgetIndex());
+        assertEquals(1, ((FormEditRecord) kept.get(0)).getPageNumber());
+
+        tap(view, 1, 100, 792 - 610);
+        AlertDialog again = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("new", ((EditText) shadowOf(again).getView()).getText().toString());
     }
 
     @Test
@@ -261,5 +266,14 @@ public class PdfViewTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(editor, filter);
         open(1, null);
         await(() -> editButton.getVisibility() == View.VISIBLE);
+
+        editButton.performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.intent.action.ANNOTATE", started.getAction());
+        assertEquals(fragment.getPdfView().getPdfDocument().uri, started.getData());
+        assertEquals("application/pdf", started.getType());
+        assertTrue(started.hasCategory(Intent.CATEGORY_DEFAULT));
+        assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, started.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        assertEquals(0, started.getIntExtra(ToolBoxView.EXTRA_STARTING_PAGE, -1));
     }
 }

@@ -481,7 +481,7 @@ public class PdfView extends View implements DocumentRef, PageLayout {
                     continue;
                 }
                 if (type == FormWidgetInfo.WIDGET_TYPE_CHECKBOX || type == FormWidgetInfo.WIDGET_TYPE_RADIOBUTTON) {
-                    applyEdit(new FormEditRecord.Builder(cell.page, widget.getWidgetIndex(), FormEditRecord.EDIT_TYPE_CLICK)
+                    applyEdit(new FormEditRecord.Builder(FormEditRecord.EDIT_TYPE_CLICK, cell.page, widget.getWidgetIndex())
                             .setClickPoint(new Point(Math.round(cell.x), Math.round(cell.y))).build());
                     return true;
                 }
@@ -537,7 +537,7 @@ public class PdfView extends View implements DocumentRef, PageLayout {
                 .setTitle(widget.getAccessibilityLabel())
                 .setView(field)
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> applyEdit(
-                        new FormEditRecord.Builder(page, widget.getWidgetIndex(), FormEditRecord.EDIT_TYPE_SET_TEXT)
+                        new FormEditRecord.Builder(FormEditRecord.EDIT_TYPE_SET_TEXT, page, widget.getWidgetIndex())
                                 .setText(field.getText().toString()).build()))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();

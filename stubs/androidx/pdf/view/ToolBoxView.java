@@ -1,19 +1,25 @@
 package androidx.pdf.view;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
+import unnamed.Log2;
 import unnamed.PdfDocumentImpl;
 import unnamed.zu0;
 
 /**
  * Stand-in for androidx.pdf's ToolBoxView: the corner frame holding the edit button (l), with the
- * document it acts on and where it asks for the page in view.
+ * document it acts on and where it asks for the page in view. A tap on the button hands the
+ * document to an app that annotates PDFs, starting at the page in view.
  */
 public class ToolBoxView extends FrameLayout {
+    public static final String EXTRA_STARTING_PAGE = "androidx.pdf.viewer.extra.STARTING_PAGE";
+
     /** The floating edit button: d() hides it, f() shows it. */
     public static final class EditButton extends ImageButton {
         EditButton(Context context) {
@@ -38,6 +44,25 @@ public class ToolBoxView extends FrameLayout {
         super(context, attrs);
         l = new EditButton(context);
         addView(l, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
+        l.setOnClickListener(view -> startEdit());
+    }
+
+    private void startEdit() {
+        if (document == null || document.uri == null) {
+            return;
+        }
+        Intent intent = new Intent("android.intent.action.ANNOTATE");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.setDataAndType(document.uri, "application/pdf");
+        if (onCurrentPageRequested != null) {
+            intent.putExtra(EXTRA_STARTING_PAGE, (Integer) onCurrentPageRequested.a());
+        }
+        try {
+            getContext().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Log2.warn("No app annotates ", String.valueOf(document.uri));
+        }
     }
 
     public void setPdfDocument(PdfDocumentImpl document) {
