@@ -20,8 +20,7 @@ import java.util.concurrent.RejectedExecutionException;
  * Stand-in for the billing library's client, with no store behind it. It connects (on the main
  * looper), answers unpaid: the purchase query finds only what a test's own recordPurchase call put
  * there, product details give a one-time offer for each product asked for, and a purchase flow
- * never starts. Queries run on the
- * client's own executor and answer on the main looper.
+ * never starts. Queries run on the client's own executor and answer on the main looper.
  */
 public class BillingClientCore extends BillingClient {
     static final String TAG = "BillingClient";
@@ -137,8 +136,10 @@ public class BillingClientCore extends BillingClient {
     public void queryProductDetails(List<String> productIds, OfferProvider callback) {
         BillingOutcome result = checkConnected() ? new BillingOutcome(OK, "") : notReadyResult();
         List<ProductOffer> offers = new ArrayList<>();
-        for (String productId : result.responseCode == OK ? productIds : new ArrayList<String>()) {
-            offers.add(new ProductOffer(productId, productId + ":one-time"));
+        if (result.responseCode == OK) {
+            for (String productId : productIds) {
+                offers.add(new ProductOffer(productId, productId + ":one-time"));
+            }
         }
         uiHandler.post(() -> callback.onProductDetailsResponse(result, offers));
     }
