@@ -726,8 +726,8 @@ interface RtbAdapterLoader {
 }
 
 final class AdapterRequestException extends Exception {
-    AdapterRequestException(String message) {
-        super(message);
+    AdapterRequestException(Throwable cause) {
+        super(cause);
     }
 }
 

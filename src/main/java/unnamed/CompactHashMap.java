@@ -1,5 +1,8 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.AbstractMap;
 import java.util.Arrays;
@@ -488,6 +491,25 @@ public final class CompactHashMap extends AbstractMap implements Serializable {
          return delegate.size();
       } else {
          return this.size;
+      }
+   }
+
+   // The fields are transient, so the entries are written as a count and key-value pairs.
+   private void writeObject(ObjectOutputStream stream) throws IOException {
+      stream.defaultWriteObject();
+      stream.writeInt(this.size());
+      for (Object entry : this.entrySet()) {
+         stream.writeObject(((Map.Entry)entry).getKey());
+         stream.writeObject(((Map.Entry)entry).getValue());
+      }
+   }
+
+   private void readObject(ObjectInputStream stream) throws IOException, ClassNotFoundException {
+      stream.defaultReadObject();
+      int count = stream.readInt();
+      this.metadata = Math.min(Math.max(count, 1), 1073741823);
+      for (int i = 0; i < count; i++) {
+         this.put(stream.readObject(), stream.readObject());
       }
    }
 }

@@ -436,7 +436,9 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
          }
 
          // Removes the last character appended, the comma after the final argument.
-         builder.setLength(builder.length() - 1);
+         if (args.length > 0) {
+            builder.setLength(builder.length() - 1);
+         }
          String script = builder.append(")}").toString();
          Handler viewHandler = view.getHandler();
          Handler handler = viewHandler;

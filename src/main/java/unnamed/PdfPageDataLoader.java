@@ -63,7 +63,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                             annotationMapper = AnnotationMappers.HIGHLIGHT;
                         } else {
                             Log2.warn("PdfAnnotation :: ", pdfAnnotation.getClass().getSimpleName(), " is not supported!");
-                            return null;
+                            continue;
                         }
                         arrayList.add(new AnnotationEntry(str, (AnnotationDto) annotationMapper.convertAnnotation(pdfAnnotation, new Object[] {this.argument})));
                     }
@@ -180,8 +180,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                                 Log2.fail("Operation supported above S");
                                 return null;
                             }
-                            pdfPageImageContent.getAltText();
-                            arrayList5.add(new PdfAnnotationConverter(18));
+                            arrayList5.add(new PdfAnnotationConverter(18, pdfPageImageContent.getAltText()));
                         }
                     }
                     return new PageContents(textItems, imageItems);

@@ -214,6 +214,7 @@ public class PdfViewerFragment
                     }
                 }
             }
+            attributes.recycle();
         }
 
         int selectedColor = requireContext().getColor(R.color.selected_highlight_color);

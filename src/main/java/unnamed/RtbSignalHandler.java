@@ -48,6 +48,7 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                     adapterHolder.adapter.loadRtbAd(new ObjectHandle(context), requestParcel, serverParams, adapterData, callback);
                 } catch (Throwable t) {
                     ErrorLogger.report(t);
+                    throw new AdapterRequestException(t);
                 }
                 return;
             }
@@ -69,7 +70,7 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                     minVersionCode = (Integer) FlagStore.INSTANCE.values.get(optionsFlag);
                 } catch (RemoteException e) {
                     ErrorLogger.report(e);
-                    return;
+                    throw new AdapterRequestException(e);
                 }
                 String bidResponse = request.bidResponse;
                 try {
@@ -84,8 +85,8 @@ public final class RtbSignalHandler implements RtbAdapterLoader {
                     return;
                 } catch (RemoteException e) {
                     ErrorLogger.report(e);
+                    throw new AdapterRequestException(e);
                 }
-                return;
             }
         }
     }

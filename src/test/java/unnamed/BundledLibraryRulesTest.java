@@ -5,15 +5,35 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 
+import android.graphics.RectF;
+import android.graphics.pdf.component.HighlightAnnotation;
+import android.graphics.pdf.component.PdfAnnotation;
+import android.os.RemoteException;
+import android.util.Pair;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The rules of the bundled library code that can break: hash map, ChaCha20, seek points, sizes. */
+/**
+ * The rules of the bundled library code that can break: hash map, ChaCha20, seek points, sizes,
+ * RTB adapter failures, page annotations.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BundledLibraryRulesTest {
     /** A key whose hash is fixed, to build one long collision chain. */
@@ -65,6 +85,53 @@ public class BundledLibraryRulesTest {
         assertNotNull(map.backingMap());
         assertEquals(keys, new ArrayList<Object>(map.keySet()));
         assertEquals(11, map.get(new Colliding(11)));
+    }
+
+    @Test
+    public void compactHashMapKeepsItsEntriesThroughSerialization() throws Exception {
+        CompactHashMap map = new CompactHashMap();
+        for (int i = 0; i < 20; i++) {
+            map.put(i, "v" + i);
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(map);
+        }
+        try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
+            CompactHashMap copy = (CompactHashMap) in.readObject();
+            assertEquals(20, copy.size());
+            assertEquals(map, copy);
+        }
+    }
+
+    @Test
+    public void rtbAdapterFailuresReachTheCallerOfSendSignal() {
+        NativeRtbAdapter failing = (NativeRtbAdapter) Proxy.newProxyInstance(
+                NativeRtbAdapter.class.getClassLoader(), new Class<?>[] {NativeRtbAdapter.class}, (proxy, method, args) -> {
+                    // The request id is taken; each load fails.
+                    if (method.getName().startsWith("load")) {
+                        throw new RemoteException("adapter gone");
+                    }
+                    return null;
+                });
+        ResultPair result = new ResultPair(new Request(new AdRequestConfig(null, null, null)));
+        ServerAdConfig config = new ServerAdConfig("request", "bid", new JSONObject(), null);
+        RtbSignalHandler banner = new RtbSignalHandler(RuntimeEnvironment.getApplication(), null, (RequestComponentGraph) null, null);
+        AdapterRequestException bannerFailure = assertThrows(AdapterRequestException.class,
+                () -> banner.sendSignal(result, config, new AdapterEntry("rtb", new RtbAdapterHolder(failing), null)));
+        assertEquals(RemoteException.class, bannerFailure.getCause().getClass());
+        RtbSignalHandler nativeAd = new RtbSignalHandler(RuntimeEnvironment.getApplication(), (RequestComponentGraph) null, new VersionInfo(0));
+        assertThrows(AdapterRequestException.class, () -> nativeAd.sendSignal(result, config, new AdapterEntry("rtb", failing, null)));
+    }
+
+    @Test
+    public void pageAnnotationsKeepTheSupportedOnesBesideAnUnsupportedOne() {
+        PdfPageAnnotations annotations = () -> Arrays.asList(
+                new Pair<>("ink", new PdfAnnotation() {}),
+                new Pair<>("marked", new HighlightAnnotation(Collections.singletonList(new RectF(1, 2, 3, 4)))));
+        List<?> entries = (List<?>) new PdfPageDataLoader(0, 1).invoke(annotations);
+        assertEquals(1, entries.size());
+        assertEquals("marked", ((AnnotationEntry) entries.get(0)).key);
     }
 
     @Test
