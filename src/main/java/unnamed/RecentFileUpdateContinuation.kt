@@ -4,11 +4,11 @@ import com.lanrelix.pdfreader.data.RecentFile
 
 class RecentFileUpdateContinuation(
     private val repository: RecentFileRepository,
-    private val mFormType: String,
-    private val socketTimeoutMs: Long,
+    private val fileName: String,
+    private val fileSize: Long,
     private val uri: String,
-    private val flags: Int,
-    private val fileVersion: String?,
+    private val pageCount: Int,
+    private val originalUri: String?,
 ) {
     /**
      * The lookup and the write that follows run under repository.lock, so two updates for the same
@@ -17,23 +17,23 @@ class RecentFileUpdateContinuation(
     suspend fun update() {
         repository.lock.lock()
         try {
-            // Entries are found by form type and socketTimeoutMs, not by uri, so a match may hold
+            // Entries are found by file name and size, not by uri, so a match may hold
             // a different uri.
-            val currentFileWithPrefix = repository.dao.findByKey(mFormType, socketTimeoutMs)
-            if (currentFileWithPrefix == null || currentFileWithPrefix.uri != uri) {
-                if (currentFileWithPrefix == null) {
+            val existing = repository.dao.findByKey(fileName, fileSize)
+            if (existing == null || existing.uri != uri) {
+                if (existing == null) {
                     // These are two separate clock reads, so dateAdded can be a millisecond later
-                    // than lastModifiedDate.
-                    val lastModifiedDate = System.currentTimeMillis()
+                    // than lastOpened.
+                    val lastOpened = System.currentTimeMillis()
                     val dateAdded = System.currentTimeMillis()
                     repository.dao.upsert(
                         RecentFile(
                             uri,
-                            mFormType,
-                            flags,
-                            socketTimeoutMs,
-                            fileVersion ?: uri,
-                            lastModifiedDate,
+                            fileName,
+                            pageCount,
+                            fileSize,
+                            originalUri ?: uri,
+                            lastOpened,
                             dateAdded,
                             false,
                             null
@@ -41,22 +41,21 @@ class RecentFileUpdateContinuation(
                     )
                 } else {
                     // The entry moved to another uri: drop the old one but keep its added date and pin state.
-                    val isPinned = currentFileWithPrefix.isPinned
-                    val pinnedAt = currentFileWithPrefix.pinnedAt
-                    val dateAdded = currentFileWithPrefix.dateAdded
-                    val oldUriId = currentFileWithPrefix.uri
-                    RecentFileRepository.invalidate(oldUriId)
+                    val isPinned = existing.isPinned
+                    val pinnedAt = existing.pinnedAt
+                    val dateAdded = existing.dateAdded
+                    RecentFileRepository.invalidate(existing.uri)
 
                     // The old uri's row is deleted so only one row remains for this key.
-                    repository.dao.deleteByUri(currentFileWithPrefix.uri)
+                    repository.dao.deleteByUri(existing.uri)
                     
                     repository.dao.upsert(
                         RecentFile(
                             uri,
-                            mFormType,
-                            flags,
-                            socketTimeoutMs,
-                            fileVersion ?: uri,
+                            fileName,
+                            pageCount,
+                            fileSize,
+                            originalUri ?: uri,
                             System.currentTimeMillis(),
                             dateAdded,
                             isPinned,
@@ -71,14 +70,14 @@ class RecentFileUpdateContinuation(
                 repository.dao.upsert(
                     RecentFile(
                         uri,
-                        mFormType,
-                        flags,
-                        socketTimeoutMs,
-                        fileVersion ?: uri,
+                        fileName,
+                        pageCount,
+                        fileSize,
+                        originalUri ?: uri,
                         System.currentTimeMillis(),
-                        currentFileWithPrefix.dateAdded,
-                        currentFileWithPrefix.isPinned,
-                        currentFileWithPrefix.pinnedAt
+                        existing.dateAdded,
+                        existing.isPinned,
+                        existing.pinnedAt
                     )
                 )
             }
