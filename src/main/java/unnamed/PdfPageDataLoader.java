@@ -40,14 +40,14 @@ public final class PdfPageDataLoader implements PdfFunction {
         try {
             switch (this.mode) {
                 case 0: {
-                    AnnotationSession session = AnnotationRegistry.currentSession();
+                    Snapshot session = Snapshot.currentSession();
                     PdfFunction observer;
                     if (session != null) {
                         observer = session.getObserver();
                     } else {
                         observer = null;
                     }
-                    AnnotationRegistry.restore(session, AnnotationRegistry.detach(session), observer);
+                    Snapshot.restore(session, Snapshot.detach(session), observer);
                     return Unit.INSTANCE;
                 }
                 case 1: {

@@ -21,7 +21,6 @@ import unnamed.AdFormatLoader;
 import unnamed.AdLog;
 import unnamed.AdapterCreator;
 import unnamed.AdsFlags;
-import unnamed.AnnotationRegistry;
 import unnamed.BillingClient;
 import unnamed.BillingManager;
 import unnamed.ComponentActivity;
@@ -56,6 +55,7 @@ import unnamed.SystemBarStyle;
 import unnamed.ThreadPools;
 import unnamed.ViewTreeLifecycleOwner;
 import unnamed.ViewTreeSavedStateRegistryOwner;
+import unnamed.ViewTreeViewModelStoreOwner;
 import unnamed.ViewModelLazy;
 import unnamed.WindowInsetsControllerApi35;
 import unnamed.WindowInsetsControllerCompat;
@@ -221,37 +221,32 @@ public final class MainActivity extends ComponentActivity {
         }
 
         ComposeComposable content = new ComposeComposable(-1395372823, new ActivityContent(4, this), true);
-        final ViewGroup decor;
-        decor = (ViewGroup)getWindow().getDecorView().findViewById(android.R.id.content);
-        final ComposeHostView existingComposeHost;
+        final ViewGroup decor = getWindow().getDecorView().findViewById(android.R.id.content);
         // If the content's first child is already a host, only its content is replaced. The
         // view-tree owner tags below are then left untouched.
-        existingComposeHost = decor.getChildAt(0) instanceof ComposeHostView ? (ComposeHostView)decor.getChildAt(0) : null;
+        final ComposeHostView existingComposeHost = decor.getChildAt(0) instanceof ComposeHostView ? (ComposeHostView)decor.getChildAt(0) : null;
         if (existingComposeHost != null) {
             existingComposeHost.setParentCompositionContext(null);
             existingComposeHost.setContent(content);
         } else {
-            final ComposeHostView composeView;
-            composeView = new ComposeHostView(this);
+            final ComposeHostView composeView = new ComposeHostView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
-            final View decorView1;
-            decorView1 = getWindow().getDecorView();
             // Each owner tag is set only when none is found, so owners already on the decor view
             // are kept. All three are set before setContentView attaches the host.
-            if (ViewTreeLifecycleOwner.get(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_lifecycle_owner, this);
+            if (ViewTreeLifecycleOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_lifecycle_owner, this);
             }
 
-            if (AnnotationRegistry.get(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_view_model_store_owner, this);
+            if (ViewTreeViewModelStoreOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_view_model_store_owner, this);
             }
 
-            if (ViewTreeSavedStateRegistryOwner.get(decorView1) == null) {
-                decorView1.setTag(R.id.view_tree_saved_state_registry_owner, this);
+            if (ViewTreeSavedStateRegistryOwner.get(decorView) == null) {
+                decorView.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
 
-            this.setContentView((View)composeView, ComposeLayout.DEFAULT_PARAMS);
+            this.setContentView(composeView, ComposeLayout.DEFAULT_PARAMS);
         }
     }
 
