@@ -30,7 +30,7 @@ typealias OneArgFunction = Function1<Any?, Any?>
 typealias PageRange = IntSpan
 typealias DispatcherElement = ContinuationInterceptor
 typealias DispatcherBase = CoroutineDispatcher
-typealias TransactionDatabase = IoDispatcher
+typealias TransactionDatabase = RoomDatabase
 typealias TransactionBlock = Function2<CoroutineScope, Continuation<Any?>, Any?>
 
 /** Runs block as a suspend call that completes into continuation. */

@@ -8,7 +8,7 @@ public final class InvalidationTracker {
     public final String[] tableNames;
     private final CopyOnWriteArrayList<Runnable> observers = new CopyOnWriteArrayList<>();
 
-    public InvalidationTracker(IoDispatcher database, Map shadowTablesMap, Map viewTables, String... tableNames) {
+    public InvalidationTracker(RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
         this.tableNames = tableNames;
     }
 

@@ -12,7 +12,7 @@ public final class OpenHelperFactory extends OpenHelper {
             "originalUri TEXT 0 0", "lastOpened INTEGER 1 0", "dateAdded INTEGER 1 0",
             "isPinned INTEGER 1 0", "pinnedAt INTEGER 0 0");
 
-    public OpenHelperFactory(IoDispatcher database) {
+    public OpenHelperFactory(RoomDatabase database) {
         super(5);
     }
 

@@ -22,6 +22,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
+import kotlinx.coroutines.Dispatchers
+
 /**
  * Coroutine state machine shared by several suspend blocks; [kind] selects the block,
  * [label] is the resume point and the spill slots keep values across suspensions.
@@ -350,7 +352,7 @@ class PdfActionCoroutine private constructor(
                     val collector = ComposeTaskCoroutine(secondary as Set<*>, activity, collected, null, 2)
                     spill0 = collected
                     label = 1
-                    if (Coroutines.withContextOn(IoDispatcher.INSTANCE, collector, this) === suspended) {
+                    if (Coroutines.withContextOn(Dispatchers.IO, collector, this) === suspended) {
                         return suspended
                     }
                 } catch (e: Exception) {
@@ -577,7 +579,7 @@ class PdfActionCoroutine private constructor(
             spill0 = null
             spill1 = holder
             label = 1
-            loaded = Coroutines.withContextOn(IoDispatcher.INSTANCE, block, this)
+            loaded = Coroutines.withContextOn(Dispatchers.IO, block, this)
             if (loaded === suspended) {
                 return suspended
             }

@@ -1,12 +1,13 @@
 package unnamed
 
 import com.lanrelix.pdfreader.data.RecentFile
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** RecentFileDao over the database; each call runs on the IO dispatcher. */
-class RecentFileDao_Impl(private val db: IoDispatcher) : RecentFileDao {
+class RecentFileDao_Impl(private val db: RoomDatabase) : RecentFileDao {
     private suspend fun <R> perform(readOnly: Boolean, block: (SqliteDatabase) -> R): R =
-        withContext(IoDispatcher.INSTANCE) { db.perform(readOnly, block) }
+        withContext(Dispatchers.IO) { db.perform(readOnly, block) }
 
     private fun <R> SqliteDatabase.use(sql: String, vararg args: Any?, read: (SqliteStatement) -> R): R {
         val statement = prepare(sql)

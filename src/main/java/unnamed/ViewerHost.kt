@@ -7,6 +7,7 @@ import android.view.View
 import com.lanrelix.pdfreader.MainActivity
 import java.io.File
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -60,7 +61,7 @@ class ViewerHost(private val activity: MainActivity, private val uri: Uri) :
         // A file the cache already holds (such as a recent file's copy) is not copied onto itself;
         // one that cannot be copied is given as it is, so its load fails and shows the error view.
         val copy = if (uri.authority == authority) uri else try {
-            withContext(IoDispatcher.INSTANCE,
+            withContext(Dispatchers.IO,
                 ComposeTaskCoroutine(activity, name, uri, null, 3) as suspend CoroutineScope.() -> Any?) as Uri
         } catch (e: CancellationException) {
             throw e

@@ -2,7 +2,7 @@ package com.lanrelix.pdfreader.data;
 
 import android.content.Context;
 
-import unnamed.IoDispatcher;
+import unnamed.RoomDatabase;
 import unnamed.LockObject;
 import unnamed.MigrationStep;
 import unnamed.RecentFileDao;
@@ -11,7 +11,7 @@ import unnamed.RecentFileDao;
  * Main database of the application.
  * Includes manual migration steps for schema updates.
  */
-public abstract class AppDatabase extends IoDispatcher {
+public abstract class AppDatabase extends RoomDatabase {
     /**
      * The data access object for recent file metadata.
      */

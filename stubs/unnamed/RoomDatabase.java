@@ -10,16 +10,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.Dispatchers;
 
-/**
- * Stand-in for Room's RoomDatabase, over android.database.sqlite. INSTANCE stands in for the IO
- * dispatcher (kotlinx Dispatchers.IO) that the database work runs on.
- */
-public abstract class IoDispatcher {
-    public static final CoroutineDispatcher INSTANCE = Dispatchers.getIO();
-
+/** Stand-in for Room's RoomDatabase, over android.database.sqlite. */
+public abstract class RoomDatabase {
     /** The id of the suspending transaction that the thread runs, if any. */
     public final ThreadLocal<Integer> suspendingTransactionId = new ThreadLocal<>();
 
