@@ -180,7 +180,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                      }
 
                      // The authority string must match packageName + ".fileprovider".
-                     shareUri = FileProvider.c(0, context, context.getPackageName() + ".fileprovider").c(copy);
+                     shareUri = FileProvider.getPathStrategy(0, context, context.getPackageName() + ".fileprovider").getUriForFile(copy);
                   } catch (Exception e) {
                      Log.e("FileUtils", "Error creating shareable URI for " + uri, e);
                      shareUri = null;
@@ -203,7 +203,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                      ByteStreamsKt.copyTo(in, out, 8192);
                   }
                }
-               return FileProvider.c(0, context, context.getPackageName() + ".fileprovider").c(copy);
+               return FileProvider.getPathStrategy(0, context, context.getPackageName() + ".fileprovider").getUriForFile(copy);
             }
             default: {
                CharSequence text = (CharSequence) this.arg2;

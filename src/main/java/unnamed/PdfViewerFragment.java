@@ -134,7 +134,7 @@ public class PdfViewerFragment
         calledSuper = true;
         PdfDocumentImpl document = getPdfView().getPdfDocument();
         if (document != null) {
-            Uri uri = ((PdfDocumentImpl) document).uri;
+            Uri uri = document.uri;
             if (uri != null) {
                 Context context = requireContext();
                 Intent intent = new Intent("android.intent.action.ANNOTATE");
@@ -148,7 +148,7 @@ public class PdfViewerFragment
                     annotatable = false;
                 canAnnotate = annotatable;
                 if (!annotatable) {
-                    toolboxView.l.d();
+                    toolboxView.editButton.hide();
                     return;
                 }
             }
@@ -225,7 +225,7 @@ public class PdfViewerFragment
         highlighter.highlightColor = highlightColor;
         highlightFinder = highlighter;
         PdfViewListener viewListener = new PdfViewListener(this);
-        pdfView.J.add(viewListener);
+        pdfView.viewportListeners.add(viewListener);
         PdfCallbacks linkClickHandler = new PdfCallbacks(this);
         // onDestroyView clears this listener again, so PdfView stops calling into the fragment
         // once the view is gone.
@@ -238,7 +238,7 @@ public class PdfViewerFragment
         pdfView.setOnScrollChangeListener(new PdfScrollListener(this));
         pdfView.setRequestFailedListener(new PdfCallbacks(20));
         PdfViewStateListener stateListener = new PdfViewStateListener(this);
-        getPdfView().F.add(stateListener);
+        getPdfView().selectionListeners.add(stateListener);
         PdfSearchView searchView = pdfSearchView;
         searchView.getClass();
         SearchViewHolder holder = new SearchViewHolder();
@@ -265,7 +265,7 @@ public class PdfViewerFragment
             // call.
             InsetsCompat.setOnApplyInsets(searchView, new SearchInsetsListener(searchView, windowManager, rootView));
         }
-        toolboxView.l.d();
+        toolboxView.editButton.hide();
         toolboxView.setOnCurrentPageRequested(new FragmentCallback(this, 0));
         // This runs in the fragment's own lifecycle scope. collectFlow uses the view lifecycle
         // scope, so its collectors end with the view.

@@ -178,15 +178,15 @@ public final class PdfViewerStateCollector implements FlowCollector {
                   annotationSupported = false;
                }
                fragment.canAnnotate = annotationSupported;
-               // With no handler, toolbox.l.d() is called here, and the default branch never calls
-               // f() while canAnnotate is false.
+               // With no handler, the edit button is hidden here, and the default branch never shows it
+               // while canAnnotate is false.
                if (!annotationSupported) {
                   ToolBoxView toolbox = fragment.toolboxView;
                   if (toolbox == null) {
                      Intrinsics.throwUninitializedPropertyAccessException("_toolboxView");
                      throw null;
                   }
-                  toolbox.l.d();
+                  toolbox.editButton.hide();
                }
                fragment.setViewVisibilities(0, 8, 8);
                // Restarts the three collections cancelled on DocumentLoading; the job references
@@ -305,7 +305,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
                   Intrinsics.throwUninitializedPropertyAccessException("_pdfView");
                   throw null;
                }
-               pdfView.d();
+               pdfView.clearSelection();
                pdfView.setFastScrollVisibility(FastScrollVisibility.ALWAYS_HIDE);
             } else {
                if (pdfView == null) {
@@ -365,22 +365,22 @@ public final class PdfViewerStateCollector implements FlowCollector {
          }
          default: {
             boolean booleanValue = (Boolean) value;
-            // toolboxView.l.f() is called only when an annotation handler exists and the value is
-            // false; every other case calls d().
+            // The edit button is shown only when an annotation handler exists and the value is false;
+            // every other case hides it.
             if (fragment.canAnnotate && !booleanValue) {
                ToolBoxView toolboxView = fragment.toolboxView;
                if (toolboxView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("_toolboxView");
                   throw null;
                }
-               toolboxView.l.f();
+               toolboxView.editButton.show();
             } else {
                ToolBoxView toolboxView = fragment.toolboxView;
                if (toolboxView == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("_toolboxView");
                   throw null;
                }
-               toolboxView.l.d();
+               toolboxView.editButton.hide();
             }
             return unit;
          }

@@ -255,7 +255,7 @@ public class PdfViewTest {
     @Test
     public void editButtonShowsOnlyWhenAnAppAnnotatesPdfs() throws Exception {
         open(1, null);
-        View editButton = fragment.toolboxView.l;
+        View editButton = fragment.toolboxView.editButton;
         assertEquals(View.GONE, editButton.getVisibility());
 
         ComponentName editor = new ComponentName("com.example.editor", "com.example.editor.Annotate");

@@ -26,7 +26,7 @@ import org.xmlpull.v1.XmlPullParserException;
  */
 public class FileProvider extends ContentProvider {
     /** The roots of the provider with this authority, read from its meta-data (the int is unused). */
-    public static PathStrategy c(int unused, Context context, String authority) {
+    public static PathStrategy getPathStrategy(int unused, Context context, String authority) {
         return new PathStrategy(context, authority);
     }
 
@@ -56,7 +56,7 @@ public class FileProvider extends ContentProvider {
         }
 
         /** The content uri of a file under one of the roots. */
-        public Uri c(File file) {
+        public Uri getUriForFile(File file) {
             String path;
             try {
                 path = file.getCanonicalPath();
@@ -93,7 +93,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        File file = c(0, getContext(), uri.getAuthority()).fileFor(uri);
+        File file = getPathStrategy(0, getContext(), uri.getAuthority()).fileFor(uri);
         return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
     }
 

@@ -99,8 +99,8 @@ public class PdfView extends View implements DocumentRef, PageLayout {
         void onRequestFailed(Throwable failure);
     }
 
-    public final List<OnViewportChangedListener> J = new ArrayList<>();
-    public final List<OnSelectionChangedListener> F = new ArrayList<>();
+    public final List<OnViewportChangedListener> viewportListeners = new ArrayList<>();
+    public final List<OnSelectionChangedListener> selectionListeners = new ArrayList<>();
     public Object selection;
     private PdfDocumentImpl document;
     private Point[] pageSizes = new Point[0];
@@ -272,7 +272,7 @@ public class PdfView extends View implements DocumentRef, PageLayout {
     private void notifyViewport() {
         loadVisiblePages();
         describeFirstPage();
-        for (OnViewportChangedListener listener : new ArrayList<>(J)) {
+        for (OnViewportChangedListener listener : new ArrayList<>(viewportListeners)) {
             listener.onViewportChanged(getFirstVisiblePage(), getVisiblePagesCount());
         }
     }
@@ -567,7 +567,7 @@ public class PdfView extends View implements DocumentRef, PageLayout {
     public void onSelectionState(SelectionState state) {
         if (state != selection) {
             selection = state;
-            for (OnSelectionChangedListener listener : new ArrayList<>(F)) {
+            for (OnSelectionChangedListener listener : new ArrayList<>(selectionListeners)) {
                 listener.onSelectionChanged(state);
             }
         }
@@ -686,13 +686,13 @@ public class PdfView extends View implements DocumentRef, PageLayout {
     }
 
     /** Clears the text selection. */
-    public void d() {
+    public void clearSelection() {
         if (selectionController != null) {
             selectionController.reset();
         }
         if (selection != null) {
             selection = null;
-            for (OnSelectionChangedListener listener : new ArrayList<>(F)) {
+            for (OnSelectionChangedListener listener : new ArrayList<>(selectionListeners)) {
                 listener.onSelectionChanged(null);
             }
             invalidate();

@@ -13,38 +13,38 @@ import unnamed.PdfDocumentImpl;
 import unnamed.zu0;
 
 /**
- * Stand-in for androidx.pdf's ToolBoxView: the corner frame holding the edit button (l), with the
+ * Stand-in for androidx.pdf's ToolBoxView: the corner frame holding the edit button, with the
  * document it acts on and where it asks for the page in view. A tap on the button hands the
  * document to an app that annotates PDFs, starting at the page in view.
  */
 public class ToolBoxView extends FrameLayout {
     public static final String EXTRA_STARTING_PAGE = "androidx.pdf.viewer.extra.STARTING_PAGE";
 
-    /** The floating edit button: d() hides it, f() shows it. */
+    /** The floating edit button. */
     public static final class EditButton extends ImageButton {
         EditButton(Context context) {
             super(context);
             setImageResource(android.R.drawable.ic_menu_edit);
         }
 
-        public void d() {
+        public void hide() {
             setVisibility(GONE);
         }
 
-        public void f() {
+        public void show() {
             setVisibility(VISIBLE);
         }
     }
 
-    public final EditButton l;
+    public final EditButton editButton;
     private PdfDocumentImpl document;
     private zu0 onCurrentPageRequested;
 
     public ToolBoxView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l = new EditButton(context);
-        addView(l, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
-        l.setOnClickListener(view -> startEdit());
+        editButton = new EditButton(context);
+        addView(editButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
+        editButton.setOnClickListener(view -> startEdit());
     }
 
     private void startEdit() {
