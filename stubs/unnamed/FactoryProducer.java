@@ -1,12 +1,12 @@
 package unnamed;
 
 /** Stand-in for the lambda that hands a view-model factory to viewModels(); kind 6 is the viewer's. */
-public final class FactoryProducer implements zu0 {
+public final class FactoryProducer implements NoArgFunction {
     public FactoryProducer(int kind) {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return PdfViewerViewModel.FACTORY;
     }
 }

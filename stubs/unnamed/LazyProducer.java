@@ -1,15 +1,15 @@
 package unnamed;
 
 /** Stand-in for the lambda that the fragment library's viewModels() lazily resolves its owner with. */
-public final class LazyProducer implements zu0 {
-    private final zu0 producer;
+public final class LazyProducer implements NoArgFunction {
+    private final NoArgFunction producer;
 
-    public LazyProducer(int kind, zu0 producer) {
+    public LazyProducer(int kind, NoArgFunction producer) {
         this.producer = producer;
     }
 
     @Override
-    public Object a() {
-        return producer.a();
+    public Object invoke() {
+        return producer.invoke();
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** The lifecycle library's ViewModelLazy (ViewModelLazy) under the name the fragment uses. */
 public final class LazyViewModel extends ViewModelLazy {
-    public LazyViewModel(dx viewModelClass, zu0 storeProducer, zu0 factoryProducer, zu0 extrasProducer) {
+    public LazyViewModel(dx viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer, NoArgFunction extrasProducer) {
         super(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 }

@@ -28,7 +28,7 @@ public final class NullSupplier {
         return kotlin.io.FilesKt.readBytes(file);
     }
 
-    public static LazyValue lazy(LazyMode mode, zu0 initializer) {
+    public static LazyValue lazy(LazyMode mode, NoArgFunction initializer) {
         return new LazyValue(LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer));
     }
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for the fragment library's default view-model owner producer: the fragment itself. */
-public final class OwnerProducer implements zu0 {
+public final class OwnerProducer implements NoArgFunction {
     private final BaseFragment fragment;
 
     public OwnerProducer(BaseFragment fragment, int kind) {
@@ -9,7 +9,7 @@ public final class OwnerProducer implements zu0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return fragment;
     }
 }

@@ -133,7 +133,7 @@ final class ClickAction implements View.OnClickListener {
 }
 
 /** Kind 0: the page in view, for the toolbox; kind 1: search asked to close. */
-final class FragmentCallback implements zu0 {
+final class FragmentCallback implements NoArgFunction {
     private final PdfViewerFragment fragment;
     private final int kind;
 
@@ -143,7 +143,7 @@ final class FragmentCallback implements zu0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         if (kind == 0) {
             return fragment.getPdfView().getFirstVisiblePage();
         }

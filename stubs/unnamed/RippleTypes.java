@@ -43,15 +43,15 @@ final class cg2 {
 
 /** A composition local whose value, where nothing provides one, comes from defaultFactory. */
 class ScopedValue implements ProvidedKey {
-    final zu0 defaultFactory;
+    final NoArgFunction defaultFactory;
 
-    ScopedValue(zu0 defaultFactory) {
+    ScopedValue(NoArgFunction defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 }
 
 final class i30 extends ScopedValue {
-    i30(zu0 defaultFactory) {
+    i30(NoArgFunction defaultFactory) {
         super(defaultFactory);
     }
 }

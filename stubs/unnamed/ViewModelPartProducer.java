@@ -4,7 +4,7 @@ package unnamed;
  * Stand-in for the fragment library's viewModels() lambdas: from the lazily resolved owner, its
  * view-model store (kind 0) or its creation extras, the owner's arguments (kind 1).
  */
-public final class ViewModelPartProducer implements zu0 {
+public final class ViewModelPartProducer implements NoArgFunction {
     private final LazyValue owner;
     private final int kind;
 
@@ -14,7 +14,7 @@ public final class ViewModelPartProducer implements zu0 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         BaseFragment fragment = (BaseFragment) owner.getValue();
         return kind == 0 ? fragment.getViewModelStore() : fragment.arguments;
     }

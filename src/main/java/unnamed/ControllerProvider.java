@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 
 /** Kind 0: builds the activity's BillingManager (MainActivity.getController's lazy value). */
-public final class ControllerProvider implements zu0 {
+public final class ControllerProvider implements NoArgFunction {
     public final Activity activity;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class ControllerProvider implements zu0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return new BillingManager(activity);
     }
 }

@@ -118,7 +118,7 @@ public final class HomeScreen implements TriFunction {
     }
 
     /** The home screen's actions, by kind; TOGGLE also takes the row checkbox's value, PICKED the picker's result. */
-    static final class HomeAction implements NoArgFunction, PdfFunction, zu0 {
+    static final class HomeAction implements NoArgFunction, PdfFunction {
         static final int OPEN = 0;
         static final int TOGGLE = 1;
         static final int SELECT = 2;
@@ -142,7 +142,7 @@ public final class HomeScreen implements TriFunction {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return invoke(null);
         }
 

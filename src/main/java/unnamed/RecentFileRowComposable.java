@@ -20,10 +20,10 @@ public final class RecentFileRowComposable implements pv0 {
     public final boolean selected;
     public final boolean selectionMode;
     public final String title;
-    public final zu0 onClick;
+    public final NoArgFunction onClick;
     public final PdfFunction onSelect;
 
-    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, zu0 onClick) {
+    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, NoArgFunction onClick) {
         this.selectionMode = selectionMode;
         this.selected = selected;
         this.onSelect = onSelect;

@@ -8,7 +8,7 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
 
-public final class ValueFactory implements zu0 {
+public final class ValueFactory implements NoArgFunction {
    public final int kind;
 
    public ValueFactory(final int kind) {
@@ -16,7 +16,7 @@ public final class ValueFactory implements zu0 {
    }
 
    @Override
-   public final Object a() {
+   public final Object invoke() {
       kotlin.Unit unit = UnitResult.a;
       Method method = null;
       switch (this.kind) {

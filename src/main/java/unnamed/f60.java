@@ -26,7 +26,7 @@ final class f60 implements TriFunction {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
         RecentFile file = (RecentFile) this.captured;
-        zu0 onClick = (zu0) this.action;
+        NoArgFunction onClick = (NoArgFunction) this.action;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSlots.EMPTY) {
             remembered = new ObservableValue(null);
@@ -37,7 +37,7 @@ final class f60 implements TriFunction {
         Effects.launched(composer, file.getUri(), (launchScope, continuation) ->
                 new PdfActionCoroutine(composer.context, file, null, 10).invoke(new ProducedState(thumbnail), continuation));
         UiModifier modifier = SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 56.0F), 40.0F);
-        modifier = ModifierOps.clickable(ModifierOps.background(modifier, PLACEHOLDER_COLOR), onClick::a);
+        modifier = ModifierOps.clickable(ModifierOps.background(modifier, PLACEHOLDER_COLOR), onClick);
         Controls.image(composer, (Bitmap) thumbnail.getValue(), file.fileName, modifier);
         return UnitResult.INSTANCE;
     }

@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 
 import unnamed.Log2;
 import unnamed.PdfDocumentImpl;
-import unnamed.zu0;
+import unnamed.NoArgFunction;
 
 /**
  * Stand-in for androidx.pdf's ToolBoxView: the corner frame holding the edit button (l), with the
@@ -38,7 +38,7 @@ public class ToolBoxView extends FrameLayout {
 
     public final EditButton l;
     private PdfDocumentImpl document;
-    private zu0 onCurrentPageRequested;
+    private NoArgFunction onCurrentPageRequested;
 
     public ToolBoxView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -56,7 +56,7 @@ public class ToolBoxView extends FrameLayout {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(document.uri, "application/pdf");
         if (onCurrentPageRequested != null) {
-            intent.putExtra(EXTRA_STARTING_PAGE, (Integer) onCurrentPageRequested.a());
+            intent.putExtra(EXTRA_STARTING_PAGE, (Integer) onCurrentPageRequested.invoke());
         }
         try {
             getContext().startActivity(intent);
@@ -69,7 +69,7 @@ public class ToolBoxView extends FrameLayout {
         this.document = document;
     }
 
-    public void setOnCurrentPageRequested(zu0 callback) {
+    public void setOnCurrentPageRequested(NoArgFunction callback) {
         onCurrentPageRequested = callback;
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.pdf.widget.SearchEditText;
 
-import unnamed.zu0;
+import unnamed.NoArgFunction;
 
 /**
  * Stand-in for androidx.pdf's PdfSearchView: a bar with the query box, the match status and the
@@ -22,7 +22,7 @@ public class PdfSearchView extends LinearLayout {
     private final ImageButton findPrevButton;
     private final ImageButton findNextButton;
     private final ImageButton closeButton;
-    private zu0 onSearchCloseRequested;
+    private NoArgFunction onSearchCloseRequested;
 
     public PdfSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class PdfSearchView extends LinearLayout {
                 return false;
             }
             if (event.getAction() == KeyEvent.ACTION_UP) {
-                onSearchCloseRequested.a();
+                onSearchCloseRequested.invoke();
             }
             return true;
         });
@@ -74,7 +74,7 @@ public class PdfSearchView extends LinearLayout {
         return closeButton;
     }
 
-    public void setOnSearchCloseRequested(zu0 callback) {
+    public void setOnSearchCloseRequested(NoArgFunction callback) {
         onSearchCloseRequested = callback;
     }
 }
