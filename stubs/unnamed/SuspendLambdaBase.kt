@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineDispatcher
 
 /**
- * Stand-in for Kotlin's SuspendLambda (j03): a suspend lambda's frame. Resumed, it runs
+ * Stand-in for Kotlin's SuspendLambda: a suspend lambda's frame. Resumed, it runs
  * invokeSuspend with the raw result (the value, or the failure that Results.throwOnFailure
  * throws), on its context's dispatcher when the resuming thread is not one of it, and completes
  * into its completion once invokeSuspend returns a value or throws. create(completion, value)

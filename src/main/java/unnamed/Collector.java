@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface Collector {
-    Object produce(k60 continuation);
+    Object produce(Continuation continuation);
 
     void accept(Object object);
 }

@@ -36,14 +36,14 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body shared by several tasks; {@code kind} picks the task that runs. */
-public final class ComposeTaskCoroutine extends j03 implements ov0 {
+public final class ComposeTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
    public Object owner;
    public final Object arg1;
    public final Object arg2;
    public final int kind;
 
    /**
-    * This constructor leaves owner unset; n() sets owner to the scope afterwards for kinds 0 and
+    * This constructor leaves owner unset; create() sets owner to the scope afterwards for kinds 0 and
     * 4.
     */
    public ComposeTaskCoroutine(Object arg1, Object arg2, Continuation completion, int kind) {
@@ -68,22 +68,22 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
       Continuation continuation = (Continuation) completion;
       switch (this.kind) {
          case 0:
-            return ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+            return ((ComposeTaskCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
          case 1:
-            ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+            ((ComposeTaskCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
             return unit;
          case 2:
-            ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+            ((ComposeTaskCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
             return unit;
          case 3:
-            return ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+            return ((ComposeTaskCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
          default:
-            return ((ComposeTaskCoroutine) n(continuation, coroutineScope)).p(unit);
+            return ((ComposeTaskCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
       }
    }
 
    @Override
-   public final Object p(Object result) {
+   public final Object invokeSuspend(Object result) {
       try {
          Unit unit = Unit.INSTANCE;
          switch (this.kind) {
@@ -195,7 +195,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                ResultKt.throwOnFailure(result);
                Context context = (MainActivity) this.owner;
                // arg1 names a file directly in the cache folder, and an existing file there is
-               // overwritten. Nothing is caught here, so failures leave p().
+               // overwritten. Nothing is caught here, so failures leave invokeSuspend().
                File copy = new File(context.getCacheDir(), (String) this.arg1);
                InputStream input = context.getContentResolver().openInputStream((Uri) this.arg2);
                if (input != null) {
@@ -250,7 +250,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
    }
 
    @Override
-   public final Continuation n(Continuation completion, Object scope) {
+   public final Continuation create(Continuation completion, Object scope) {
       switch (this.kind) {
          case 0: {
             ComposeTaskCoroutine task = new ComposeTaskCoroutine((q72) this.arg1, (w33) this.arg2, completion, 0);
