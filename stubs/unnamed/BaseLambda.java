@@ -1,7 +1,7 @@
 package unnamed;
 
-/** Kotlin's Lambda base (d81) under its other name. */
-public abstract class BaseLambda extends d81 {
+/** Stand-in for Kotlin's Lambda base: the real kotlin.jvm.internal.Lambda. */
+public abstract class BaseLambda extends kotlin.jvm.internal.Lambda<Object> {
     public BaseLambda(int arity) {
         super(arity);
     }

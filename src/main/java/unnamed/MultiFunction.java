@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Map;
 
-public final class MultiFunction extends d81 implements ov0 {
+public final class MultiFunction extends BaseLambda implements TwoArgFunction {
     public static final MultiFunction ANIMATION_SPEC = new MultiFunction(2, 0);
     public static final MultiFunction LABEL_JOINER = new MultiFunction(2, 1);
     public static final MultiFunction CONTENT_SLOT = new MultiFunction(2, 2);

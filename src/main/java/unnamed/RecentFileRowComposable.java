@@ -14,7 +14,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class RecentFileRowComposable implements pv0 {
+public final class RecentFileRowComposable implements TriFunction {
     public final Context context;
     public final RecentFile recentFile;
     public final boolean selected;
