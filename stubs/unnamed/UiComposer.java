@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 import kotlinx.coroutines.SupervisorKt;
@@ -35,7 +36,7 @@ public class UiComposer {
     private final ArrayList<Frame> frames = new ArrayList<>();
     private final ArrayList<NodeFrame> nodes = new ArrayList<>();
     private final ArrayList<LocalsMap> locals = new ArrayList<>();
-    private final f80 scope;
+    private final CoroutineScope scope;
     private ComposeComposable content;
     private volatile boolean scheduled;
     private boolean disposed;
@@ -50,7 +51,7 @@ public class UiComposer {
     }
 
     /** The composition's coroutine scope; it is cancelled when the composition is disposed. */
-    public f80 coroutineScope() {
+    public CoroutineScope coroutineScope() {
         return scope;
     }
 

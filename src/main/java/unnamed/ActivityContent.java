@@ -6,6 +6,7 @@ import com.lanrelix.pdfreader.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
@@ -58,7 +59,7 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
 
     private Object root(UiComposer composer) {
         MainActivity activity = (MainActivity) target;
-        f80 scope = composer.coroutineScope();
+        CoroutineScope scope = composer.coroutineScope();
         ObservableValue adFree = AdFreeState.remember(composer, activity);
         Object themeDialog = composer.rememberedValue();
         if (themeDialog == ComposerSlots.EMPTY) {

@@ -14,6 +14,8 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The home route's content: a top bar (settings and the open action; in selection mode, pin or
  * unpin, share and the end of the selection) over the recent files, each a RecentFileRowComposable row. A
@@ -29,11 +31,11 @@ public final class HomeScreen implements TriFunction {
     public final RecentFileRepository repository;
     public final EventFlow intentChannel;
     public final ScreenState screenState;
-    public final f80 scope;
+    public final CoroutineScope scope;
     public final RequestGate host;
 
     public HomeScreen(ComponentActivity activity, RecentFileRepository repository, EventFlow intentChannel,
-            ScreenState screenState, f80 scope, RequestGate host) {
+            ScreenState screenState, CoroutineScope scope, RequestGate host) {
         this.activity = activity;
         this.repository = repository;
         this.intentChannel = intentChannel;

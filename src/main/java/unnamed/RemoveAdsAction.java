@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.lanrelix.pdfreader.MainActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Remove ads (SettingsScreen): launches the remove_ads purchase flow through the activity's
  * BillingManager. A client that is not ready, or that has not given the product's offer, shows
@@ -11,11 +13,11 @@ import com.lanrelix.pdfreader.MainActivity;
  */
 public final class RemoveAdsAction implements NoArgFunction {
     public final Context context;
-    public final f80 scope;
+    public final CoroutineScope scope;
     public final RequestGate host;
     public final String notConnected;
 
-    public RemoveAdsAction(Context context, f80 scope, RequestGate host, String notConnected) {
+    public RemoveAdsAction(Context context, CoroutineScope scope, RequestGate host, String notConnected) {
         this.context = context;
         this.scope = scope;
         this.host = host;

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
@@ -19,14 +20,14 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class RestorePurchasesAction implements NoArgFunction, PurchaseStatusListener {
     public final Context context;
-    public final f80 scope;
+    public final CoroutineScope scope;
     public final RequestGate host;
     public final String notConnected;
     public final ObservableValue adFree;
     public final String restored;
     public final String notFound;
 
-    public RestorePurchasesAction(Context context, f80 scope, RequestGate host, String notConnected,
+    public RestorePurchasesAction(Context context, CoroutineScope scope, RequestGate host, String notConnected,
             ObservableValue adFree, String restored, String notFound) {
         this.context = context;
         this.scope = scope;
@@ -65,7 +66,7 @@ public final class RestorePurchasesAction implements NoArgFunction, PurchaseStat
     }
 
     /** Shows the message through the snackbar host, in the composition's scope. */
-    static void show(f80 scope, RequestGate host, String message) {
+    static void show(CoroutineScope scope, RequestGate host, String message) {
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (coroutineScope, continuation) -> host.showShort(message, (Continuation) continuation));
     }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.lanrelix.pdfreader.MainActivity;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The app's navigation graph. Kind 1 registers the routes; the others are their contents, called
  * with (route, composer, changed): kind 0 home, kind 2 settings, kind 3 the viewer.
@@ -11,13 +13,13 @@ import com.lanrelix.pdfreader.MainActivity;
 public final class RouteBuilder implements UnaryFunction, TriFunction {
     public final MainActivity activity;
     public final ScreenState screenState;
-    public final f80 scope;
+    public final CoroutineScope scope;
     public final RequestGate host;
     public final ObservableValue themeFlow;
     public final ObservableValue languageFlow;
     public final int kind;
 
-    public RouteBuilder(MainActivity activity, ScreenState screenState, f80 scope, RequestGate host,
+    public RouteBuilder(MainActivity activity, ScreenState screenState, CoroutineScope scope, RequestGate host,
             ObservableValue themeFlow, ObservableValue languageFlow, int kind) {
         this.activity = activity;
         this.screenState = screenState;

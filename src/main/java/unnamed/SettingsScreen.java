@@ -5,16 +5,18 @@ import android.content.Context;
 import com.lanrelix.pdfreader.MainActivity;
 import com.lanrelix.pdfreader.R;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class SettingsScreen implements TriFunction {
     public final int state;
     public final Object restoreFlow;
     public final Context context;
-    public final f80 billingClient;
+    public final CoroutineScope billingClient;
     public final RequestGate purchaseState;
     public final ObservableValue themeFlow;
     public final ObservableValue languageFlow;
 
-    public SettingsScreen(ObservableValue themeFlow, ObservableValue languageFlow, Context context, f80 billingClient, RequestGate purchaseState, ObservableValue restoreFlow) {
+    public SettingsScreen(ObservableValue themeFlow, ObservableValue languageFlow, Context context, CoroutineScope billingClient, RequestGate purchaseState, ObservableValue restoreFlow) {
         super();
         this.state = 0;
         this.themeFlow = themeFlow;
@@ -168,7 +170,7 @@ public final class SettingsScreen implements TriFunction {
         }
     }
 
-    public SettingsScreen(MainActivity activity, ScreenState screenState, f80 billingClient, ObservableValue themeFlow, ObservableValue languageFlow, RequestGate purchaseState) {
+    public SettingsScreen(MainActivity activity, ScreenState screenState, CoroutineScope billingClient, ObservableValue themeFlow, ObservableValue languageFlow, RequestGate purchaseState) {
         super();
         this.state = 1;
         this.restoreFlow = screenState;
