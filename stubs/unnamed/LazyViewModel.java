@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 /** The lifecycle library's ViewModelLazy (ViewModelLazy) under the name the fragment uses. */
 public final class LazyViewModel extends ViewModelLazy {
-    public LazyViewModel(dx viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer, NoArgFunction extrasProducer) {
+    public LazyViewModel(ClassReference viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer, NoArgFunction extrasProducer) {
         super(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 }

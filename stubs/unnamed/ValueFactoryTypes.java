@@ -4,6 +4,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.ClassReference;
+
 /*
  * Stand-ins for what ValueFactory's kinds hand out (Compose, lifecycle, serialization and SQLite
  * internals under their compiled names): the objects, the values built from an argument, and the
@@ -118,20 +120,20 @@ final class er implements PdfFunction {
 
 /** The view-model initializer builder: a(class, initializer) adds one, b() gives them by class. */
 final class z21 {
-    private final LinkedHashMap<dx, PdfFunction> initializers;
+    private final LinkedHashMap<ClassReference, PdfFunction> initializers;
 
     z21(int initialCapacity, boolean accessOrder) {
         this.initializers = new LinkedHashMap<>(Math.max(initialCapacity, 16), 0.75F, accessOrder);
     }
 
-    void a(dx type, PdfFunction initializer) {
+    void a(ClassReference type, PdfFunction initializer) {
         if (initializers.containsKey(type)) {
-            throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + type.jClass.getName() + '.');
+            throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + type.getJClass().getName() + '.');
         }
         initializers.put(type, initializer);
     }
 
-    Map<dx, PdfFunction> b() {
+    Map<ClassReference, PdfFunction> b() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(initializers));
     }
 }

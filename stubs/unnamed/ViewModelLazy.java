@@ -1,17 +1,19 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 /**
  * Stand-in for androidx.lifecycle's ViewModelLazy: the view model is taken from the store, made by
  * the factory with the extras when the store has none, and kept once had.
  */
 public class ViewModelLazy implements kotlin.Lazy<Object> {
-    private final dx viewModelClass;
+    private final ClassReference viewModelClass;
     private final NoArgFunction storeProducer;
     private final NoArgFunction factoryProducer;
     private final NoArgFunction extrasProducer;
     private Object cached;
 
-    public ViewModelLazy(dx viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer,
+    public ViewModelLazy(ClassReference viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer,
             NoArgFunction extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
@@ -22,7 +24,7 @@ public class ViewModelLazy implements kotlin.Lazy<Object> {
     @Override
     public Object getValue() {
         if (cached == null) {
-            Class<?> type = viewModelClass.jClass;
+            Class<?> type = viewModelClass.getJClass();
             ViewModelStore store = (ViewModelStore) storeProducer.invoke();
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.getCanonicalName();
             Object model = store.get(key);

@@ -21,7 +21,7 @@ public abstract class FlowBuilders extends SequenceBase {
     public static List toList(ValueSequence sequence) {
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return rk0.l;
+            return EmptyLists.EMPTY_LIST;
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {

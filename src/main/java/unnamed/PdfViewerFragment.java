@@ -23,6 +23,8 @@ import androidx.pdf.view.search.PdfSearchView;
 
 import com.lanrelix.pdfreader.R;
 
+import kotlin.jvm.internal.ClassReference;
+
 import kotlinx.coroutines.Job;
 
 /**
@@ -56,7 +58,7 @@ public class PdfViewerFragment
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
         LazyProducer ownerInitializer = new LazyProducer(5, ownerProducer);
         LazyValue owner = NullSupplier.lazy(LazyMode.NONE, ownerInitializer);
-        dx viewModelClass = Reflection.a(PdfViewerViewModel.class);
+        ClassReference viewModelClass = Reflection.a(PdfViewerViewModel.class);
         ViewModelPartProducer storeProducer = new ViewModelPartProducer(owner, 0);
         ViewModelPartProducer extrasProducer = new ViewModelPartProducer(owner, 1);
         viewModel$delegate = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);

@@ -1,20 +1,23 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+import kotlin.jvm.internal.ReflectionFactory;
+
 public abstract class Reflection {
-    public static final od2 a;
+    public static final ReflectionFactory a;
 
     static {
-        od2 factory = null;
+        ReflectionFactory factory = null;
         try {
-            factory = (od2) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            factory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
         }
         // Fall back to the plain factory when the full reflection implementation is absent.
-        a = factory == null ? new od2() : factory;
+        a = factory == null ? new ReflectionFactory() : factory;
     }
 
-    public static dx a(Class cls) {
+    public static ClassReference a(Class cls) {
         a.getClass();
-        return new dx(cls);
+        return new ClassReference(cls);
     }
 }
