@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.internal.ClassReference;
+
 /** The lifecycle library's ViewModelLazy (ViewModelLazy) under the name the fragment uses. */
 public final class LazyViewModel extends ViewModelLazy {
-    public LazyViewModel(dx viewModelClass, zu0 storeProducer, zu0 factoryProducer, zu0 extrasProducer) {
+    public LazyViewModel(ClassReference viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer, NoArgFunction extrasProducer) {
         super(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 }

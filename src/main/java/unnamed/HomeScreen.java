@@ -14,6 +14,8 @@ import java.util.Set;
 
 import kotlin.coroutines.Continuation;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * The home route's content: a top bar (settings and the open action; in selection mode, pin or
  * unpin, share and the end of the selection) over the recent files, each a RecentFileRowComposable row. A
@@ -29,11 +31,11 @@ public final class HomeScreen implements TriFunction {
     public final RecentFileRepository repository;
     public final EventFlow intentChannel;
     public final ScreenState screenState;
-    public final f80 scope;
+    public final CoroutineScope scope;
     public final RequestGate host;
 
     public HomeScreen(ComponentActivity activity, RecentFileRepository repository, EventFlow intentChannel,
-            ScreenState screenState, f80 scope, RequestGate host) {
+            ScreenState screenState, CoroutineScope scope, RequestGate host) {
         this.activity = activity;
         this.repository = repository;
         this.intentChannel = intentChannel;
@@ -118,7 +120,7 @@ public final class HomeScreen implements TriFunction {
     }
 
     /** The home screen's actions, by kind; TOGGLE also takes the row checkbox's value, PICKED the picker's result. */
-    static final class HomeAction implements NoArgFunction, PdfFunction, zu0 {
+    static final class HomeAction implements NoArgFunction, PdfFunction {
         static final int OPEN = 0;
         static final int TOGGLE = 1;
         static final int SELECT = 2;
@@ -142,7 +144,7 @@ public final class HomeScreen implements TriFunction {
         }
 
         @Override
-        public Object a() {
+        public Object invoke() {
             return invoke(null);
         }
 

@@ -14,16 +14,16 @@ import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class RecentFileRowComposable implements pv0 {
+public final class RecentFileRowComposable implements TriFunction {
     public final Context context;
     public final RecentFile recentFile;
     public final boolean selected;
     public final boolean selectionMode;
     public final String title;
-    public final zu0 onClick;
+    public final NoArgFunction onClick;
     public final PdfFunction onSelect;
 
-    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, zu0 onClick) {
+    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, NoArgFunction onClick) {
         this.selectionMode = selectionMode;
         this.selected = selected;
         this.onSelect = onSelect;
