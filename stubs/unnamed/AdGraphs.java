@@ -247,17 +247,17 @@ final class ContextBinding extends GeneratedFactory implements CoreGraph {
 }
 
 /** The provider of the ad configuration. */
-class ContextWrapper2 extends GeneratedFactory {
-    ContextWrapper2(Object... deps) {
+class AdConfigurationFactory extends GeneratedFactory {
+    AdConfigurationFactory(Object... deps) {
         super(deps);
     }
 
-    cp5 a() {
-        return (cp5) get();
+    AdConfiguration configuration() {
+        return (AdConfiguration) get();
     }
 }
 
-final class EnvironmentAccessor extends ContextWrapper2 {
+final class EnvironmentAccessor extends AdConfigurationFactory {
     EnvironmentAccessor(Object... deps) {
         super(deps);
     }
@@ -350,7 +350,7 @@ final class CompositeLoaderFactory extends GeneratedFactory { CompositeLoaderFac
 final class ConfigAccessor extends GeneratedFactory { ConfigAccessor(Object... deps) { super(deps); } }
 final class ConfigFactory extends GeneratedFactory { ConfigFactory(Object... deps) { super(deps); } }
 final class ConfigFlagFactory extends GeneratedFactory { ConfigFlagFactory(Object... deps) { super(deps); } }
-interface ConfigHolder2 extends it6 {}
+interface AdConfigurationModule extends it6 {}
 final class ConfigHolder3 extends GeneratedFactory { ConfigHolder3(Object... deps) { super(deps); } }
 final class ConfigLoader extends GeneratedFactory { ConfigLoader(Object... deps) { super(deps); } }
 interface ConfigModule extends it6 {}

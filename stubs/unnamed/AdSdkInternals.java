@@ -62,18 +62,12 @@ abstract class BinderBase extends Binder implements IInterface {
     abstract boolean handleTransaction(int code, Parcel data, Parcel reply) throws RemoteException;
 }
 
-abstract class w84 extends BinderBase {
-    w84(String descriptor) {
-        super(descriptor);
-    }
-}
-
-final class x84 {
-    private x84() {
+final class ParcelReader {
+    private ParcelReader() {
     }
 
     /** Fails when a call left data unread. */
-    static void f(Parcel data) {
+    static void enforceNoDataAvail(Parcel data) {
         int unread = data.dataAvail();
         if (unread > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + unread);
@@ -82,12 +76,12 @@ final class x84 {
 }
 
 /** The proxy of a listener in another process. */
-final class md4 implements od4 {
+final class CustomRenderedAdLoadedListenerProxy implements CustomRenderedAdLoadedListener {
     final IBinder remote;
     final String descriptor;
     final int kind;
 
-    md4(IBinder remote, String descriptor, int kind) {
+    CustomRenderedAdLoadedListenerProxy(IBinder remote, String descriptor, int kind) {
         this.remote = remote;
         this.descriptor = descriptor;
         this.kind = kind;
@@ -99,27 +93,27 @@ final class md4 implements od4 {
     }
 }
 
-interface od4 extends IInterface {}
+interface CustomRenderedAdLoadedListener extends IInterface {}
 interface bg4 {}
-interface pc5 { void b(List statuses); }
+interface InitializationCompleteListener { void onInitializationComplete(List statuses); }
 
-interface ep4 {
-    String b();
+interface RewardItem {
+    String getType();
 
-    int d();
+    int getAmount();
 }
 
 /** The status of one adapter as the ad service reports it. */
-final class ki4 implements Parcelable {
-    static final Parcelable.Creator<ki4> CREATOR = new Parcelable.Creator<ki4>() {
+final class AdapterStatusParcel implements Parcelable {
+    static final Parcelable.Creator<AdapterStatusParcel> CREATOR = new Parcelable.Creator<AdapterStatusParcel>() {
         @Override
-        public ki4 createFromParcel(Parcel in) {
-            return new ki4(in.readString(), in.readInt() != 0, in.readInt(), in.readString());
+        public AdapterStatusParcel createFromParcel(Parcel in) {
+            return new AdapterStatusParcel(in.readString(), in.readInt() != 0, in.readInt(), in.readString());
         }
 
         @Override
-        public ki4[] newArray(int size) {
-            return new ki4[size];
+        public AdapterStatusParcel[] newArray(int size) {
+            return new AdapterStatusParcel[size];
         }
     };
 
@@ -128,7 +122,7 @@ final class ki4 implements Parcelable {
     final int latency;
     final String description;
 
-    ki4(String name, boolean ready, int latency, String description) {
+    AdapterStatusParcel(String name, boolean ready, int latency, String description) {
         this.name = name;
         this.ready = ready;
         this.latency = latency;
@@ -333,14 +327,14 @@ interface SerialExecutor extends Executor {}
 interface BackgroundExecutor extends Executor {}
 
 /** Runs tasks on an executor and hands back their results as futures. */
-final class gr4 {
+final class FutureExecutor {
     private final Executor executor;
 
-    gr4(Executor executor) {
+    FutureExecutor(Executor executor) {
         this.executor = executor;
     }
 
-    ie1 e(Callable task) {
+    ie1 submit(Callable task) {
         ResultFuture future = new ResultFuture();
         executor.execute(() -> {
             try {
@@ -353,10 +347,10 @@ final class gr4 {
     }
 }
 
-final class hr4 {
-    static final gr4 a = new gr4(ThreadPools.background);
+final class FutureExecutors {
+    static final FutureExecutor background = new FutureExecutor(ThreadPools.background);
 
-    private hr4() {
+    private FutureExecutors() {
     }
 }
 
@@ -401,11 +395,6 @@ final class md5 implements Callable {
 final class AdClock {
 }
 
-final class j07 {
-    static final j07 C = new j07();
-    final AdClock k = AdsServices.INSTANCE.clock;
-}
-
 /** The settings fetched from the ad server, and the tasks waiting for them. */
 final class SettingsCache {
     final ArrayList pendingTasks = new ArrayList();
@@ -442,30 +431,19 @@ final class FlagRegistry {
     final FlagValues reader = SdkConfig.instance.flags;
 }
 
-final class f64 {
-    static final f64 e = new f64();
-    final FlagValues c = SdkConfig.instance.flags;
-}
-
 final class ConfigFlag extends Flag {
     ConfigFlag(String name, Object defaultValue) {
         super(name, defaultValue);
     }
 }
 
-final class bd4 extends Flag {
-    bd4(String name, Object defaultValue) {
-        super(name, defaultValue);
-    }
-}
-
-final class e00 extends Flag {
-    private e00(String name, Object defaultValue) {
+final class BooleanFlag extends Flag {
+    private BooleanFlag(String name, Object defaultValue) {
         super(name, defaultValue);
     }
 
-    static e00 h(String name, boolean defaultValue) {
-        return new e00(name, defaultValue);
+    static BooleanFlag create(String name, boolean defaultValue) {
+        return new BooleanFlag(name, defaultValue);
     }
 }
 
@@ -484,11 +462,8 @@ final class Flags {
 final class ConfigFlags {
     static final ConfigFlag CUSTOM_INTERVAL_ENABLED = new ConfigFlag("CUSTOM_INTERVAL_ENABLED", Boolean.FALSE);
     static final ConfigFlag CUSTOM_INTERVAL_MS = new ConfigFlag("CUSTOM_INTERVAL_MS", ExposureTracker.DEFAULT_INTERVAL);
-}
-
-final class ed4 {
-    static final bd4 r3 = new bd4("r3", -1);
-    static final bd4 t3 = new bd4("t3", 0);
+    static final ConfigFlag EXPECTED_VALUE = new ConfigFlag("r3", -1);
+    static final ConfigFlag MAX_AGE_MS = new ConfigFlag("t3", 0);
 }
 
 final class VersionInfo {
@@ -508,10 +483,10 @@ interface xk5 {}
 interface br4 {}
 
 /** The ad configuration of a request, with the information it was made from. */
-final class cp5 {
+final class AdConfiguration {
     final kw6 d;
 
-    cp5(kw6 d) {
+    AdConfiguration(kw6 d) {
         this.d = d;
     }
 }
@@ -526,11 +501,11 @@ final class kw6 {
 
 final class qj5 {
     final xk5 source;
-    final cp5 config;
+    final AdConfiguration config;
     final Context context;
     final br4 extra;
 
-    qj5(xk5 source, cp5 config, Context context, br4 extra) {
+    qj5(xk5 source, AdConfiguration config, Context context, br4 extra) {
         this.source = source;
         this.config = config;
         this.context = context;
@@ -539,7 +514,7 @@ final class qj5 {
 }
 
 /** The values a request builder collects, read by ConfigSnapshot. */
-final class yd5 {
+final class ConfigSnapshotBuilder {
     final HashSet a = new HashSet();
     final Bundle b = new Bundle();
     final HashMap c = new HashMap();

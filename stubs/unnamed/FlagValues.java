@@ -1,5 +1,5 @@
 // Stand-in for the Mobile Ads flag values (SdkConfig.flags, FlagStore.values,
-// FlagRegistry.reader, f64.c): each flag reads its own value.
+// FlagRegistry.reader): each flag reads its own value.
 package unnamed;
 
 public final class FlagValues {

@@ -51,7 +51,7 @@ public final class MobileAdsManager {
     static Map statusMap(List statuses) {
         LinkedHashMap map = new LinkedHashMap();
         for (Object status : statuses) {
-            ki4 adapter = (ki4) status;
+            AdapterStatusParcel adapter = (AdapterStatusParcel) status;
             map.put(adapter.name, new AdapterStatus(adapter.name, adapter.latency, adapter.description, adapter.ready));
         }
         return Collections.unmodifiableMap(map);

@@ -5,7 +5,7 @@ package unnamed;
 import android.os.RemoteException;
 
 public interface MobileAdsService {
-    void setInitializationCallback(oi4 callback) throws RemoteException;
+    void setInitializationCallback(InitializationCallback callback) throws RemoteException;
 
     void setAdapterCreator(AdapterCreator creator) throws RemoteException;
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class AbstractSlot extends w84 implements bg4 {
+public abstract class AbstractSlot extends BinderBase implements bg4 {
    /**
     * zero is a compile-time constant, so callers inline its value.
     */

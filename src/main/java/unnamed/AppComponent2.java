@@ -67,7 +67,7 @@ public final class AppComponent2 {
      * must be assigned before a later step passes it on. Fields assigned after componentProvider
      * is created stay unset until the constructor returns.
      */
-    public AppComponent2(AppModule module, ScopeHolder scopeHolder, AppContext appContext, ConfigHolder2 configHolder2, ConfigHolder3 configHolder3, MetricsSource metricsSource, ConfigSupplier configSupplier, ConfigSupplierB configSupplierB) {
+    public AppComponent2(AppModule module, ScopeHolder scopeHolder, AppContext appContext, AdConfigurationModule configHolder2, ConfigHolder3 configHolder3, MetricsSource metricsSource, ConfigSupplier configSupplier, ConfigSupplierB configSupplierB) {
         this.module = module;
         this.appContext = appContext;
         // Module fields are read once, into locals, while this constructor runs. Assigning a new

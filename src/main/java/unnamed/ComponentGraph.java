@@ -14,7 +14,7 @@ public final class ComponentGraph {
   public final ComponentGraph $$componentGraph = this;
   public final AppComponent mAppComponent;
   public final ListBuilder listBuilder;
-  public final ContextWrapper2 contextWrapper2;
+  public final AdConfigurationFactory contextWrapper2;
   public final Lazy contextProvider;
   public final Lazy eventProvider;
   public final Lazy rendererProvider;
@@ -76,7 +76,7 @@ public final class ComponentGraph {
       ListBuilder configBuilder,
       ScopeHolder scopeHolder,
       ApplicationContext applicationContext,
-      ConfigHolder2 factoryHolder,
+      AdConfigurationModule factoryHolder,
       ConfigHolder3 configHolder3V2,
       ConfigSupplier configSupplier,
       ConfigSupplierB configSupplierB) {
@@ -85,12 +85,12 @@ public final class ComponentGraph {
     // Must be assigned before eventProvider and the wrapper alias read it. Java rejects any read
     // of a blank final field that comes before its assignment, so this line cannot move below
     // them.
-    this.contextWrapper2 = new ContextWrapper2(factoryHolder);
+    this.contextWrapper2 = new AdConfigurationFactory(factoryHolder);
     Lazy coreLazy = appComponent.coreLazy;
     this.contextProvider = Lazy.of(new BridgeFactory(coreLazy, 0));
     this.eventProvider = Lazy.of(new ExecutorFactory(this.contextWrapper2, 0));
     CoreGraph coreGraph = appComponent.coreGraph;
-    ContextWrapper2 wrapper = this.contextWrapper2;
+    AdConfigurationFactory wrapper = this.contextWrapper2;
     Lazy configLazy = appComponent.configLazy;
     ProcessModule processModule = appComponent.processModule;
     ConstantProvider annotationMapper = AnnotationMappers.mapper;

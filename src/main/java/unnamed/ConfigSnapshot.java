@@ -21,7 +21,7 @@ public final class ConfigSnapshot {
     public final int maxCount;
     public long timestamp = 0;
 
-    public ConfigSnapshot(yd5 source) {
+    public ConfigSnapshot(ConfigSnapshotBuilder source) {
         this.sessionId = source.g;
         this.label = source.i;
         this.flags = Collections.unmodifiableSet(source.a);

@@ -5,11 +5,11 @@ import android.content.Context;
 public final class DualSourceProvider implements ct6 {
     public final int kind;
     public final ProviderRef primaryProvider;
-    public final ContextWrapper2 configProvider;
+    public final AdConfigurationFactory configProvider;
     public final ProviderRef contextProvider;
     public final ProviderRef fallbackProvider;
 
-    public DualSourceProvider(ProviderRef primaryProvider, ProviderRef contextProvider, ContextWrapper2 configProvider, ProviderRef fallbackProvider) {
+    public DualSourceProvider(ProviderRef primaryProvider, ProviderRef contextProvider, AdConfigurationFactory configProvider, ProviderRef fallbackProvider) {
         this.kind = 0;
         this.primaryProvider = primaryProvider;
         this.contextProvider = contextProvider;
@@ -17,7 +17,7 @@ public final class DualSourceProvider implements ct6 {
         this.fallbackProvider = fallbackProvider;
     }
 
-    public DualSourceProvider(bt6 primaryProvider, ContextWrapper2 configProvider, CoreGraph contextProvider, bt6 fallbackProvider) {
+    public DualSourceProvider(bt6 primaryProvider, AdConfigurationFactory configProvider, CoreGraph contextProvider, bt6 fallbackProvider) {
         this.kind = 1;
         this.primaryProvider = primaryProvider;
         this.configProvider = configProvider;
@@ -31,13 +31,13 @@ public final class DualSourceProvider implements ct6 {
             case 0: {
                 l64 loader = (l64) this.primaryProvider.c();
                 Context context = ((CoreGraph) this.contextProvider).a();
-                cp5 config = this.configProvider.a();
+                AdConfiguration config = this.configProvider.configuration();
                 long storedTime = (Long) this.fallbackProvider.c();
-                gr4 executor = hr4.a;
+                FutureExecutor executor = FutureExecutors.background;
                 SqliteUtil.o(executor);
-                bd4 expectedFlag = ed4.r3;
-                f64 flags = f64.e;
-                int expected = (Integer) flags.c.a(expectedFlag);
+                ConfigFlag expectedFlag = ConfigFlags.EXPECTED_VALUE;
+                FlagStore flags = FlagStore.INSTANCE;
+                int expected = (Integer) flags.values.a(expectedFlag);
                 ie1 future;
                 // Mode 1 is used only when the configured value matches (or is -1) and the stored time is recent enough.
                 check: {
@@ -47,16 +47,16 @@ public final class DualSourceProvider implements ct6 {
                             break check;
                         }
                     }
-                    j07.C.k.getClass();
+                    AdsServices.INSTANCE.clock.getClass();
                     long elapsed = System.currentTimeMillis() - storedTime;
-                    bd4 maxAgeFlag = ed4.t3;
-                    if (elapsed < ((Integer) flags.c.a(maxAgeFlag)).intValue()) {
-                        future = executor.e(new md5(loader, context, 1));
+                    ConfigFlag maxAgeFlag = ConfigFlags.MAX_AGE_MS;
+                    if (elapsed < ((Integer) flags.values.a(maxAgeFlag)).intValue()) {
+                        future = executor.submit(new md5(loader, context, 1));
                         SqliteUtil.o(future);
                         return future;
                     }
                 }
-                future = executor.e(new md5(loader, context, 0));
+                future = executor.submit(new md5(loader, context, 0));
                 SqliteUtil.o(future);
                 return future;
             }
@@ -67,7 +67,7 @@ public final class DualSourceProvider implements ct6 {
 
     public qj5 createLoader() {
         xk5 source = (xk5) this.primaryProvider.c();
-        cp5 config = this.configProvider.a();
+        AdConfiguration config = this.configProvider.configuration();
         Context context = ((CoreGraph) this.contextProvider).a();
         br4 extra = (br4) this.fallbackProvider.c();
         return new qj5(source, config, context, extra);

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class InitializationCallbackStub extends w84 implements oi4 {
+public final class InitializationCallbackStub extends BinderBase implements InitializationCallback {
     public final int kind;
     public final Object target;
 
@@ -18,8 +18,8 @@ public final class InitializationCallbackStub extends w84 implements oi4 {
     @Override
     public final boolean handleTransaction(int code, Parcel data, Parcel reply) {
         if (code == 1) {
-            ArrayList statuses = data.createTypedArrayList(ki4.CREATOR);
-            x84.f(data);
+            ArrayList statuses = data.createTypedArrayList(AdapterStatusParcel.CREATOR);
+            ParcelReader.enforceNoDataAvail(data);
             onInitializationComplete(statuses);
             reply.writeNoException();
             return true;
@@ -31,7 +31,7 @@ public final class InitializationCallbackStub extends w84 implements oi4 {
     public final void onInitializationComplete(List list) {
         switch (this.kind) {
             case 0:
-                ((pc5) this.target).b(list);
+                ((InitializationCompleteListener) this.target).onInitializationComplete(list);
                 break;
             default:
                 MobileAdsManager owner = (MobileAdsManager) this.target;

@@ -1,5 +1,5 @@
 package unnamed;
 
 public abstract class LogFlags {
-    public static final e00 VERBOSE_LOGGING_FLAG = e00.h("gads:log:verbose_enabled", false);
+    public static final BooleanFlag VERBOSE_LOGGING_FLAG = BooleanFlag.create("gads:log:verbose_enabled", false);
 }

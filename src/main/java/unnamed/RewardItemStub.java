@@ -2,7 +2,7 @@ package unnamed;
 
 import android.os.Parcel;
 
-public final class RewardItemStub extends BinderBase implements ep4 {
+public final class RewardItemStub extends BinderBase implements RewardItem {
     public final String type;
     public final int amount;
 
@@ -30,12 +30,12 @@ public final class RewardItemStub extends BinderBase implements ep4 {
     }
 
     @Override
-    public final String b() {
+    public final String getType() {
         return this.type;
     }
 
     @Override
-    public final int d() {
+    public final int getAmount() {
         return this.amount;
     }
 }

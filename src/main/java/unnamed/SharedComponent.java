@@ -15,9 +15,9 @@ public final class SharedComponent {
     public final SharedComponent self = this;
     public final AppComponent graph;
     public final ApplicationContext context;
-    public final ConfigHolder2 config;
+    public final AdConfigurationModule config;
     public final ListBuilder collectionBuilder;
-    public final ContextWrapper2 executors;
+    public final AdConfigurationFactory executors;
     public final Lazy clientProvider;
     public final Lazy adapterProvider;
     public final Lazy sessionProvider;
@@ -80,7 +80,7 @@ public final class SharedComponent {
      * listBuilder feeds the two BuilderAccessor instances and wrapperProvider. configHolder is
      * keyed into configHolderKeyed, and configHolder2 goes only to adsContextual.
      */
-    public SharedComponent(AppComponent graph, ConfigHolder3 configHolder, ListBuilder collectionBuilder, ScopeHolder scopeHolder, ApplicationContext context, ConfigHolder2 config, ConfigHolder3 configHolder2, MetricsSource metricsSource, ListBuilder listBuilder, ConfigSupplier configSupplier, ConfigSupplierB configSupplierB) {
+    public SharedComponent(AppComponent graph, ConfigHolder3 configHolder, ListBuilder collectionBuilder, ScopeHolder scopeHolder, ApplicationContext context, AdConfigurationModule config, ConfigHolder3 configHolder2, MetricsSource metricsSource, ListBuilder listBuilder, ConfigSupplier configSupplier, ConfigSupplierB configSupplierB) {
         this.graph = graph;
         this.context = context;
         this.config = config;
@@ -106,7 +106,7 @@ public final class SharedComponent {
         // executors is assigned before any other shared piece because clientProvider,
         // sessionProvider and most factories below take it. A final field cannot be read before it
         // is assigned, so this must stay ahead of them.
-        this.executors = new ContextWrapper2(config);
+        this.executors = new AdConfigurationFactory(config);
         // clientProvider has to exist before sessionProvider, stateTask, clientIndexed16 and
         // adsProvider are built.
         this.clientProvider = Lazy.of(new ExecutorFactory(this.executors, 0));

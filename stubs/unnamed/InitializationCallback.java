@@ -4,6 +4,6 @@ package unnamed;
 
 import java.util.List;
 
-public interface oi4 {
+public interface InitializationCallback {
     void onInitializationComplete(List statuses);
 }
