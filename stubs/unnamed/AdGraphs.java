@@ -7,7 +7,7 @@ package unnamed;
 import android.content.Context;
 
 /** A generated factory: it keeps its providers and its kind. */
-class GeneratedFactory implements it6 {
+class GeneratedFactory implements ProviderRef {
     final Object[] deps;
 
     GeneratedFactory(Object... deps) {
@@ -150,7 +150,7 @@ class AppComponent {
     WebViewBinding webViewBinding;
     WebViewModule webViewModule;
     WorkerSource workerSource;
-    dt6 applicationInstance, componentInstance, contextInstance, dataFactory, executorInstance, instanceBinding,
+    InstanceProvider applicationInstance, componentInstance, contextInstance, dataFactory, executorInstance, instanceBinding,
         instanceHolder;
 }
 
@@ -234,7 +234,7 @@ final class AdActivity extends EnvironmentHolder {
 }
 
 /** The provider of the application context. */
-interface CoreGraph extends it6 {
+interface CoreGraph extends ProviderRef {
     default Context a() {
         return (Context) get();
     }
@@ -263,19 +263,19 @@ final class EnvironmentAccessor extends AdConfigurationFactory {
     }
 }
 
-interface ContextProvider extends it6 {}
+interface ContextProvider extends ProviderRef {}
 interface ContextModule extends ContextProvider {}
 interface AdapterSource extends Lazy {}
 
 /** A factory that a graph may also point at another provider after it is made. */
 final class RtbRendererProvider extends GeneratedFactory {
-    private ct6 delegate;
+    private ObjectProvider delegate;
 
     RtbRendererProvider(Object... deps) {
         super(deps);
     }
 
-    static void setDelegate(RtbRendererProvider provider, ct6 delegate) {
+    static void setDelegate(RtbRendererProvider provider, ObjectProvider delegate) {
         if (provider.delegate != null) {
             throw new IllegalStateException("delegate already set");
         }
@@ -306,17 +306,17 @@ final class AdProvider extends GeneratedFactory { AdProvider(Object... deps) { s
 final class AdRendererFactory extends GeneratedFactory { AdRendererFactory(Object... deps) { super(deps); } }
 final class AdTimerFactory extends GeneratedFactory { static final AdTimerFactory instance = new AdTimerFactory(); }
 final class AdapterValueFactory extends GeneratedFactory { AdapterValueFactory(Object... deps) { super(deps); } }
-interface AnalyticsModule extends it6 {}
-interface AnalyticsSink extends it6 {}
-interface AndroidVersionProvider extends it6 {}
-interface AppSetModule extends it6 {}
-interface AppSetSignalBinding extends it6 {}
-interface ArtifactHolder extends it6 {}
-interface AttributionModule extends it6 {}
-interface AudioSignalBinding extends it6 {}
-interface AudioSource extends it6 {}
+interface AnalyticsModule extends ProviderRef {}
+interface AnalyticsSink extends ProviderRef {}
+interface AndroidVersionProvider extends ProviderRef {}
+interface AppSetModule extends ProviderRef {}
+interface AppSetSignalBinding extends ProviderRef {}
+interface ArtifactHolder extends ProviderRef {}
+interface AttributionModule extends ProviderRef {}
+interface AudioSignalBinding extends ProviderRef {}
+interface AudioSource extends ProviderRef {}
 final class AuxPresets extends GeneratedFactory { static final AuxPresets INSTANCE = new AuxPresets(); }
-interface BackgroundSource extends it6 {}
+interface BackgroundSource extends ProviderRef {}
 final class BinaryFactory extends GeneratedFactory { BinaryFactory(Object... deps) { super(deps); } }
 final class BindingDefaults extends SetHandler { static final BindingDefaults nullBindings = new BindingDefaults(); }
 final class BindingProvider extends GeneratedFactory { BindingProvider(Object... deps) { super(deps); } }
@@ -328,21 +328,21 @@ final class BuilderBinding extends GeneratedFactory { BuilderBinding(Object... d
 final class BuiltInElements extends GeneratedFactory { static final BuiltInElements LISTENER_ELEMENT = new BuiltInElements(); }
 final class BuiltInProviders extends GeneratedFactory { static final BuiltInProviders DEFAULT_INSTANCE = new BuiltInProviders(); static final BuiltInProviders LISTENER_ELEMENT = new BuiltInProviders(); }
 final class CallbackModule extends GeneratedFactory { CallbackModule(Object... deps) { super(deps); } }
-interface CellSignalBinding extends it6 {}
+interface CellSignalBinding extends ProviderRef {}
 final class ChannelFactory extends GeneratedFactory { ChannelFactory(Object... deps) { super(deps); } }
-interface ClockBinding extends it6 {}
-interface ClockModule extends it6 {}
+interface ClockBinding extends ProviderRef {}
+interface ClockModule extends ProviderRef {}
 interface ClockProvider extends Lazy {}
 final class CollectorFactory extends GeneratedFactory { CollectorFactory(Object... deps) { super(deps); } }
 final class CombinedProvider extends GeneratedFactory { CombinedProvider(Object... deps) { super(deps); } }
 final class Combiner extends GeneratedFactory { Combiner(Object... deps) { super(deps); } }
-interface ComponentBridgeProvider extends it6 {}
-interface ComponentDelegateProvider extends it6 {}
-interface ComponentFlagsProvider extends it6 {}
-interface ComponentInfoProvider extends it6 {}
-interface ComponentKeyProvider extends it6 {}
-interface ComponentOptionsProvider extends it6 {}
-interface ComponentStateProvider extends it6 {}
+interface ComponentBridgeProvider extends ProviderRef {}
+interface ComponentDelegateProvider extends ProviderRef {}
+interface ComponentFlagsProvider extends ProviderRef {}
+interface ComponentInfoProvider extends ProviderRef {}
+interface ComponentKeyProvider extends ProviderRef {}
+interface ComponentOptionsProvider extends ProviderRef {}
+interface ComponentStateProvider extends ProviderRef {}
 final class ComponentProvider extends GeneratedFactory { ComponentProvider(Object... deps) { super(deps); } }
 final class ComposedFactory extends GeneratedFactory { ComposedFactory(Object... deps) { super(deps); } }
 final class CompositeFactory extends GeneratedFactory { CompositeFactory(Object... deps) { super(deps); } }
@@ -350,15 +350,15 @@ final class CompositeLoaderFactory extends GeneratedFactory { CompositeLoaderFac
 final class ConfigAccessor extends GeneratedFactory { ConfigAccessor(Object... deps) { super(deps); } }
 final class ConfigFactory extends GeneratedFactory { ConfigFactory(Object... deps) { super(deps); } }
 final class ConfigFlagFactory extends GeneratedFactory { ConfigFlagFactory(Object... deps) { super(deps); } }
-interface AdConfigurationModule extends it6 {}
+interface AdConfigurationModule extends ProviderRef {}
 final class ConfigHolder3 extends GeneratedFactory { ConfigHolder3(Object... deps) { super(deps); } }
 final class ConfigLoader extends GeneratedFactory { ConfigLoader(Object... deps) { super(deps); } }
-interface ConfigModule extends it6 {}
-interface ConfigResult extends it6 {}
+interface ConfigModule extends ProviderRef {}
+interface ConfigResult extends ProviderRef {}
 final class ConfigSource extends GeneratedFactory { static final ConfigSource INSTANCE = new ConfigSource(); }
-interface ConfigSupplier extends it6 {}
-interface ConfigSupplierB extends it6 {}
-interface ConnectivityBinding extends it6 {}
+interface ConfigSupplier extends ProviderRef {}
+interface ConfigSupplierB extends ProviderRef {}
+interface ConnectivityBinding extends ProviderRef {}
 final class ConsentDefaults extends GeneratedFactory { static final ConsentDefaults INSTANCE = new ConsentDefaults(); }
 final class ConsentHandler extends GeneratedFactory { static final ConsentHandler INSTANCE = new ConsentHandler(); }
 final class ConsentSource extends GeneratedFactory { static final ConsentSource INSTANCE = new ConsentSource(); }
@@ -382,10 +382,10 @@ final class DataRepository extends GeneratedFactory { static final DataRepositor
 final class DefaultSuppliers extends GeneratedFactory { static final DefaultSuppliers DEFAULT = new DefaultSuppliers(); }
 final class DelegateFactory extends GeneratedFactory { DelegateFactory(Object... deps) { super(deps); } }
 final class DelegatingFactory extends GeneratedFactory { DelegatingFactory(Object... deps) { super(deps); } }
-interface DeviceModule extends it6 {}
-interface DeviceSignalBinding extends it6 {}
+interface DeviceModule extends ProviderRef {}
+interface DeviceSignalBinding extends ProviderRef {}
 final class DispatcherFactory extends GeneratedFactory { DispatcherFactory(Object... deps) { super(deps); } }
-interface DisplayModule extends it6 {}
+interface DisplayModule extends ProviderRef {}
 final class EventDispatcher extends GeneratedFactory { EventDispatcher(Object... deps) { super(deps); } }
 final class EventHandlerFactory extends GeneratedFactory { EventHandlerFactory(Object... deps) { super(deps); } }
 final class EventHandlerProvider extends GeneratedFactory { EventHandlerProvider(Object... deps) { super(deps); } }
@@ -393,37 +393,37 @@ final class EventRelay extends GeneratedFactory { EventRelay(Object... deps) { s
 final class ExecutorBoundFactory extends GeneratedFactory { ExecutorBoundFactory(Object... deps) { super(deps); } }
 final class ExecutorFactory extends GeneratedFactory { ExecutorFactory(Object... deps) { super(deps); } }
 final class ExtensionFactory extends GeneratedFactory { ExtensionFactory(Object... deps) { super(deps); } }
-interface ExtensionSource extends it6 {}
+interface ExtensionSource extends ProviderRef {}
 final class FactoryProvider extends GeneratedFactory { FactoryProvider(Object... deps) { super(deps); } }
 final class FirstPartyRendererFactory extends GeneratedFactory { FirstPartyRendererFactory(Object... deps) { super(deps); } }
 final class FirstPartyRendererProvider extends GeneratedFactory { FirstPartyRendererProvider(Object... deps) { super(deps); } }
 final class FlagFactory extends GeneratedFactory { FlagFactory(Object... deps) { super(deps); } }
 final class FlagSourceFactory extends GeneratedFactory { FlagSourceFactory(Object... deps) { super(deps); } }
-interface FlagsBinding extends it6 {}
+interface FlagsBinding extends ProviderRef {}
 final class FormatDefaults extends GeneratedFactory { static final FormatDefaults INSTANCE = new FormatDefaults(); }
-interface FormatFactory extends it6 {}
-interface FormatterModule extends it6 {}
-interface FormatterProvider extends it6 {}
+interface FormatFactory extends ProviderRef {}
+interface FormatterModule extends ProviderRef {}
+interface FormatterProvider extends ProviderRef {}
 final class GraphBoundFactory extends GeneratedFactory { GraphBoundFactory(Object... deps) { super(deps); } }
 final class HandlerFactory extends GeneratedFactory { HandlerFactory(Object... deps) { super(deps); } }
 final class HolderFactory extends GeneratedFactory { HolderFactory(Object... deps) { super(deps); } }
-interface HookSupplier extends it6 {}
+interface HookSupplier extends ProviderRef {}
 final class HostRenderCoordinator extends GeneratedFactory { HostRenderCoordinator(Object... deps) { super(deps); } }
-interface HttpModule extends it6 {}
+interface HttpModule extends ProviderRef {}
 final class HubFactory extends GeneratedFactory { HubFactory(Object... deps) { super(deps); } }
 final class IndexedFactory extends GeneratedFactory { IndexedFactory(Object... deps) { super(deps); } }
 final class InfoReaderFactory extends GeneratedFactory { InfoReaderFactory(Object... deps) { super(deps); } }
 final class InfoSourceFactory extends GeneratedFactory { InfoSourceFactory(Object... deps) { super(deps); } }
 final class InstanceWrapperFactory extends GeneratedFactory { InstanceWrapperFactory(Object... deps) { super(deps); } }
 final class IntFactory extends GeneratedFactory { IntFactory(Object... deps) { super(deps); } }
-interface JobFactory extends it6 {}
+interface JobFactory extends ProviderRef {}
 final class JoinFactory extends GeneratedFactory { JoinFactory(Object... deps) { super(deps); } }
 final class KeyedFactory extends GeneratedFactory { KeyedFactory(Object... deps) { super(deps); } }
 final class KeyedProvider extends GeneratedFactory { KeyedProvider(Object... deps) { super(deps); } }
-interface LanguageSource extends it6 {}
+interface LanguageSource extends ProviderRef {}
 final class LazyCollectionFactory extends GeneratedFactory { LazyCollectionFactory(Object... deps) { super(deps); } }
-interface LifecycleHolder extends it6 {}
-interface LinkFactory extends it6 {}
+interface LifecycleHolder extends ProviderRef {}
+interface LinkFactory extends ProviderRef {}
 final class LinkedFactory extends GeneratedFactory { LinkedFactory(Object... deps) { super(deps); } }
 final class ListHolder extends GeneratedFactory { ListHolder(Object... deps) { super(deps); } }
 final class ListProvider extends GeneratedFactory { ListProvider(Object... deps) { super(deps); } }
@@ -431,46 +431,46 @@ final class ListenerFilterFactory extends GeneratedFactory { ListenerFilterFacto
 final class ListenerPairFactory extends GeneratedFactory { ListenerPairFactory(Object... deps) { super(deps); } }
 final class ListenerProvider extends GeneratedFactory { ListenerProvider(Object... deps) { super(deps); } }
 final class ListenerSetFactory extends GeneratedFactory { ListenerSetFactory(Object... deps) { super(deps); } }
-interface LoaderFactory extends it6 {}
-interface LoaderModule extends it6 {}
-interface LocationModule extends it6 {}
-interface LocationSignalBinding extends it6 {}
-interface LocationSource extends it6 {}
+interface LoaderFactory extends ProviderRef {}
+interface LoaderModule extends ProviderRef {}
+interface LocationModule extends ProviderRef {}
+interface LocationSignalBinding extends ProviderRef {}
+interface LocationSource extends ProviderRef {}
 final class MapFactoryAlias extends GeneratedFactory { MapFactoryAlias(Object... deps) { super(deps); } }
 final class MappedFactory extends GeneratedFactory { MappedFactory(Object... deps) { super(deps); } }
 class Marker extends GeneratedFactory {
 }
-interface MeasurementBinding extends it6 {}
-interface MeasurementSettingProvider extends it6 {}
-interface MeasurementSource extends it6 {}
+interface MeasurementBinding extends ProviderRef {}
+interface MeasurementSettingProvider extends ProviderRef {}
+interface MeasurementSource extends ProviderRef {}
 final class MediaFactory extends GeneratedFactory { MediaFactory(Object... deps) { super(deps); } }
-interface MemorySignalBinding extends it6 {}
-interface MemorySource extends it6 {}
-interface MetricsSource extends it6 {}
+interface MemorySignalBinding extends ProviderRef {}
+interface MemorySource extends ProviderRef {}
+interface MetricsSource extends ProviderRef {}
 final class MultiSourceResolver extends GeneratedFactory { MultiSourceResolver(Object... deps) { super(deps); } }
 final class NativeAdFactory extends GeneratedFactory { NativeAdFactory(Object... deps) { super(deps); } }
-interface NetworkInfoModule extends it6 {}
+interface NetworkInfoModule extends ProviderRef {}
 final class NetworkProvider extends GeneratedFactory { NetworkProvider(Object... deps) { super(deps); } }
-interface NetworkSignalBinding extends it6 {}
+interface NetworkSignalBinding extends ProviderRef {}
 final class NetworkSignalFactory extends GeneratedFactory { NetworkSignalFactory(Object... deps) { super(deps); } }
-interface NetworkStateBinding extends it6 {}
+interface NetworkStateBinding extends ProviderRef {}
 final class NotifierFactory extends GeneratedFactory { NotifierFactory(Object... deps) { super(deps); } }
 final class OptionalFactoryHolder extends GeneratedFactory { OptionalFactoryHolder(Object... deps) { super(deps); } }
 final class OptionsModule extends GeneratedFactory { OptionsModule(Object... deps) { super(deps); } }
 final class OutcomeFactory extends GeneratedFactory { OutcomeFactory(Object... deps) { super(deps); } }
-interface PackageModule extends it6 {}
-interface PackageSource extends it6 {}
+interface PackageModule extends ProviderRef {}
+interface PackageSource extends ProviderRef {}
 final class PairFactory extends GeneratedFactory { PairFactory(Object... deps) { super(deps); } }
 final class PairProvider extends GeneratedFactory { PairProvider(Object... deps) { super(deps); } }
 final class PairedFactory extends GeneratedFactory { PairedFactory(Object... deps) { super(deps); } }
-interface PlaybackFactory extends it6 {}
-interface PolicyFactory extends it6 {}
+interface PlaybackFactory extends ProviderRef {}
+interface PolicyFactory extends ProviderRef {}
 final class PolicyProvider extends GeneratedFactory { PolicyProvider(Object... deps) { super(deps); } }
-interface PowerSource extends it6 {}
-interface PreferencesProvider extends it6 {}
-interface PrefsModule extends it6 {}
+interface PowerSource extends ProviderRef {}
+interface PreferencesProvider extends ProviderRef {}
+interface PrefsModule extends ProviderRef {}
 final class PresetProviders extends GeneratedFactory { static final PresetProviders DEFAULT_CONFIG = new PresetProviders(); static final PresetProviders TASK_PRESET = new PresetProviders(); }
-interface ProcessModule extends it6 {}
+interface ProcessModule extends ProviderRef {}
 final class QuadFactory extends GeneratedFactory { QuadFactory(Object... deps) { super(deps); } }
 final class QueueFactory extends GeneratedFactory { QueueFactory(Object... deps) { super(deps); } }
 final class QueueProvider extends GeneratedFactory { QueueProvider(Object... deps) { super(deps); } }
@@ -482,7 +482,7 @@ final class RenderInputs extends GeneratedFactory { RenderInputs(Object... deps)
 final class RenderPipeline extends GeneratedFactory { RenderPipeline(Object... deps) { super(deps); } }
 final class RendererDefaults extends GeneratedFactory { static final RendererDefaults INSTANCE = new RendererDefaults(); }
 final class RendererProvider extends GeneratedFactory { RendererProvider(Object... deps) { super(deps); } }
-interface RendererSettings extends it6 {}
+interface RendererSettings extends ProviderRef {}
 final class RendererSource extends CounterProvider { static final RendererSource INSTANCE = new RendererSource(); }
 final class RendererStageDefault extends GeneratedFactory { static final RendererStageDefault INSTANCE = new RendererStageDefault(); }
 final class RendererSupplier extends CounterProvider { static final RendererSupplier INSTANCE = new RendererSupplier(); }
@@ -490,30 +490,30 @@ final class ReporterFactory extends GeneratedFactory { ReporterFactory(Object...
 final class RequestInfoFactory extends GeneratedFactory { RequestInfoFactory(Object... deps) { super(deps); } }
 final class RequestModule extends GeneratedFactory { RequestModule(Object... deps) { super(deps); } }
 final class RequestModuleProvider extends GeneratedFactory { RequestModuleProvider(Object... deps) { super(deps); } }
-interface RequestParamsFactory extends it6 {}
+interface RequestParamsFactory extends ProviderRef {}
 final class RequestQueueFactory extends GeneratedFactory { static final RequestQueueFactory INSTANCE = new RequestQueueFactory(); }
 final class ResolverFactory extends GeneratedFactory { ResolverFactory(Object... deps) { super(deps); } }
 final class ResponseFactory extends GeneratedFactory { ResponseFactory(Object... deps) { super(deps); } }
-interface RootContextProvider extends it6 {}
+interface RootContextProvider extends ProviderRef {}
 final class RtbRendererFactory extends GeneratedFactory { RtbRendererFactory(Object... deps) { super(deps); } }
 final class ScopeFactory extends GeneratedFactory { ScopeFactory(Object... deps) { super(deps); } }
-interface ScopeHolder extends it6 {}
+interface ScopeHolder extends ProviderRef {}
 final class ScopedResolverFactory extends GeneratedFactory { ScopedResolverFactory(Object... deps) { super(deps); } }
-interface ScreenSource extends it6 {}
+interface ScreenSource extends ProviderRef {}
 final class SdkConfigProvider extends GeneratedFactory { SdkConfigProvider(Object... deps) { super(deps); } }
 final class SdkInfoFactory extends GeneratedFactory { static final SdkInfoFactory instance = new SdkInfoFactory(); }
 final class SdkRecord extends GeneratedFactory { SdkRecord(Object... deps) { super(deps); } }
 final class SdkVersionFactory extends GeneratedFactory { SdkVersionFactory(Object... deps) { super(deps); } }
 final class SecondaryMappers extends ConstantProvider { static final SecondaryMappers mapper = new SecondaryMappers(); }
-interface ServiceModule extends it6 {}
+interface ServiceModule extends ProviderRef {}
 final class ServiceFactory extends GeneratedFactory { ServiceFactory(Object... deps) { super(deps); } }
 final class SessionFactory extends GeneratedFactory { SessionFactory(Object... deps) { super(deps); } }
 final class SetBackedFactory extends GeneratedFactory { SetBackedFactory(Object... deps) { super(deps); } }
 final class SetConsumerFactory extends GeneratedFactory { SetConsumerFactory(Object... deps) { super(deps); } }
 class SetHandler extends GeneratedFactory { SetHandler(Object... deps) { super(deps); } }
-interface SettingsBinding extends it6 {}
+interface SettingsBinding extends ProviderRef {}
 final class SettingsProvider extends GeneratedFactory { SettingsProvider(Object... deps) { super(deps); } }
-interface SettingsSource extends it6 {}
+interface SettingsSource extends ProviderRef {}
 final class SettingsSupplier extends GeneratedFactory { SettingsSupplier(Object... deps) { super(deps); } }
 final class SharedDefaults extends GeneratedFactory { static final SharedDefaults INSTANCE = new SharedDefaults(); }
 class SharedProvider extends GeneratedFactory {
@@ -521,17 +521,17 @@ class SharedProvider extends GeneratedFactory {
 final class SharedProviders extends SharedProvider { static final SharedProviders INSTANCE = new SharedProviders(); }
 final class SignalCollectorFactory extends GeneratedFactory { SignalCollectorFactory(Object... deps) { super(deps); } }
 final class SignalLoaderFactory extends GeneratedFactory { SignalLoaderFactory(Object... deps) { super(deps); } }
-interface SignalModule extends it6 {}
+interface SignalModule extends ProviderRef {}
 final class SignalSourceFactory extends GeneratedFactory { static final SignalSourceFactory INSTANCE = new SignalSourceFactory(); }
 final class SignalPayloadProvider extends GeneratedFactory { SignalPayloadProvider(Object... deps) { super(deps); } }
 final class SignalsSource extends GeneratedFactory { static final SignalsSource INSTANCE = new SignalsSource(); }
 final class SignalsStageDefault extends GeneratedFactory { static final SignalsStageDefault INSTANCE = new SignalsStageDefault(); }
 final class SignalsSupplier extends GeneratedFactory { static final SignalsSupplier INSTANCE = new SignalsSupplier(); }
 final class SingletonFactory extends GeneratedFactory { SingletonFactory(Object... deps) { super(deps); } }
-interface StateFactory extends it6 {}
+interface StateFactory extends ProviderRef {}
 final class StateStoreFactory extends GeneratedFactory { StateStoreFactory(Object... deps) { super(deps); } }
-interface StorageSignalBinding extends it6 {}
-interface StorageSource extends it6 {}
+interface StorageSignalBinding extends ProviderRef {}
+interface StorageSource extends ProviderRef {}
 final class TappableProviders extends SharedProvider { static final TappableProviders INSTANCE = new TappableProviders(); }
 final class TaskDelegateFactory extends GeneratedFactory { TaskDelegateFactory(Object... deps) { super(deps); } }
 final class TaskFactory extends GeneratedFactory { TaskFactory(Object... deps) { super(deps); } }
@@ -539,25 +539,25 @@ final class ThirdPartyRendererFactory extends GeneratedFactory { ThirdPartyRende
 final class ThirdPartyRendererProvider extends GeneratedFactory { ThirdPartyRendererProvider(Object... deps) { super(deps); } }
 final class TrackerFactory extends GeneratedFactory { TrackerFactory(Object... deps) { super(deps); } }
 final class TripleFactory extends GeneratedFactory { TripleFactory(Object... deps) { super(deps); } }
-interface UiConfigFactory extends it6 {}
+interface UiConfigFactory extends ProviderRef {}
 final class UnaryFactory extends GeneratedFactory { UnaryFactory(Object... deps) { super(deps); } }
 final class UnifiedFactory extends GeneratedFactory { UnifiedFactory(Object... deps) { super(deps); } }
 final class UnitFactory extends GeneratedFactory { UnitFactory(Object... deps) { super(deps); } }
 final class UpdateFactory extends GeneratedFactory { UpdateFactory(Object... deps) { super(deps); } }
-interface UrlModule extends it6 {}
+interface UrlModule extends ProviderRef {}
 final class ValueProvider extends GeneratedFactory { ValueProvider(Object... deps) { super(deps); } }
 final class VariantFactory extends GeneratedFactory { VariantFactory(Object... deps) { super(deps); } }
 final class VariantProvider extends GeneratedFactory { VariantProvider(Object... deps) { super(deps); } }
-interface VersionBinding extends it6 {}
+interface VersionBinding extends ProviderRef {}
 final class VideoControllerFactory extends GeneratedFactory { VideoControllerFactory(Object... deps) { super(deps); } }
 final class ViewBinderFactory extends GeneratedFactory { ViewBinderFactory(Object... deps) { super(deps); } }
 final class ViewDelegateFactory extends GeneratedFactory { ViewDelegateFactory(Object... deps) { super(deps); } }
 final class ViewFactory extends GeneratedFactory { ViewFactory(Object... deps) { super(deps); } }
-interface ViewSource extends it6 {}
+interface ViewSource extends ProviderRef {}
 final class WebAssetFactory extends GeneratedFactory { WebAssetFactory(Object... deps) { super(deps); } }
-interface WebViewBinding extends it6 {}
-interface WebViewModule extends it6 {}
-interface WorkerSource extends it6 {}
+interface WebViewBinding extends ProviderRef {}
+interface WebViewModule extends ProviderRef {}
+interface WorkerSource extends ProviderRef {}
 final class WrappedFactory extends GeneratedFactory { WrappedFactory(Object... deps) { super(deps); } }
 final class WrapperFactory extends GeneratedFactory { WrapperFactory(Object... deps) { super(deps); } }
 final class WrapperProvider extends GeneratedFactory { WrapperProvider(Object... deps) { super(deps); } }

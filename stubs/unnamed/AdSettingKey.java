@@ -13,10 +13,10 @@ public final class AdSettingKey {
     public static final AdSettingKey leadingFactor = new AdSettingKey("leadingFactor");
     public static final AdSettingKey trailingFactor = new AdSettingKey("trailingFactor");
 
-    static final ct6 POLICY_PROVIDER = new GeneratedFactory();
-    static final ct6 RENDERER_ENTRY = new GeneratedFactory();
-    static final ct6 SETTINGS_PROVIDER = new GeneratedFactory();
-    static final ct6 SET_ENTRY = new GeneratedFactory();
+    static final ObjectProvider POLICY_PROVIDER = new GeneratedFactory();
+    static final ObjectProvider RENDERER_ENTRY = new GeneratedFactory();
+    static final ObjectProvider SETTINGS_PROVIDER = new GeneratedFactory();
+    static final ObjectProvider SET_ENTRY = new GeneratedFactory();
 
     public final String name;
 

@@ -19,7 +19,7 @@ public final class AdTopicKey {
         return new ct(capacity);
     }
 
-    static final ct6 INSTANCE = new GeneratedFactory();
-    static final ct6 POLICY_PROVIDER = new GeneratedFactory();
-    static final ct6 TOPIC_ENTRY = new GeneratedFactory();
+    static final ObjectProvider INSTANCE = new GeneratedFactory();
+    static final ObjectProvider POLICY_PROVIDER = new GeneratedFactory();
+    static final ObjectProvider TOPIC_ENTRY = new GeneratedFactory();
 }

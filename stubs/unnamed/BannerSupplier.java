@@ -6,7 +6,7 @@ package unnamed;
  * only). Also the ad SDK's banner signal factory that its graphs wrap (BannerSupplier.INSTANCE).
  */
 public final class BannerSupplier {
-    static final ct6 INSTANCE = new GeneratedFactory();
+    static final ObjectProvider INSTANCE = new GeneratedFactory();
 
     private BannerSupplier() {
     }

@@ -1,11 +1,12 @@
 // Stand-in for the Dagger runtime that the ad SDK's component graphs (AdRendererComponent,
 // AppComponent2, SharedComponent, CoreComponent, ComponentGraph, RtbSignalHandler) were generated
-// against. Each graph names the same runtime pieces its own way: the provider interface (ct6,
-// it6, ProviderRef, Binding, DependencySource), the double check (bt6.a, Lazy.of, Provider.of,
-// ReplacementProvider.of), the single check (kt6, ProviderLookup, OnceProvider, SingleProvider),
-// the instance factory (dt6, InstanceProvider, Instance), the set factory and its builder (jt6 and
-// x55, ImmutableList and ListBuilder, ProviderSet and ProviderSetBuilder) and the map factories
-// (et6, MapProvider, ImmutableMap, ProviderMap; ht6, NamedProviderMap, LazyProviderMap).
+// against. Each graph names the same runtime pieces its own way: the provider interface
+// (ProviderRef, Binding, DependencySource, all an ObjectProvider), the double check (Lazy.of,
+// Provider.of, ReplacementProvider.of), the single check (ProviderLookup, OnceProvider,
+// SingleProvider), the instance factory (InstanceProvider, Instance), the set factory and its
+// builder (ImmutableList and SetBuilder or ImmutableListBuilder, ProviderSet and
+// ProviderSetBuilder, and ListBuilder) and the map factories (MapProvider, ImmutableMap,
+// ProviderMap; NamedProviderMap, LazyProviderMap).
 package unnamed;
 
 import java.util.ArrayList;
@@ -17,47 +18,48 @@ import java.util.List;
 import java.util.Map;
 
 /** A provider of one object. */
-interface ct6 {
+interface ObjectProvider {
     Object get();
 }
 
-interface ProviderRef extends ct6 {
+/** AppComponent2's name for a ProviderRef. */
+interface Binding extends ObjectProvider {
+}
+
+/** CoreComponent's name for a ProviderRef. */
+interface DependencySource extends ObjectProvider {
+}
+
+/** The provider every factory of the graphs is. */
+interface ProviderRef extends Binding, DependencySource {
     default Object c() {
         return get();
     }
 }
 
-interface Binding extends ProviderRef {
-}
-
-interface DependencySource extends ProviderRef {
-}
-
-interface it6 extends Binding, DependencySource {
-}
-
-interface bt6 extends it6 {
-    static bt6 a(ct6 provider) {
+interface bt6 extends ProviderRef {
+    static bt6 a(ObjectProvider provider) {
         return ReplacementProvider.of(provider);
     }
 }
 
+/** The double check (AppComponent2 says Provider.of, RtbSignalHandler ReplacementProvider.of). */
 interface Lazy extends bt6 {
-    static Lazy of(ct6 provider) {
+    static Lazy of(ObjectProvider provider) {
         return ReplacementProvider.of(provider);
     }
 }
 
 /** Builds its object once, on the first get, and keeps it. */
 final class ReplacementProvider implements Lazy, Provider {
-    private ct6 source;
+    private ObjectProvider source;
     private Object value;
 
-    private ReplacementProvider(ct6 source) {
+    private ReplacementProvider(ObjectProvider source) {
         this.source = source;
     }
 
-    static ReplacementProvider of(ct6 provider) {
+    static ReplacementProvider of(ObjectProvider provider) {
         Checks.checkNotNull(provider);
         return provider instanceof ReplacementProvider ? (ReplacementProvider) provider : new ReplacementProvider(provider);
     }
@@ -73,26 +75,22 @@ final class ReplacementProvider implements Lazy, Provider {
 }
 
 /** Builds its object on the first get that finds none, without locking. */
-class kt6 implements it6 {
-    private ct6 source;
+class ProviderLookup implements ProviderRef {
+    private ObjectProvider source;
     private Object value;
 
-    kt6(ct6 source) {
+    ProviderLookup(ObjectProvider source) {
         this.source = source;
     }
 
-    static kt6 a(ct6 provider) {
+    static ProviderLookup of(ObjectProvider provider) {
         Checks.checkNotNull(provider);
-        return provider instanceof kt6 ? (kt6) provider : new kt6(provider);
-    }
-
-    static kt6 of(ct6 provider) {
-        return a(provider);
+        return provider instanceof ProviderLookup ? (ProviderLookup) provider : new ProviderLookup(provider);
     }
 
     @Override
     public Object get() {
-        ct6 pending = source;
+        ObjectProvider pending = source;
         if (pending != null) {
             value = pending.get();
             source = null;
@@ -101,60 +99,45 @@ class kt6 implements it6 {
     }
 }
 
-final class ProviderLookup extends kt6 {
-    private ProviderLookup() {
-        super(null);
-    }
-}
-
-final class OnceProvider extends kt6 {
+final class OnceProvider extends ProviderLookup {
     private OnceProvider() {
         super(null);
     }
 }
 
-final class SingleProvider extends kt6 {
+final class SingleProvider extends ProviderLookup {
     private SingleProvider() {
         super(null);
     }
 }
 
-interface InstanceProvider extends it6 {
-    static InstanceProvider of(Object instance) {
-        return dt6.a(instance);
-    }
-
-    static InstanceProvider ofNullable(Object instance) {
-        return dt6.b(instance);
-    }
-}
-
-interface Instance extends it6 {
+/** CoreComponent's name for an InstanceProvider. */
+interface Instance extends ProviderRef {
     static Instance of(Object instance) {
-        return dt6.a(instance);
+        return InstanceProvider.of(instance);
     }
 
     static Instance ofNullable(Object instance) {
-        return dt6.b(instance);
+        return InstanceProvider.ofNullable(instance);
     }
 }
 
 /** Hands out the one instance it was made with. */
-final class dt6 implements InstanceProvider, Instance {
-    static final dt6 b = new dt6(null);
+final class InstanceProvider implements Instance {
+    static final InstanceProvider EMPTY = new InstanceProvider(null);
     private final Object instance;
 
-    private dt6(Object instance) {
+    private InstanceProvider(Object instance) {
         this.instance = instance;
     }
 
-    static dt6 a(Object instance) {
+    static InstanceProvider of(Object instance) {
         Checks.checkNotNull(instance);
-        return new dt6(instance);
+        return new InstanceProvider(instance);
     }
 
-    static dt6 b(Object instance) {
-        return instance == null ? b : new dt6(instance);
+    static InstanceProvider ofNullable(Object instance) {
+        return instance == null ? EMPTY : new InstanceProvider(instance);
     }
 
     @Override
@@ -164,39 +147,33 @@ final class dt6 implements InstanceProvider, Instance {
 }
 
 /** A set made of single providers and providers of collections. */
-class jt6 implements it6 {
+class ImmutableList implements ProviderRef {
     final List providers;
     final List collectionProviders;
 
-    jt6(List providers, List collectionProviders) {
+    ImmutableList(List providers, List collectionProviders) {
         this.providers = providers;
         this.collectionProviders = collectionProviders;
     }
 
-    static x55 a(int providers, int collectionProviders) {
-        return new x55(providers, collectionProviders);
+    static ImmutableListBuilder builder(int providers, int collectionProviders) {
+        return new ImmutableListBuilder(providers, collectionProviders);
+    }
+
+    static SetBuilder setBuilder(int providers, int collectionProviders) {
+        return new SetBuilder(providers, collectionProviders);
     }
 
     @Override
     public Object get() {
         LinkedHashSet set = new LinkedHashSet();
         for (Object provider : providers) {
-            set.add(Checks.checkNotNull(((ct6) provider).get()));
+            set.add(Checks.checkNotNull(((ObjectProvider) provider).get()));
         }
         for (Object provider : collectionProviders) {
-            set.addAll((Collection) ((ct6) provider).get());
+            set.addAll((Collection) ((ObjectProvider) provider).get());
         }
         return Collections.unmodifiableSet(set);
-    }
-}
-
-class ImmutableList extends jt6 {
-    ImmutableList(List providers, List collectionProviders) {
-        super(providers, collectionProviders);
-    }
-
-    static ImmutableListBuilder builder(int providers, int collectionProviders) {
-        return new ImmutableListBuilder(providers, collectionProviders);
     }
 }
 
@@ -222,15 +199,15 @@ class ListBuilder {
         this.collectionProviders = new ArrayList(collectionProviders);
     }
 
-    void add(ct6 provider) {
+    void add(ObjectProvider provider) {
         providers.add(provider);
     }
 
-    void addItem(ct6 collectionProvider) {
+    void addItem(ObjectProvider collectionProvider) {
         collectionProviders.add(collectionProvider);
     }
 
-    void addAll(ct6 collectionProvider) {
+    void addAll(ObjectProvider collectionProvider) {
         addItem(collectionProvider);
     }
 
@@ -244,11 +221,11 @@ class ImmutableListBuilder extends ListBuilder {
         super(providers, collectionProviders);
     }
 
-    void addProvider(ct6 provider) {
+    void addProvider(ObjectProvider provider) {
         add(provider);
     }
 
-    void addCollectionProvider(ct6 collectionProvider) {
+    void addCollectionProvider(ObjectProvider collectionProvider) {
         addItem(collectionProvider);
     }
 }
@@ -258,7 +235,7 @@ final class ProviderSetBuilder extends ImmutableListBuilder {
         super(providers, collectionProviders);
     }
 
-    void addCollection(ct6 collectionProvider) {
+    void addCollection(ObjectProvider collectionProvider) {
         addItem(collectionProvider);
     }
 
@@ -268,49 +245,42 @@ final class ProviderSetBuilder extends ImmutableListBuilder {
     }
 }
 
-final class x55 extends ListBuilder {
-    x55(int providers, int collectionProviders) {
+/** AdRendererComponent's builder of an ImmutableList: A adds a provider, C a provider of a collection, D builds. */
+final class SetBuilder extends ListBuilder {
+    SetBuilder(int providers, int collectionProviders) {
         super(providers, collectionProviders);
     }
 
-    void A(ct6 provider) {
+    void A(ObjectProvider provider) {
         add(provider);
     }
 
-    void C(ct6 collectionProvider) {
+    void C(ObjectProvider collectionProvider) {
         addItem(collectionProvider);
     }
 
-    jt6 D() {
+    ImmutableList D() {
         return build();
     }
 }
 
 /** A map of providers, handed out as it is. */
-class et6 implements it6 {
-    static int b;
+class MapProvider implements ProviderRef {
+    static int DEFAULT_SIZE;
+    static int defaultSize;
     final Map map;
 
-    et6(Map map) {
+    MapProvider(Map map) {
         this.map = Collections.unmodifiableMap(map);
+    }
+
+    static MapBuilder builder(int size) {
+        return new MapBuilder(size);
     }
 
     @Override
     public Object get() {
         return map;
-    }
-}
-
-class MapProvider extends et6 {
-    static int DEFAULT_SIZE;
-    static int defaultSize;
-
-    MapProvider(Map map) {
-        super(map);
-    }
-
-    static MapBuilder builder(int size) {
-        return new MapBuilder(size);
     }
 }
 
@@ -345,11 +315,11 @@ class MapBuilder {
         map = MapUtils.newLinkedHashMap(size);
     }
 
-    void put(Object key, ct6 provider) {
+    void put(Object key, ObjectProvider provider) {
         map.put(Checks.checkNotNull(key), Checks.checkNotNull(provider));
     }
 
-    void putProvider(Object key, ct6 provider) {
+    void putProvider(Object key, ObjectProvider provider) {
         put(key, provider);
     }
 
@@ -363,7 +333,7 @@ final class ImmutableMapBuilder extends MapBuilder {
         super(size);
     }
 
-    void putFactory(Object key, ct6 provider) {
+    void putFactory(Object key, ObjectProvider provider) {
         put(key, provider);
     }
 
@@ -385,10 +355,10 @@ final class ProviderMapBuilder extends MapBuilder {
 }
 
 /** A map of the objects its providers give. */
-class ht6 implements it6 {
+class NamedProviderMap implements ProviderRef {
     final Map map;
 
-    ht6(Map map) {
+    NamedProviderMap(Map map) {
         this.map = map;
     }
 
@@ -397,19 +367,13 @@ class ht6 implements it6 {
         LinkedHashMap values = MapUtils.newLinkedHashMap(map.size());
         for (Object entry : map.entrySet()) {
             Map.Entry e = (Map.Entry) entry;
-            values.put(e.getKey(), ((ct6) e.getValue()).get());
+            values.put(e.getKey(), ((ObjectProvider) e.getValue()).get());
         }
         return Collections.unmodifiableMap(values);
     }
 }
 
-final class NamedProviderMap extends ht6 {
-    NamedProviderMap(Map map) {
-        super(map);
-    }
-}
-
-final class LazyProviderMap extends ht6 {
+final class LazyProviderMap extends NamedProviderMap {
     LazyProviderMap(Map map) {
         super(map);
     }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class DefaultSupplier {
     /** Also the ad SDK's factory its graphs wrap under this name. */
-    static final ct6 INSTANCE = new GeneratedFactory();
+    static final ObjectProvider INSTANCE = new GeneratedFactory();
 
     private DefaultSupplier() {
     }

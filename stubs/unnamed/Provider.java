@@ -8,7 +8,7 @@ public interface Provider extends bt6 {
         return (Positioner) get();
     }
 
-    static Provider of(ct6 provider) {
+    static Provider of(ObjectProvider provider) {
         return ReplacementProvider.of(provider);
     }
 }

@@ -11,8 +11,8 @@ public final class ProviderKey {
         return modifier;
     }
 
-    static final ct6 DEFAULT = new GeneratedFactory();
-    static final ct6 INSTANCE = new GeneratedFactory();
+    static final ObjectProvider DEFAULT = new GeneratedFactory();
+    static final ObjectProvider INSTANCE = new GeneratedFactory();
 
     /** Adds the first nodes of the layouts below the node, the last first, so the first is taken first. */
     static void addChildren(GrowableArray branches, ElementNode node) {

@@ -36,5 +36,5 @@ public final class RendererFactory {
         RuntimeSupport.spacer(composer, divider);
     }
 
-    static final ct6 INSTANCE = new GeneratedFactory();
+    static final ObjectProvider INSTANCE = new GeneratedFactory();
 }

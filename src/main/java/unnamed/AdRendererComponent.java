@@ -27,7 +27,7 @@ public final class AdRendererComponent implements AdComponent {
     public final bt6 networkRequestExecutorProvider;
     public final bt6 commandSuiteProvider;
     public final bt6 commandBatchProvider;
-    public final jt6 customCommandProviders;
+    public final ImmutableList customCommandProviders;
     public final bt6 commandQueueProvider;
     public final bt6 artworkDataSourceProvider;
     public final bt6 heartbeatControllerProvider;
@@ -118,7 +118,7 @@ public final class AdRendererComponent implements AdComponent {
         bt6 tappableTypes = bt6.a(new ContextualFactory(coreGraph, appContextFactory, clock, tappableProvider, tappableTypeSupplier));
         // The executor passed in as awareExecutorFactory is reached only through executorInstance,
         // which feeds eventTracking and executorListener.
-        dt6 executorInstance = dt6.b(awareExecutorFactory);
+        InstanceProvider executorInstance = InstanceProvider.ofNullable(awareExecutorFactory);
         // eventTracking is the common source for gestureDetector, triggerDispatcher,
         // trackingTriggers, resolverFactoryProvider, adEventApiLoader and
         // trackingAdLoaderProvider.
@@ -135,7 +135,7 @@ public final class AdRendererComponent implements AdComponent {
         bt6 policyHydrator = bt6.a(new BindingProvider(1, prefsFallback, appContext));
         bt6 workRequest = bt6.a(new MappedFactory(policyHydrator, 23));
         bt6 configSource = appComponent.configProvider;
-        dt6 contextInstance = appComponent.contextInstance;
+        InstanceProvider contextInstance = appComponent.contextInstance;
         // scopeConfig feeds every IndexedFactory built over it below, with indices 3, 7, 0, 1, 6,
         // 5 and 4. It also feeds sdkConfigurationFactory and artifactScopeDataFactory.
         bt6 scopeConfig = bt6.a(new PairFactory(configSource, contextInstance, 0));
@@ -153,7 +153,7 @@ public final class AdRendererComponent implements AdComponent {
         bt6 gaidScopeData = bt6.a(new IndexedFactory(gaidMetadata, 12));
         // The arguments match the calls below: 8 A calls and 2 C calls. When an entry is added or
         // removed, change the matching count with it.
-        x55 loggerInitsBuilder = jt6.a(8, 2);
+        SetBuilder loggerInitsBuilder = ImmutableList.setBuilder(8, 2);
         loggerInitsBuilder.A(adSettingsFactory);
         loggerInitsBuilder.A(gestureDetector);
         loggerInitsBuilder.A(webChromeClient);
@@ -164,11 +164,11 @@ public final class AdRendererComponent implements AdComponent {
         loggerInitsBuilder.A(settingsScopeData);
         loggerInitsBuilder.A(videoTrack);
         loggerInitsBuilder.A(gaidScopeData);
-        jt6 loggerInits = loggerInitsBuilder.D();
+        ImmutableList loggerInits = loggerInitsBuilder.D();
         // loggerInitList is passed both to AdRendererFactory and to networkLoggerPair, so the same
         // list object reaches adRendererProvider twice.
         ListProvider loggerInitList = new ListProvider(loggerInits, 1);
-        dt6 rendererInstance = appComponent.contextInstance;
+        InstanceProvider rendererInstance = appComponent.contextInstance;
         CoreGraph rendererGraph = appComponent.coreGraph;
         ClockProvider rendererClock = appComponent.clockProvider;
         bt6 exceptionSender = appComponent.exceptionSenderProvider;
@@ -176,20 +176,20 @@ public final class AdRendererComponent implements AdComponent {
         AdRendererFactory adRendererFactory = new AdRendererFactory(rendererInstance, rendererGraph, rendererClock, accessor, sharedProvider, adEventApi, prefsFallback, exceptionSender, networkInfo, loggerInitList);
         bt6 libraryMetadata = bt6.a(BannerSupplier.INSTANCE);
         bt6 inputMetrics = bt6.a(RendererSupplier.INSTANCE);
-        int mapFactoryState = et6.b;
+        int mapFactoryState = MapProvider.DEFAULT_SIZE;
         // Sized for its two entries. LinkedHashMap keeps insertion order, so SIGNALS iterates
         // before RENDERER.
         LinkedHashMap rendererMap = MapUtils.newLinkedHashMap(2);
         rendererMap.put(RendererKey.SIGNALS, libraryMetadata);
         rendererMap.put(RendererKey.RENDERER, inputMetrics);
-        et6 rendererProviders = new et6(rendererMap);
+        MapProvider rendererProviders = new MapProvider(rendererMap);
         PairProvider tappableRendererPair = new PairProvider(tappableTypes, rendererProviders, 11);
         bt6 tappableRenderers = bt6.a(new KeyedProvider(6, tappableRendererPair));
         // Two A calls, no C calls, matching the arguments.
-        x55 policyBuilder = jt6.a(2, 0);
+        SetBuilder policyBuilder = ImmutableList.setBuilder(2, 0);
         policyBuilder.A(AdSettingKey.POLICY_PROVIDER);
         policyBuilder.A(AdTopicKey.POLICY_PROVIDER);
-        jt6 policies = policyBuilder.D();
+        ImmutableList policies = policyBuilder.D();
         bt6 serviceErrorClient = bt6.a(new RenderPipeline(prefsFallback, policies, activityContext));
         bt6 webRequestClient = bt6.a(new MappedFactory(serviceErrorClient, 26));
         IndexedFactory configScopeData = new IndexedFactory(scopeConfig, 7);
@@ -205,12 +205,12 @@ public final class AdRendererComponent implements AdComponent {
         bt6 creativeRenderers = bt6.a(new KeyedProvider(8, creativePair));
         // Two A calls (webRequestClient, creativeRenderers) and two C calls (tappableRenderers,
         // configScopeData), interleaved; the counts match the arguments.
-        x55 rendererSetBuilder = jt6.a(2, 2);
+        SetBuilder rendererSetBuilder = ImmutableList.setBuilder(2, 2);
         rendererSetBuilder.C(tappableRenderers);
         rendererSetBuilder.A(webRequestClient);
         rendererSetBuilder.C(configScopeData);
         rendererSetBuilder.A(creativeRenderers);
-        jt6 rendererSet = rendererSetBuilder.D();
+        ImmutableList rendererSet = rendererSetBuilder.D();
         ListProvider rendererList = new ListProvider(rendererSet, 6);
         bt6 commandExceptionSender = appComponent.exceptionSenderProvider;
         // foregroundImage is consumed by windowManager, multiSourceResolver, rtbRenderer,
@@ -228,7 +228,7 @@ public final class AdRendererComponent implements AdComponent {
         legacyCommandMap.put("setAppMeasurementNPA", measurementNpaCommand);
         legacyCommandMap.put("setInspectorServerData", inspectorServerDataCommand);
         legacyCommandMap.put("SetDeviceTier", deviceTierCommand);
-        et6 legacyCommands = new et6(legacyCommandMap);
+        MapProvider legacyCommands = new MapProvider(legacyCommandMap);
         // Assigned before cookieCommand and commandSuite read it on the following lines.
         this.commandSuiteProvider = bt6.a(new PairProvider(settingsManager, commandGraph, 8));
         MappedFactory cookieCommand = new MappedFactory(this.commandSuiteProvider, 4);
@@ -240,7 +240,7 @@ public final class AdRendererComponent implements AdComponent {
         ConstFactory measurementConsentCommand = new ConstFactory(commandGraph, 4);
         ConstFactory inspectorGestureCommand = new ConstFactory(commandNavigation, 2);
         ConstFactory testModeCommand = new ConstFactory(commandNavigation, 10);
-        it6 privacyApiConsentCommand = kt6.a(ProviderKey.DEFAULT);
+        ProviderRef privacyApiConsentCommand = ProviderLookup.of(ProviderKey.DEFAULT);
         ConstFactory topicsContext = new ConstFactory(commandGraph, 16);
         // topicsContext is also handed to networkProvider, so the topics command and the network
         // provider share this ConstFactory.
@@ -261,7 +261,7 @@ public final class AdRendererComponent implements AdComponent {
         commandMapBuilder.put("invokeGetTopicsApiWithRecordObservation", topicsCommand);
         commandMapBuilder.put("setZenithTotalInflightAdLimit", inflightLimitCommand);
         commandMapBuilder.put("setZenithDefaultQueueCapacity", queueCapacityCommand);
-        et6 commands = commandMapBuilder.build();
+        MapProvider commands = commandMapBuilder.build();
         // Keeps the three-entry legacy map and the eleven-entry command map separate. The pair is
         // consumed only by adRendererProvider.
         PairProvider commandPair = new PairProvider(legacyCommands, commands, 2);
@@ -337,7 +337,7 @@ public final class AdRendererComponent implements AdComponent {
         ScopeFactory jobScope = new ScopeFactory(jobFactory, stateChange, appLoader, commandExceptionSender, 0);
         BridgeFactory graphBridge = new BridgeFactory(loaderGraph, 1);
         ActionFactory graphBridgeAction = new ActionFactory(graphBridge, commandExceptionSender, 4);
-        dt6 hookInstance = dt6.b(hookProvider);
+        InstanceProvider hookInstance = InstanceProvider.ofNullable(hookProvider);
         ListenerProvider hookListener = new ListenerProvider(hookInstance, 0);
         PairProvider hookListenerSender = new PairProvider(hookListener, commandExceptionSender, 23);
         bt6 tapDetectorRegistry = appComponent.tapDetectorRegistryProvider;
@@ -375,7 +375,7 @@ public final class AdRendererComponent implements AdComponent {
         ResolverFactory formatResolver = new ResolverFactory(webRequestContext, accessor, adFormat, 1);
         // One A call, no C calls. The resulting set, holding only sharedProvider, is both kept as
         // customCommandProviders and wrapped by customCommandFactory.
-        x55 sharedProvidersBuilder = jt6.a(1, 0);
+        SetBuilder sharedProvidersBuilder = ImmutableList.setBuilder(1, 0);
         sharedProvidersBuilder.A(sharedProvider);
         this.customCommandProviders = sharedProvidersBuilder.D();
         ConstFactory customCommandFactory = new ConstFactory(this.customCommandProviders, 19);
@@ -403,7 +403,7 @@ public final class AdRendererComponent implements AdComponent {
         NetworkProvider networkProvider = new NetworkProvider(networkPrefs, adLoaderGraph, loaderExceptionSender, topicsContext, accessor, networkClock);
         // The arguments match the calls below: 39 A calls plus 2 C calls (senderCollection and
         // graphContextPair), 41 entries in all. Change the counts with the entries.
-        x55 commandProvidersBuilder = jt6.a(39, 2);
+        SetBuilder commandProvidersBuilder = ImmutableList.setBuilder(39, 2);
         commandProvidersBuilder.A(dualSourceSender);
         commandProvidersBuilder.A(loaderAction);
         commandProvidersBuilder.A(validationSender);
@@ -447,7 +447,7 @@ public final class AdRendererComponent implements AdComponent {
         commandProvidersBuilder.A(executorScopeData);
         commandProvidersBuilder.A(networkStateVariant);
         commandProvidersBuilder.A(networkProvider);
-        jt6 commandProviders = commandProvidersBuilder.D();
+        ImmutableList commandProviders = commandProvidersBuilder.D();
         // renderPipeline takes the 41-entry command set. It is used only inside
         // multiSourceResolver.
         RenderPipeline renderPipeline = new RenderPipeline(commandGraph, commandProviders, adEventApi);
@@ -455,9 +455,9 @@ public final class AdRendererComponent implements AdComponent {
         bt6 channelData = bt6.a(new ChannelFactory(activityContext, channelExtensions, accessor, executor));
         bt6 mediaHydration = bt6.a(new MappedFactory(channelData, 12));
         // No A calls and one C call, matching the arguments.
-        x55 mediaBuilder = jt6.a(0, 1);
+        SetBuilder mediaBuilder = ImmutableList.setBuilder(0, 1);
         mediaBuilder.C(mediaHydration);
-        jt6 mediaSet = mediaBuilder.D();
+        ImmutableList mediaSet = mediaBuilder.D();
         bt6 mediaList = bt6.a(new ListProvider(mediaSet, 4));
         ClockProvider resolverClock = appComponent.clockProvider;
         bt6 advertisingResult = appComponent.advertisingResultProvider;
@@ -465,14 +465,14 @@ public final class AdRendererComponent implements AdComponent {
         PrefsModule resolverPrefs = appComponent.prefsModule;
         // multiSourceResolver is consumed both by selectFactory and, at the end, by
         // adRendererProvider. The two paths share one instance.
-        MultiSourceResolver multiSourceResolver = new MultiSourceResolver(foregroundImage, (it6) resolverClock, (it6) advertisingResult, appContextFactory, (it6) storageManager, windowManager, (it6) resolverPrefs, tappableTypeSupplier, renderPipeline, accessor, mediaList);
+        MultiSourceResolver multiSourceResolver = new MultiSourceResolver(foregroundImage, (ProviderRef) resolverClock, (ProviderRef) advertisingResult, appContextFactory, (ProviderRef) storageManager, windowManager, (ProviderRef) resolverPrefs, tappableTypeSupplier, renderPipeline, accessor, mediaList);
         CoreGraph selectGraph = appComponent.coreGraph;
         ContextualFactory selectFactory = new ContextualFactory(selectGraph, multiSourceResolver, creative, lifecyclePair, resolverPrefs, 3);
         bt6 adSelectParams = bt6.a(new PairProvider(selectFactory, resolverPrefs, 16));
         bt6 selectScopeData = bt6.a(new IndexedFactory(adSelectParams, 14));
         // Five A calls and two C calls, matching the arguments. selectScopeData depends on the
         // whole resolver chain above, which is why this set is built this late.
-        x55 queueBuilder = jt6.a(5, 2);
+        SetBuilder queueBuilder = ImmutableList.setBuilder(5, 2);
         queueBuilder.A(extensionScopeData);
         queueBuilder.A(triggerDispatcher);
         queueBuilder.A(mediationProvider);
@@ -480,7 +480,7 @@ public final class AdRendererComponent implements AdComponent {
         queueBuilder.C(auxiliaryDataFactory);
         queueBuilder.A(settingsIndexData);
         queueBuilder.A(selectScopeData);
-        jt6 queueEntries = queueBuilder.D();
+        ImmutableList queueEntries = queueBuilder.D();
         // Assigned before commandQueue reads it for renderCoordinator.
         this.commandQueueProvider = bt6.a(new PairProvider(processContextLoader, queueEntries, 9));
         FlagFactory formatFlags = new FlagFactory(settingsManager, 1);
@@ -495,13 +495,13 @@ public final class AdRendererComponent implements AdComponent {
         bt6 commandQueue = this.commandQueueProvider;
         // Holds this before the constructor returns. Fields assigned below this line,
         // adRendererProvider included, are still null until construction finishes.
-        dt6 componentInstance = dt6.a(this);
+        InstanceProvider componentInstance = InstanceProvider.of(this);
         EventRelay rtbRelay = new EventRelay(commandSuite, componentInstance, 1);
         BindingProvider executorBinding = new BindingProvider(2, commandExecutorFactory, commandExecutor);
         bt6 renderQueue = appComponent.renderQueueProvider;
         RtbRendererProvider rtbRenderer = new RtbRendererProvider(foregroundImage, renderQueue, rtbRelay, executorBinding, 1);
         // Assigned before serviceErrorClients takes it as an argument.
-        this.heartbeatControllerProvider = bt6.a(new TripleFactory((it6) commandGraph, (it6) commandExceptionSender, (it6) adEventApi, 0));
+        this.heartbeatControllerProvider = bt6.a(new TripleFactory((ProviderRef) commandGraph, (ProviderRef) commandExceptionSender, (ProviderRef) adEventApi, 0));
         SettingsSource settingsSource = appComponent.settingsSource;
         SettingsProvider settingsProvider = new SettingsProvider(settingsSource, 4);
         bt6 firstPartyProcessApi = appComponent.appProcessApiProvider;
@@ -516,7 +516,7 @@ public final class AdRendererComponent implements AdComponent {
         FirstPartyRendererProvider firstPartyRenderer = new FirstPartyRendererProvider(componentInstance, commandSuite, componentAdEventApi, serviceErrorClients, accessor, firstPartyClock, sessionManager, prefsFallback, firstPartyIdentity);
         FlagFactory recursiveFlags = new FlagFactory(settingsManager, 2);
         ContextFactory recursiveContext = new ContextFactory(processContextLoader, 14);
-        dt6 recursiveInstance = appComponent.contextInstance;
+        InstanceProvider recursiveInstance = appComponent.contextInstance;
         RecursiveRendererProvider recursiveRenderer = new RecursiveRendererProvider(recursiveInstance, recursiveFlags, recursiveContext, multiThreadedSuite, commandBatch, 9);
         EventRelay thirdPartyRelay = new EventRelay(commandSuite, componentInstance, 0);
         bt6 abstractRenderer = appComponent.abstractRendererProvider;
@@ -528,7 +528,7 @@ public final class AdRendererComponent implements AdComponent {
         appOpenRendererMap.put("FirstPartyRendererAppOpenInterstitial", firstPartyRenderer);
         appOpenRendererMap.put("RecursiveRendererAppOpenInterstitial", recursiveRenderer);
         appOpenRendererMap.put("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
-        et6 appOpenRenderers = new et6(appOpenRendererMap);
+        MapProvider appOpenRenderers = new MapProvider(appOpenRendererMap);
         // One instance is shared by coordinatorChannel and renderCoordinator, so both see the same
         // keyed renderer set.
         bt6 appOpenRendererProvider = bt6.a(new KeyedProvider(3, appOpenRenderers));
@@ -540,10 +540,10 @@ public final class AdRendererComponent implements AdComponent {
         MappedFactory flagEntries = new MappedFactory(flagManager, 10);
         bt6 trackingTriggers = bt6.a(new MappedFactory(eventTracking, 20));
         // Two A calls, no C calls, matching the arguments.
-        x55 triggerBuilder = jt6.a(2, 0);
+        SetBuilder triggerBuilder = ImmutableList.setBuilder(2, 0);
         triggerBuilder.A(flagEntries);
         triggerBuilder.A(trackingTriggers);
-        jt6 triggerSet = triggerBuilder.D();
+        ImmutableList triggerSet = triggerBuilder.D();
         bt6 triggerList = bt6.a(new ListProvider(triggerSet, 3));
         CoreGraph webViewGraph = appComponent.coreGraph;
         ConstFactory webViewContext = new ConstFactory(webViewGraph, 13);
@@ -562,13 +562,13 @@ public final class AdRendererComponent implements AdComponent {
         // Holds a single "Network" entry, so the capacity is 1.
         LinkedHashMap networkMap = MapUtils.newLinkedHashMap(1);
         networkMap.put("Network", networkEntry);
-        ht6 networkProviders = new ht6(networkMap);
+        NamedProviderMap networkProviders = new NamedProviderMap(networkMap);
         PairProvider networkLoggerPair = new PairProvider(networkProviders, loggerInitList, 13);
         // Built last among the renderer graph because it consumes the outputs above:
         // adRendererFactory, foregroundImage, commandPair, renderCoordinator, triggerList,
         // webViewPair, multiSourceResolver, networkLoggerPair and commandBatch. adRenderer()
         // returns its value.
-        this.adRendererProvider = bt6.a(new MultiSourceResolver(adRendererFactory, accessor, foregroundImage, commandPair, renderCoordinator, triggerList, dt6.b, webViewPair, multiSourceResolver, networkLoggerPair, commandBatch));
+        this.adRendererProvider = bt6.a(new MultiSourceResolver(adRendererFactory, accessor, foregroundImage, commandPair, renderCoordinator, triggerList, InstanceProvider.EMPTY, webViewPair, multiSourceResolver, networkLoggerPair, commandBatch));
         this.appScopeDataFactory = new IndexedFactory(scopeConfig, 1);
         this.counterProvider16 = new CounterProvider(16);
         this.topicsApiDataFactory = new MappedFactory(flagManager, 6);
@@ -603,19 +603,19 @@ public final class AdRendererComponent implements AdComponent {
         IndexedFactory baseConfigScope = new IndexedFactory(scopeConfig, 4);
         ContextFactory listContext = new ContextFactory(processContextLoader, 12);
         // No A calls and two C calls, matching the arguments.
-        x55 listBuilder = jt6.a(0, 2);
+        SetBuilder listBuilder = ImmutableList.setBuilder(0, 2);
         listBuilder.C(baseConfigScope);
         listBuilder.C(listContext);
-        jt6 listEntries = listBuilder.D();
+        ImmutableList listEntries = listBuilder.D();
         this.listAdLoaderProvider = bt6.a(new ListProvider(listEntries, 2));
         this.appOpenAnalyticsApiFactory = new ContextFactory(processContextLoader, 0);
         this.counterProvider23 = new CounterProvider(23);
         this.computeContextFactory = new ContextFactory(processContextLoader, 3);
         ContextFactory singleContext = new ContextFactory(processContextLoader, 8);
         // No A calls and one C call, matching the arguments.
-        x55 singleBuilder = jt6.a(0, 1);
+        SetBuilder singleBuilder = ImmutableList.setBuilder(0, 1);
         singleBuilder.C(singleContext);
-        jt6 singleEntries = singleBuilder.D();
+        ImmutableList singleEntries = singleBuilder.D();
         this.contextListProvider = bt6.a(new ListProvider(singleEntries, 0));
         this.counterProvider21 = new CounterProvider(21);
         this.counterProvider19 = new CounterProvider(19);

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-public final class DualSourceProvider implements ct6 {
+public final class DualSourceProvider implements ObjectProvider {
     public final int kind;
     public final ProviderRef primaryProvider;
     public final AdConfigurationFactory configProvider;
