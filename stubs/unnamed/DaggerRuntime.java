@@ -37,14 +37,8 @@ interface ProviderRef extends Binding, DependencySource {
     }
 }
 
-interface bt6 extends ProviderRef {
-    static bt6 a(ObjectProvider provider) {
-        return ReplacementProvider.of(provider);
-    }
-}
-
 /** The double check (AppComponent2 says Provider.of, RtbSignalHandler ReplacementProvider.of). */
-interface Lazy extends bt6 {
+interface Lazy extends ProviderRef {
     static Lazy of(ObjectProvider provider) {
         return ReplacementProvider.of(provider);
     }

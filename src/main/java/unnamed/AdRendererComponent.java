@@ -22,16 +22,16 @@ public final class AdRendererComponent implements AdComponent {
     public final EnvironmentHolder configHolder;
     public final ApplicationContext applicationContext;
     public final EnvironmentAccessor environmentAccessor;
-    public final bt6 adEventApiProvider;
-    public final bt6 executorProvider;
-    public final bt6 networkRequestExecutorProvider;
-    public final bt6 commandSuiteProvider;
-    public final bt6 commandBatchProvider;
+    public final Lazy adEventApiProvider;
+    public final Lazy executorProvider;
+    public final Lazy networkRequestExecutorProvider;
+    public final Lazy commandSuiteProvider;
+    public final Lazy commandBatchProvider;
     public final ImmutableList customCommandProviders;
-    public final bt6 commandQueueProvider;
-    public final bt6 artworkDataSourceProvider;
-    public final bt6 heartbeatControllerProvider;
-    public final bt6 adRendererProvider;
+    public final Lazy commandQueueProvider;
+    public final Lazy artworkDataSourceProvider;
+    public final Lazy heartbeatControllerProvider;
+    public final Lazy adRendererProvider;
     /**
      * The fields from here down are assigned after adRendererProvider and are not read again in
      * the constructor. They reuse the shared local inputs scopeConfig, flagManager, eventTracking,
@@ -45,31 +45,31 @@ public final class AdRendererComponent implements AdComponent {
     public final PolicyProvider policyProvider;
     public final ContextFactory keyStoreFactory;
     public final MappedFactory booleanFactory;
-    public final bt6 resolverFactoryProvider;
+    public final Lazy resolverFactoryProvider;
     public final IndexedFactory scopeDataFactory;
     public final ContextFactory backgroundExecutorFactory;
     public final CounterProvider counterProvider18;
     public final MappedFactory topicsDataFactory;
-    public final bt6 adEventApiLoader;
+    public final Lazy adEventApiLoader;
     public final IndexedFactory sessionScopeDataFactory;
     public final ContextFactory appAdEventApiFactory;
     public final CounterProvider counterProvider20;
     public final CounterProvider counterProvider22;
     public final ContextFactory consentJobServiceFactory;
-    public final bt6 flagAdLoaderProvider;
-    public final bt6 channelAdLoaderProvider;
-    public final bt6 trackingAdLoaderProvider;
-    public final bt6 policyAdLoaderProvider;
+    public final Lazy flagAdLoaderProvider;
+    public final Lazy channelAdLoaderProvider;
+    public final Lazy trackingAdLoaderProvider;
+    public final Lazy policyAdLoaderProvider;
     public final IndexedFactory artifactScopeDataFactory;
     public final ContextFactory appOpenAdApiFactory;
     public final CounterProvider contextCounterProvider;
-    public final bt6 gaidAdLoaderProvider;
-    public final bt6 selectAdLoaderProvider;
-    public final bt6 listAdLoaderProvider;
+    public final Lazy gaidAdLoaderProvider;
+    public final Lazy selectAdLoaderProvider;
+    public final Lazy listAdLoaderProvider;
     public final ContextFactory appOpenAnalyticsApiFactory;
     public final CounterProvider counterProvider23;
     public final ContextFactory computeContextFactory;
-    public final bt6 contextListProvider;
+    public final Lazy contextListProvider;
     public final CounterProvider counterProvider21;
     public final CounterProvider counterProvider19;
 
@@ -87,70 +87,70 @@ public final class AdRendererComponent implements AdComponent {
         this.applicationContext = processContextLoader;
         // Built first because executorProvider and almost every factory below take this accessor.
         this.environmentAccessor = new EnvironmentAccessor(settingsManager);
-        bt6 adEventCallbacks = appComponent.adEventCallbacksProvider;
-        this.adEventApiProvider = bt6.a(new BridgeFactory(adEventCallbacks, 0));
-        this.executorProvider = bt6.a(new ExecutorFactory(this.environmentAccessor, 0));
+        Lazy adEventCallbacks = appComponent.adEventCallbacksProvider;
+        this.adEventApiProvider = Lazy.of(new BridgeFactory(adEventCallbacks, 0));
+        this.executorProvider = Lazy.of(new ExecutorFactory(this.environmentAccessor, 0));
         CoreGraph coreGraph = appComponent.coreGraph;
-        bt6 appContext = appComponent.appContextProvider;
+        Lazy appContext = appComponent.appContextProvider;
         AnalyticsModule analyticsModule = appComponent.analyticsModule;
         // This one SharedProviders.INSTANCE is handed to AdLoaderFactory, AdRendererFactory,
         // tapResolver, customCommandProviders and adLoaderFactory.
         SharedProvider sharedProvider = SharedProviders.INSTANCE;
-        bt6 appProcessApi = appComponent.appProcessApiProvider;
-        bt6 appContextConfig = appComponent.appContextConfigProvider;
+        Lazy appProcessApi = appComponent.appProcessApiProvider;
+        Lazy appContextConfig = appComponent.appContextConfigProvider;
         EnvironmentAccessor accessor = this.environmentAccessor;
-        bt6 executor = this.executorProvider;
+        Lazy executor = this.executorProvider;
         // prefsFallback reads executor, so executorProvider must already be assigned. The same
         // object is passed on to policyHydrator, AdRendererFactory, RenderPipeline,
         // RendererProvider, FirstPartyRendererProvider and RenderCoordinator.
-        bt6 prefsFallback = bt6.a(new AdLoaderFactory(coreGraph, appContext, analyticsModule, accessor, executor, sharedProvider, appProcessApi, appContextConfig));
-        bt6 activityContext = appComponent.activityContextProvider;
-        bt6 registryKey = bt6.a(new ResolverFactory(activityContext, analyticsModule, accessor));
+        Lazy prefsFallback = Lazy.of(new AdLoaderFactory(coreGraph, appContext, analyticsModule, accessor, executor, sharedProvider, appProcessApi, appContextConfig));
+        Lazy activityContext = appComponent.activityContextProvider;
+        Lazy registryKey = Lazy.of(new ResolverFactory(activityContext, analyticsModule, accessor));
         // flagManager is shared by adSettingsFactory, zoneFactory, rendererProvider, flagEntries
         // and several fields near the end. All of them therefore see the same underlying provider.
-        bt6 flagManager = bt6.a(new BindingProvider(activityContext, registryKey));
+        Lazy flagManager = Lazy.of(new BindingProvider(activityContext, registryKey));
         MappedFactory adSettingsFactory = new MappedFactory(flagManager, 9);
         ConstFactory appContextFactory = new ConstFactory(coreGraph, 12);
-        bt6 tappableTypeSupplier = bt6.a(DefaultSupplier.INSTANCE);
+        Lazy tappableTypeSupplier = Lazy.of(DefaultSupplier.INSTANCE);
         ClockProvider clock = appComponent.clockProvider;
         SharedProvider tappableProvider = TappableProviders.INSTANCE;
         // tappableTypes is reused by eventTracking, tappableRendererPair and serviceErrorClients.
-        bt6 tappableTypes = bt6.a(new ContextualFactory(coreGraph, appContextFactory, clock, tappableProvider, tappableTypeSupplier));
+        Lazy tappableTypes = Lazy.of(new ContextualFactory(coreGraph, appContextFactory, clock, tappableProvider, tappableTypeSupplier));
         // The executor passed in as awareExecutorFactory is reached only through executorInstance,
         // which feeds eventTracking and executorListener.
         InstanceProvider executorInstance = InstanceProvider.ofNullable(awareExecutorFactory);
         // eventTracking is the common source for gestureDetector, triggerDispatcher,
         // trackingTriggers, resolverFactoryProvider, adEventApiLoader and
         // trackingAdLoaderProvider.
-        bt6 eventTracking = bt6.a(new DelegateFactory(tappableTypes, executorInstance, 1));
-        bt6 gestureDetector = bt6.a(new MappedFactory(eventTracking, 22));
+        Lazy eventTracking = Lazy.of(new DelegateFactory(tappableTypes, executorInstance, 1));
+        Lazy gestureDetector = Lazy.of(new MappedFactory(eventTracking, 22));
         PrefsModule prefsModule = appComponent.prefsModule;
-        bt6 consentWebClient = appComponent.consentWebClientProvider;
-        bt6 navigationCallbacks = appComponent.navigationCallbacksProvider;
-        bt6 adEventApi = this.adEventApiProvider;
-        bt6 eventDispatcher = bt6.a(new EventDispatcher(coreGraph, accessor, clock, prefsModule, consentWebClient, adEventCallbacks, navigationCallbacks));
-        bt6 webChromeClient = bt6.a(new MappedFactory(eventDispatcher, 13));
-        bt6 appOpenHook = appComponent.appOpenHookProvider;
-        bt6 hookChromeClient = bt6.a(new ConstFactory(appOpenHook, 11));
-        bt6 policyHydrator = bt6.a(new BindingProvider(1, prefsFallback, appContext));
-        bt6 workRequest = bt6.a(new MappedFactory(policyHydrator, 23));
-        bt6 configSource = appComponent.configProvider;
+        Lazy consentWebClient = appComponent.consentWebClientProvider;
+        Lazy navigationCallbacks = appComponent.navigationCallbacksProvider;
+        Lazy adEventApi = this.adEventApiProvider;
+        Lazy eventDispatcher = Lazy.of(new EventDispatcher(coreGraph, accessor, clock, prefsModule, consentWebClient, adEventCallbacks, navigationCallbacks));
+        Lazy webChromeClient = Lazy.of(new MappedFactory(eventDispatcher, 13));
+        Lazy appOpenHook = appComponent.appOpenHookProvider;
+        Lazy hookChromeClient = Lazy.of(new ConstFactory(appOpenHook, 11));
+        Lazy policyHydrator = Lazy.of(new BindingProvider(1, prefsFallback, appContext));
+        Lazy workRequest = Lazy.of(new MappedFactory(policyHydrator, 23));
+        Lazy configSource = appComponent.configProvider;
         InstanceProvider contextInstance = appComponent.contextInstance;
         // scopeConfig feeds every IndexedFactory built over it below, with indices 3, 7, 0, 1, 6,
         // 5 and 4. It also feeds sdkConfigurationFactory and artifactScopeDataFactory.
-        bt6 scopeConfig = bt6.a(new PairFactory(configSource, contextInstance, 0));
+        Lazy scopeConfig = Lazy.of(new PairFactory(configSource, contextInstance, 0));
         IndexedFactory indexedScopeData = new IndexedFactory(scopeConfig, 3);
         ContextFactory storageFactory = new ContextFactory(processContextLoader, 11);
         // Assigned here because settingsScopeData and settingsSupplier read it on the next lines.
-        this.networkRequestExecutorProvider = bt6.a(new SettingsSupplier(navigationCallbacks, accessor, executor));
+        this.networkRequestExecutorProvider = Lazy.of(new SettingsSupplier(navigationCallbacks, accessor, executor));
         IndexedFactory settingsScopeData = new IndexedFactory(this.networkRequestExecutorProvider, 9);
-        bt6 context = appComponent.contextProvider;
-        bt6 settingsSupplier = this.networkRequestExecutorProvider;
+        Lazy context = appComponent.contextProvider;
+        Lazy settingsSupplier = this.networkRequestExecutorProvider;
         PairFactory manifestPair = new PairFactory(coreGraph, context, 2);
-        bt6 videoTrack = bt6.a(new KeyedProvider(7, manifestPair));
-        bt6 appIdentity = appComponent.appIdentityProvider;
-        bt6 gaidMetadata = bt6.a(new PairFactory(coreGraph, appIdentity, 1));
-        bt6 gaidScopeData = bt6.a(new IndexedFactory(gaidMetadata, 12));
+        Lazy videoTrack = Lazy.of(new KeyedProvider(7, manifestPair));
+        Lazy appIdentity = appComponent.appIdentityProvider;
+        Lazy gaidMetadata = Lazy.of(new PairFactory(coreGraph, appIdentity, 1));
+        Lazy gaidScopeData = Lazy.of(new IndexedFactory(gaidMetadata, 12));
         // The arguments match the calls below: 8 A calls and 2 C calls. When an entry is added or
         // removed, change the matching count with it.
         SetBuilder loggerInitsBuilder = ImmutableList.setBuilder(8, 2);
@@ -171,11 +171,11 @@ public final class AdRendererComponent implements AdComponent {
         InstanceProvider rendererInstance = appComponent.contextInstance;
         CoreGraph rendererGraph = appComponent.coreGraph;
         ClockProvider rendererClock = appComponent.clockProvider;
-        bt6 exceptionSender = appComponent.exceptionSenderProvider;
-        bt6 networkInfo = appComponent.networkInfoProvider;
+        Lazy exceptionSender = appComponent.exceptionSenderProvider;
+        Lazy networkInfo = appComponent.networkInfoProvider;
         AdRendererFactory adRendererFactory = new AdRendererFactory(rendererInstance, rendererGraph, rendererClock, accessor, sharedProvider, adEventApi, prefsFallback, exceptionSender, networkInfo, loggerInitList);
-        bt6 libraryMetadata = bt6.a(BannerSupplier.INSTANCE);
-        bt6 inputMetrics = bt6.a(RendererSupplier.INSTANCE);
+        Lazy libraryMetadata = Lazy.of(BannerSupplier.INSTANCE);
+        Lazy inputMetrics = Lazy.of(RendererSupplier.INSTANCE);
         int mapFactoryState = MapProvider.DEFAULT_SIZE;
         // Sized for its two entries. LinkedHashMap keeps insertion order, so SIGNALS iterates
         // before RENDERER.
@@ -184,25 +184,25 @@ public final class AdRendererComponent implements AdComponent {
         rendererMap.put(RendererKey.RENDERER, inputMetrics);
         MapProvider rendererProviders = new MapProvider(rendererMap);
         PairProvider tappableRendererPair = new PairProvider(tappableTypes, rendererProviders, 11);
-        bt6 tappableRenderers = bt6.a(new KeyedProvider(6, tappableRendererPair));
+        Lazy tappableRenderers = Lazy.of(new KeyedProvider(6, tappableRendererPair));
         // Two A calls, no C calls, matching the arguments.
         SetBuilder policyBuilder = ImmutableList.setBuilder(2, 0);
         policyBuilder.A(AdSettingKey.POLICY_PROVIDER);
         policyBuilder.A(AdTopicKey.POLICY_PROVIDER);
         ImmutableList policies = policyBuilder.D();
-        bt6 serviceErrorClient = bt6.a(new RenderPipeline(prefsFallback, policies, activityContext));
-        bt6 webRequestClient = bt6.a(new MappedFactory(serviceErrorClient, 26));
+        Lazy serviceErrorClient = Lazy.of(new RenderPipeline(prefsFallback, policies, activityContext));
+        Lazy webRequestClient = Lazy.of(new MappedFactory(serviceErrorClient, 26));
         IndexedFactory configScopeData = new IndexedFactory(scopeConfig, 7);
-        bt6 creative = bt6.a(RendererFactory.INSTANCE);
+        Lazy creative = Lazy.of(RendererFactory.INSTANCE);
         CoreGraph commandGraph = appComponent.coreGraph;
         ConstFactory commandContext = new ConstFactory(commandGraph, 15);
-        bt6 executorLifecycle = appComponent.executorLifecycleProvider;
+        Lazy executorLifecycle = appComponent.executorLifecycleProvider;
         // lifecyclePair is reused by selectFactory, so both paths share one instance.
         PairProvider lifecyclePair = new PairProvider(commandContext, executorLifecycle, 15);
         PrefsModule commandPrefs = appComponent.prefsModule;
         PairProvider prefsPair = new PairProvider(lifecyclePair, commandPrefs, 17);
         PairProvider creativePair = new PairProvider(creative, prefsPair, 18);
-        bt6 creativeRenderers = bt6.a(new KeyedProvider(8, creativePair));
+        Lazy creativeRenderers = Lazy.of(new KeyedProvider(8, creativePair));
         // Two A calls (webRequestClient, creativeRenderers) and two C calls (tappableRenderers,
         // configScopeData), interleaved; the counts match the arguments.
         SetBuilder rendererSetBuilder = ImmutableList.setBuilder(2, 2);
@@ -212,15 +212,15 @@ public final class AdRendererComponent implements AdComponent {
         rendererSetBuilder.A(creativeRenderers);
         ImmutableList rendererSet = rendererSetBuilder.D();
         ListProvider rendererList = new ListProvider(rendererSet, 6);
-        bt6 commandExceptionSender = appComponent.exceptionSenderProvider;
+        Lazy commandExceptionSender = appComponent.exceptionSenderProvider;
         // foregroundImage is consumed by windowManager, multiSourceResolver, rtbRenderer,
         // thirdPartyRenderer, renderCoordinator and adRendererProvider.
-        bt6 foregroundImage = bt6.a(new ActionFactory(commandExceptionSender, rendererList));
+        Lazy foregroundImage = Lazy.of(new ActionFactory(commandExceptionSender, rendererList));
         FormatterProvider formatter = appComponent.formatterProvider;
         ConstFactory measurementNpaCommand = new ConstFactory(formatter, 8);
-        bt6 commandNavigation = appComponent.navigationCallbacksProvider;
+        Lazy commandNavigation = appComponent.navigationCallbacksProvider;
         ConstFactory inspectorServerDataCommand = new ConstFactory(commandNavigation, 3);
-        bt6 deviceTierConfig = appComponent.appContextConfigProvider;
+        Lazy deviceTierConfig = appComponent.appContextConfigProvider;
         ConstFactory deviceTierCommand = new ConstFactory(deviceTierConfig, 6);
         // Sized for exactly three entries. Keys are Strings compared with equals, so they are
         // case-sensitive: "SetDeviceTier" and "setDeviceTier" are different keys.
@@ -230,13 +230,13 @@ public final class AdRendererComponent implements AdComponent {
         legacyCommandMap.put("SetDeviceTier", deviceTierCommand);
         MapProvider legacyCommands = new MapProvider(legacyCommandMap);
         // Assigned before cookieCommand and commandSuite read it on the following lines.
-        this.commandSuiteProvider = bt6.a(new PairProvider(settingsManager, commandGraph, 8));
+        this.commandSuiteProvider = Lazy.of(new PairProvider(settingsManager, commandGraph, 8));
         MappedFactory cookieCommand = new MappedFactory(this.commandSuiteProvider, 4);
-        bt6 consentMap = appComponent.consentMapProvider;
+        Lazy consentMap = appComponent.consentMapProvider;
         ConstFactory renderInBrowserCommand = new ConstFactory(consentMap, 7);
-        bt6 contentUrlOptOutCommand = bt6.a(new ConstFactory(commandPrefs, 0));
+        Lazy contentUrlOptOutCommand = Lazy.of(new ConstFactory(commandPrefs, 0));
         ConstFactory contentVerticalOptOutCommand = new ConstFactory(commandPrefs, 1);
-        bt6 commandSuite = this.commandSuiteProvider;
+        Lazy commandSuite = this.commandSuiteProvider;
         ConstFactory measurementConsentCommand = new ConstFactory(commandGraph, 4);
         ConstFactory inspectorGestureCommand = new ConstFactory(commandNavigation, 2);
         ConstFactory testModeCommand = new ConstFactory(commandNavigation, 10);
@@ -265,33 +265,33 @@ public final class AdRendererComponent implements AdComponent {
         // Keeps the three-entry legacy map and the eleven-entry command map separate. The pair is
         // consumed only by adRendererProvider.
         PairProvider commandPair = new PairProvider(legacyCommands, commands, 2);
-        bt6 topicsApiBridge = appComponent.topicsApiBridgeProvider;
-        bt6 profileSession = appComponent.profileSessionProvider;
+        Lazy topicsApiBridge = appComponent.topicsApiBridgeProvider;
+        Lazy profileSession = appComponent.profileSessionProvider;
         VariantProvider sessionVariant = new VariantProvider(topicsApiBridge, profileSession, appIdentity, 0);
         // Must be assigned before multiThreadedFactory and commandBatch read it.
-        this.commandBatchProvider = bt6.a(new PairProvider(settingsManager, executor, 7));
-        bt6 webRequestContext = appComponent.activityContextProvider;
-        bt6 batchNetworkInfo = appComponent.networkInfoProvider;
+        this.commandBatchProvider = Lazy.of(new PairProvider(settingsManager, executor, 7));
+        Lazy webRequestContext = appComponent.activityContextProvider;
+        Lazy batchNetworkInfo = appComponent.networkInfoProvider;
         ContextualFactory multiThreadedFactory = new ContextualFactory(appLifecycleManager, webRequestContext, sessionVariant, this.commandBatchProvider, batchNetworkInfo);
-        bt6 commandBatch = this.commandBatchProvider;
+        Lazy commandBatch = this.commandBatchProvider;
         // multiThreadedSuite is shared by artworkDataSourceProvider, recursiveRenderer,
         // coordinatorChannel and renderCoordinator.
-        bt6 multiThreadedSuite = bt6.a(multiThreadedFactory);
+        Lazy multiThreadedSuite = Lazy.of(multiThreadedFactory);
         CoreGraph loaderGraph = appComponent.coreGraph;
         AnalyticsModule loaderAnalytics = appComponent.analyticsModule;
         // This local extensionHolder is not the same object as
         // appComponent.extensionHolderProvider (extensionSource and channelExtensions).
         // RendererProvider takes both, in different positions.
-        bt6 extensionHolder = bt6.a(new PairFactory(loaderGraph, loaderAnalytics, 6));
+        Lazy extensionHolder = Lazy.of(new PairFactory(loaderGraph, loaderAnalytics, 6));
         IndexedFactory extensionScopeData = new IndexedFactory(extensionHolder, 18);
-        bt6 triggerDispatcher = bt6.a(new MappedFactory(eventTracking, 18));
-        bt6 mediationProvider = bt6.a(new MappedFactory(policyHydrator, 24));
+        Lazy triggerDispatcher = Lazy.of(new MappedFactory(eventTracking, 18));
+        Lazy mediationProvider = Lazy.of(new MappedFactory(policyHydrator, 24));
         IndexedFactory baseScopeData = new IndexedFactory(scopeConfig, 0);
         ContextFactory auxiliaryDataFactory = new ContextFactory(processContextLoader, 2);
         IndexedFactory settingsIndexData = new IndexedFactory(settingsSupplier, 10);
-        bt6 windowManager = bt6.a(new CombinedProvider(foregroundImage, commandSuite, 5));
-        bt6 appOpenActions = appComponent.appOpenActionsProvider;
-        bt6 networkState = appComponent.networkStateProvider;
+        Lazy windowManager = Lazy.of(new CombinedProvider(foregroundImage, commandSuite, 5));
+        Lazy appOpenActions = appComponent.appOpenActionsProvider;
+        Lazy networkState = appComponent.networkStateProvider;
         // From here to networkProvider, almost every entry is paired with commandExceptionSender.
         // The exceptions are those built from loaderVariant, rendererProvider, formatResolver and
         // similar entries. All of them go into commandProvidersBuilder.
@@ -299,32 +299,32 @@ public final class AdRendererComponent implements AdComponent {
         PairProvider dualSourceSender = new PairProvider(dualSource, commandExceptionSender, 20);
         ConstFactory loaderContext = new ConstFactory(loaderGraph, 27);
         ActionFactory loaderAction = new ActionFactory(loaderContext, commandExceptionSender, 0);
-        bt6 commandExecutor = appComponent.commandExecutorProvider;
-        bt6 consentClient = appComponent.consentWebClientProvider;
-        bt6 settingsValidation = appComponent.adSettingsValidationProvider;
+        Lazy commandExecutor = appComponent.commandExecutorProvider;
+        Lazy consentClient = appComponent.consentWebClientProvider;
+        Lazy settingsValidation = appComponent.adSettingsValidationProvider;
         VariantProvider validationVariant = new VariantProvider(commandExecutor, consentClient, settingsValidation, 1);
         PairProvider validationSender = new PairProvider(validationVariant, commandExceptionSender, 21);
         ConstFactory scopedContext = new ConstFactory(loaderGraph, 23);
         PairProvider scopedContextSender = new PairProvider(scopedContext, commandExceptionSender, 25);
         LoaderFactory loaderFactory = appComponent.loaderFactory;
-        bt6 domainCallback = appComponent.domainCallbackProvider;
-        bt6 appLoader = appComponent.appLoaderProvider;
+        Lazy domainCallback = appComponent.domainCallbackProvider;
+        Lazy appLoader = appComponent.appLoaderProvider;
         VariantProvider loaderVariant = new VariantProvider(loaderFactory, domainCallback, appLoader, 5);
         StateFactory stateFactory = appComponent.stateFactory;
-        bt6 tapEvent = appComponent.tapEventProvider;
+        Lazy tapEvent = appComponent.tapEventProvider;
         ScopeFactory stateScope = new ScopeFactory(stateFactory, tapEvent, appLoader, commandExceptionSender, 2);
         FormatFactory formatFactory = appComponent.formatFactory;
-        bt6 configModifications = appComponent.configModificationsProvider;
+        Lazy configModifications = appComponent.configModificationsProvider;
         ScopeFactory formatScope = new ScopeFactory(formatFactory, configModifications, appLoader, commandExceptionSender, 4);
         PairFactory actionsPair = new PairFactory(appOpenActions, commandExceptionSender, 4);
         PolicyFactory policyFactory = appComponent.policyFactory;
-        bt6 configAccessor = appComponent.configAccessorProvider;
+        Lazy configAccessor = appComponent.configAccessorProvider;
         ScopeFactory policyScope = new ScopeFactory(policyFactory, configAccessor, appLoader, commandExceptionSender, 5);
-        bt6 metricsCollector = appComponent.metricsCollectorProvider;
+        Lazy metricsCollector = appComponent.metricsCollectorProvider;
         PairFactory metricsPair = new PairFactory(metricsCollector, commandExceptionSender, 3);
-        bt6 parserRegistry = appComponent.parserRegistryProvider;
+        Lazy parserRegistry = appComponent.parserRegistryProvider;
         VariantProvider parserVariant = new VariantProvider(parserRegistry, appLoader, commandExceptionSender, 4);
-        bt6 configWrapper = appComponent.configWrapperProvider;
+        Lazy configWrapper = appComponent.configWrapperProvider;
         ConstFactory configWrapperFactory = new ConstFactory(configWrapper, 28);
         ActionFactory configWrapperAction = new ActionFactory(configWrapperFactory, commandExceptionSender, 1);
         PairFactory contextPair = new PairFactory(context, loaderGraph, 5);
@@ -333,14 +333,14 @@ public final class AdRendererComponent implements AdComponent {
         ConstFactory consentMapFactory = new ConstFactory(consentMap, 26);
         PairProvider consentMapSender = new PairProvider(consentMapFactory, commandExceptionSender, 29);
         JobFactory jobFactory = appComponent.jobFactory;
-        bt6 stateChange = appComponent.stateChangeProvider;
+        Lazy stateChange = appComponent.stateChangeProvider;
         ScopeFactory jobScope = new ScopeFactory(jobFactory, stateChange, appLoader, commandExceptionSender, 0);
         BridgeFactory graphBridge = new BridgeFactory(loaderGraph, 1);
         ActionFactory graphBridgeAction = new ActionFactory(graphBridge, commandExceptionSender, 4);
         InstanceProvider hookInstance = InstanceProvider.ofNullable(hookProvider);
         ListenerProvider hookListener = new ListenerProvider(hookInstance, 0);
         PairProvider hookListenerSender = new PairProvider(hookListener, commandExceptionSender, 23);
-        bt6 tapDetectorRegistry = appComponent.tapDetectorRegistryProvider;
+        Lazy tapDetectorRegistry = appComponent.tapDetectorRegistryProvider;
         ResolverFactory tapResolver = new ResolverFactory(tapDetectorRegistry, accessor, sharedProvider, 2);
         PairProvider tapResolverSender = new PairProvider(tapResolver, commandExceptionSender, 24);
         ConstFactory senderCollection = new ConstFactory(commandExceptionSender, 21);
@@ -348,29 +348,29 @@ public final class AdRendererComponent implements AdComponent {
         PairProvider navigationSender = new PairProvider(navigationFactory, commandExceptionSender, 28);
         ExecutorFactory accessorExecutor = new ExecutorFactory(accessor, 2);
         PairProvider accessorExecutorSender = new PairProvider(accessorExecutor, commandExceptionSender, 27);
-        bt6 adEventBridge = appComponent.adEventBridgeProvider;
+        Lazy adEventBridge = appComponent.adEventBridgeProvider;
         AdProvider bridgeAdProvider = new AdProvider(accessor, adEventBridge, 0);
         PairProvider bridgeAdSender = new PairProvider(bridgeAdProvider, commandExceptionSender, 19);
         PlaybackFactory playbackFactory = appComponent.playbackFactory;
-        bt6 playbackState = appComponent.playbackStateProvider;
+        Lazy playbackState = appComponent.playbackStateProvider;
         VariantProvider playbackVariant = new VariantProvider(playbackFactory, playbackState, appLoader, 3);
         ClockProvider loaderClock = appComponent.clockProvider;
         ResolverFactory clockResolver = new ResolverFactory(loaderGraph, accessor, loaderClock, 3);
         ActionFactory clockResolverAction = new ActionFactory(clockResolver, commandExceptionSender, 2);
         QueueFactory queueFactory = appComponent.queueFactory;
-        bt6 queue = appComponent.queueProvider;
+        Lazy queue = appComponent.queueProvider;
         ScopeFactory queueScope = new ScopeFactory(queueFactory, queue, appLoader, commandExceptionSender, 1);
         ConstFactory graphContext = new ConstFactory(loaderGraph, 24);
         PairProvider graphContextPair = new PairProvider(graphContext, loaderGraph, 26);
         LinkFactory linkFactory = appComponent.linkFactory;
-        bt6 sdkCommandRegistry = appComponent.sdkCommandRegistryProvider;
+        Lazy sdkCommandRegistry = appComponent.sdkCommandRegistryProvider;
         ScopeFactory linkScope = new ScopeFactory(linkFactory, sdkCommandRegistry, appLoader, commandExceptionSender, 3);
         ConstFactory registryContext = new ConstFactory(loaderGraph, 20);
         PairProvider registryContextSender = new PairProvider(registryContext, commandExceptionSender, 22);
         MappedFactory zoneFactory = new MappedFactory(flagManager, 14);
-        bt6 configModifier = appComponent.configModifierProvider;
-        bt6 extensionSource = appComponent.extensionHolderProvider;
-        bt6 adFormat = appComponent.adFormatProvider;
+        Lazy configModifier = appComponent.configModifierProvider;
+        Lazy extensionSource = appComponent.extensionHolderProvider;
+        Lazy adFormat = appComponent.adFormatProvider;
         RendererProvider rendererProvider = new RendererProvider(loaderGraph, zoneFactory, configModifier, flagManager, extensionHolder, accessor, prefsFallback, extensionSource, adFormat);
         ResolverFactory formatResolver = new ResolverFactory(webRequestContext, accessor, adFormat, 1);
         // One A call, no C calls. The resulting set, holding only sharedProvider, is both kept as
@@ -383,18 +383,18 @@ public final class AdRendererComponent implements AdComponent {
         KeyedProvider environmentFlagsCommand = new KeyedProvider(9, environmentFlags);
         ListenerProvider executorListener = new ListenerProvider(executorInstance, 1);
         AdProvider analyticsAdProvider = new AdProvider(accessor, loaderAnalytics, 1);
-        bt6 processApi = appComponent.appProcessApiProvider;
+        Lazy processApi = appComponent.appProcessApiProvider;
         CoreGraph adLoaderGraph = appComponent.coreGraph;
-        bt6 loaderFormat = appComponent.adFormatProvider;
-        bt6 processSource = bt6.a(new DualSourceProvider(processApi, adLoaderGraph, accessor, loaderFormat));
-        bt6 loaderExceptionSender = appComponent.exceptionSenderProvider;
+        Lazy loaderFormat = appComponent.adFormatProvider;
+        Lazy processSource = Lazy.of(new DualSourceProvider(processApi, adLoaderGraph, accessor, loaderFormat));
+        Lazy loaderExceptionSender = appComponent.exceptionSenderProvider;
         // Reads the exception sender again from appComponent rather than reusing
         // commandExceptionSender. Both come from the same appComponent field.
         BindingProvider processBinding = new BindingProvider(3, processSource, loaderExceptionSender);
-        bt6 loaderCommandExecutor = appComponent.commandExecutorProvider;
-        bt6 commandExecutorFactory = bt6.a(new ConstFactory(loaderCommandExecutor, 17));
-        bt6 adTopicsApi = appComponent.adTopicsApiProvider;
-        bt6 topicsTracker = appComponent.topicsTrackerProvider;
+        Lazy loaderCommandExecutor = appComponent.commandExecutorProvider;
+        Lazy commandExecutorFactory = Lazy.of(new ConstFactory(loaderCommandExecutor, 17));
+        Lazy adTopicsApi = appComponent.adTopicsApiProvider;
+        Lazy topicsTracker = appComponent.topicsTrackerProvider;
         AdLoaderFactory adLoaderFactory = new AdLoaderFactory(loaderExceptionSender, sharedProvider, adTopicsApi, commandSuite, accessor, commandExecutorFactory, loaderCommandExecutor, topicsTracker);
         IndexedFactory executorScopeData = new IndexedFactory(executor, 16);
         VariantProvider networkStateVariant = new VariantProvider(adLoaderGraph, networkState, loaderExceptionSender, 2);
@@ -451,25 +451,25 @@ public final class AdRendererComponent implements AdComponent {
         // renderPipeline takes the 41-entry command set. It is used only inside
         // multiSourceResolver.
         RenderPipeline renderPipeline = new RenderPipeline(commandGraph, commandProviders, adEventApi);
-        bt6 channelExtensions = appComponent.extensionHolderProvider;
-        bt6 channelData = bt6.a(new ChannelFactory(activityContext, channelExtensions, accessor, executor));
-        bt6 mediaHydration = bt6.a(new MappedFactory(channelData, 12));
+        Lazy channelExtensions = appComponent.extensionHolderProvider;
+        Lazy channelData = Lazy.of(new ChannelFactory(activityContext, channelExtensions, accessor, executor));
+        Lazy mediaHydration = Lazy.of(new MappedFactory(channelData, 12));
         // No A calls and one C call, matching the arguments.
         SetBuilder mediaBuilder = ImmutableList.setBuilder(0, 1);
         mediaBuilder.C(mediaHydration);
         ImmutableList mediaSet = mediaBuilder.D();
-        bt6 mediaList = bt6.a(new ListProvider(mediaSet, 4));
+        Lazy mediaList = Lazy.of(new ListProvider(mediaSet, 4));
         ClockProvider resolverClock = appComponent.clockProvider;
-        bt6 advertisingResult = appComponent.advertisingResultProvider;
-        bt6 storageManager = appComponent.storageManagerProvider;
+        Lazy advertisingResult = appComponent.advertisingResultProvider;
+        Lazy storageManager = appComponent.storageManagerProvider;
         PrefsModule resolverPrefs = appComponent.prefsModule;
         // multiSourceResolver is consumed both by selectFactory and, at the end, by
         // adRendererProvider. The two paths share one instance.
         MultiSourceResolver multiSourceResolver = new MultiSourceResolver(foregroundImage, (ProviderRef) resolverClock, (ProviderRef) advertisingResult, appContextFactory, (ProviderRef) storageManager, windowManager, (ProviderRef) resolverPrefs, tappableTypeSupplier, renderPipeline, accessor, mediaList);
         CoreGraph selectGraph = appComponent.coreGraph;
         ContextualFactory selectFactory = new ContextualFactory(selectGraph, multiSourceResolver, creative, lifecyclePair, resolverPrefs, 3);
-        bt6 adSelectParams = bt6.a(new PairProvider(selectFactory, resolverPrefs, 16));
-        bt6 selectScopeData = bt6.a(new IndexedFactory(adSelectParams, 14));
+        Lazy adSelectParams = Lazy.of(new PairProvider(selectFactory, resolverPrefs, 16));
+        Lazy selectScopeData = Lazy.of(new IndexedFactory(adSelectParams, 14));
         // Five A calls and two C calls, matching the arguments. selectScopeData depends on the
         // whole resolver chain above, which is why this set is built this late.
         SetBuilder queueBuilder = ImmutableList.setBuilder(5, 2);
@@ -482,44 +482,44 @@ public final class AdRendererComponent implements AdComponent {
         queueBuilder.A(selectScopeData);
         ImmutableList queueEntries = queueBuilder.D();
         // Assigned before commandQueue reads it for renderCoordinator.
-        this.commandQueueProvider = bt6.a(new PairProvider(processContextLoader, queueEntries, 9));
+        this.commandQueueProvider = Lazy.of(new PairProvider(processContextLoader, queueEntries, 9));
         FlagFactory formatFlags = new FlagFactory(settingsManager, 1);
-        bt6 cachedSettings = bt6.a(AdSettingKey.SETTINGS_PROVIDER);
+        Lazy cachedSettings = Lazy.of(AdSettingKey.SETTINGS_PROVIDER);
         ClockProvider artworkClock = appComponent.clockProvider;
-        bt6 artworkConfigModifier = appComponent.configModifierProvider;
+        Lazy artworkConfigModifier = appComponent.configModifierProvider;
         CoreGraph artworkGraph = appComponent.coreGraph;
-        bt6 artworkContext = appComponent.activityContextProvider;
-        bt6 artworkProcessApi = appComponent.appProcessApiProvider;
+        Lazy artworkContext = appComponent.activityContextProvider;
+        Lazy artworkProcessApi = appComponent.appProcessApiProvider;
         // Assigned before coordinatorChannel and renderCoordinator read it.
-        this.artworkDataSourceProvider = bt6.a(new RendererProvider(multiThreadedSuite, artworkClock, zoneFactory, artworkConfigModifier, artworkGraph, formatFlags, cachedSettings, artworkContext, artworkProcessApi));
-        bt6 commandQueue = this.commandQueueProvider;
+        this.artworkDataSourceProvider = Lazy.of(new RendererProvider(multiThreadedSuite, artworkClock, zoneFactory, artworkConfigModifier, artworkGraph, formatFlags, cachedSettings, artworkContext, artworkProcessApi));
+        Lazy commandQueue = this.commandQueueProvider;
         // Holds this before the constructor returns. Fields assigned below this line,
         // adRendererProvider included, are still null until construction finishes.
         InstanceProvider componentInstance = InstanceProvider.of(this);
         EventRelay rtbRelay = new EventRelay(commandSuite, componentInstance, 1);
         BindingProvider executorBinding = new BindingProvider(2, commandExecutorFactory, commandExecutor);
-        bt6 renderQueue = appComponent.renderQueueProvider;
+        Lazy renderQueue = appComponent.renderQueueProvider;
         RtbRendererProvider rtbRenderer = new RtbRendererProvider(foregroundImage, renderQueue, rtbRelay, executorBinding, 1);
         // Assigned before serviceErrorClients takes it as an argument.
-        this.heartbeatControllerProvider = bt6.a(new TripleFactory((ProviderRef) commandGraph, (ProviderRef) commandExceptionSender, (ProviderRef) adEventApi, 0));
+        this.heartbeatControllerProvider = Lazy.of(new TripleFactory((ProviderRef) commandGraph, (ProviderRef) commandExceptionSender, (ProviderRef) adEventApi, 0));
         SettingsSource settingsSource = appComponent.settingsSource;
         SettingsProvider settingsProvider = new SettingsProvider(settingsSource, 4);
-        bt6 firstPartyProcessApi = appComponent.appProcessApiProvider;
+        Lazy firstPartyProcessApi = appComponent.appProcessApiProvider;
         ClockProvider firstPartyClock = appComponent.clockProvider;
         ClockModule clockModule = appComponent.clockModule;
-        bt6 sessionManager = appComponent.sessionManagerProvider;
-        bt6 artifactGenerator = appComponent.artifactGeneratorProvider;
-        bt6 firstPartyIdentity = appComponent.appIdentityProvider;
-        bt6 urlBuilder = appComponent.urlBuilderProvider;
-        bt6 serviceErrorClients = bt6.a(new MultiSourceResolver(commandSuite, firstPartyProcessApi, this.heartbeatControllerProvider, firstPartyClock, clockModule, tappableTypes, settingsProvider, sessionManager, artifactGenerator, firstPartyIdentity, urlBuilder));
-        bt6 componentAdEventApi = appComponent.adEventApiProvider;
+        Lazy sessionManager = appComponent.sessionManagerProvider;
+        Lazy artifactGenerator = appComponent.artifactGeneratorProvider;
+        Lazy firstPartyIdentity = appComponent.appIdentityProvider;
+        Lazy urlBuilder = appComponent.urlBuilderProvider;
+        Lazy serviceErrorClients = Lazy.of(new MultiSourceResolver(commandSuite, firstPartyProcessApi, this.heartbeatControllerProvider, firstPartyClock, clockModule, tappableTypes, settingsProvider, sessionManager, artifactGenerator, firstPartyIdentity, urlBuilder));
+        Lazy componentAdEventApi = appComponent.adEventApiProvider;
         FirstPartyRendererProvider firstPartyRenderer = new FirstPartyRendererProvider(componentInstance, commandSuite, componentAdEventApi, serviceErrorClients, accessor, firstPartyClock, sessionManager, prefsFallback, firstPartyIdentity);
         FlagFactory recursiveFlags = new FlagFactory(settingsManager, 2);
         ContextFactory recursiveContext = new ContextFactory(processContextLoader, 14);
         InstanceProvider recursiveInstance = appComponent.contextInstance;
         RecursiveRendererProvider recursiveRenderer = new RecursiveRendererProvider(recursiveInstance, recursiveFlags, recursiveContext, multiThreadedSuite, commandBatch, 9);
         EventRelay thirdPartyRelay = new EventRelay(commandSuite, componentInstance, 0);
-        bt6 abstractRenderer = appComponent.abstractRendererProvider;
+        Lazy abstractRenderer = appComponent.abstractRendererProvider;
         ChannelFactory thirdPartyRenderer = new ChannelFactory(foregroundImage, renderQueue, abstractRenderer, thirdPartyRelay, 7);
         // Sized for the four renderer entries. Iteration follows insertion order: Rtb, FirstParty,
         // Recursive, ThirdParty.
@@ -531,33 +531,33 @@ public final class AdRendererComponent implements AdComponent {
         MapProvider appOpenRenderers = new MapProvider(appOpenRendererMap);
         // One instance is shared by coordinatorChannel and renderCoordinator, so both see the same
         // keyed renderer set.
-        bt6 appOpenRendererProvider = bt6.a(new KeyedProvider(3, appOpenRenderers));
-        bt6 coordinatorExceptionSender = appComponent.exceptionSenderProvider;
+        Lazy appOpenRendererProvider = Lazy.of(new KeyedProvider(3, appOpenRenderers));
+        Lazy coordinatorExceptionSender = appComponent.exceptionSenderProvider;
         ChannelFactory coordinatorChannel = new ChannelFactory(coordinatorExceptionSender, appOpenRendererProvider, multiThreadedSuite, this.artworkDataSourceProvider);
         CoreGraph coordinatorGraph = appComponent.coreGraph;
-        bt6 coordinatorNetworkInfo = appComponent.networkInfoProvider;
+        Lazy coordinatorNetworkInfo = appComponent.networkInfoProvider;
         RenderCoordinator renderCoordinator = new RenderCoordinator(coordinatorGraph, foregroundImage, multiThreadedSuite, commandQueue, this.artworkDataSourceProvider, coordinatorNetworkInfo, appOpenRendererProvider, coordinatorExceptionSender, commandBatch, adEventApi, coordinatorChannel, prefsFallback);
         MappedFactory flagEntries = new MappedFactory(flagManager, 10);
-        bt6 trackingTriggers = bt6.a(new MappedFactory(eventTracking, 20));
+        Lazy trackingTriggers = Lazy.of(new MappedFactory(eventTracking, 20));
         // Two A calls, no C calls, matching the arguments.
         SetBuilder triggerBuilder = ImmutableList.setBuilder(2, 0);
         triggerBuilder.A(flagEntries);
         triggerBuilder.A(trackingTriggers);
         ImmutableList triggerSet = triggerBuilder.D();
-        bt6 triggerList = bt6.a(new ListProvider(triggerSet, 3));
+        Lazy triggerList = Lazy.of(new ListProvider(triggerSet, 3));
         CoreGraph webViewGraph = appComponent.coreGraph;
         ConstFactory webViewContext = new ConstFactory(webViewGraph, 13);
         ContextProvider contextModule = appComponent.contextModule;
         ConstFactory webViewProviderFactory = new ConstFactory(contextModule, 14);
         ConfigModule configModule = appComponent.configModule;
-        bt6 geoSyncConfig = appComponent.geoSyncConfigProvider;
-        bt6 webViewCallbacks = appComponent.adEventCallbacksProvider;
+        Lazy geoSyncConfig = appComponent.geoSyncConfigProvider;
+        Lazy webViewCallbacks = appComponent.adEventCallbacksProvider;
         ContextualFactory webViewConfig = new ContextualFactory(webViewGraph, configModule, webViewProviderFactory, geoSyncConfig, webViewCallbacks, 2);
         PairProvider webViewPair = new PairProvider(webViewContext, webViewConfig, 14);
         // commandSuiteIndex and webViewPair both wrap the same webViewConfig instance.
         IndexedFactory commandSuiteIndex = new IndexedFactory(commandSuite, 13);
         PairProvider commandSuiteConfig = new PairProvider(commandSuiteIndex, webViewConfig, 12);
-        bt6 networkExceptionSender = appComponent.exceptionSenderProvider;
+        Lazy networkExceptionSender = appComponent.exceptionSenderProvider;
         NetworkProvider networkEntry = new NetworkProvider(webViewGraph, accessor, commandSuiteConfig, networkExceptionSender, creative, adEventApi);
         // Holds a single "Network" entry, so the capacity is 1.
         LinkedHashMap networkMap = MapUtils.newLinkedHashMap(1);
@@ -568,7 +568,7 @@ public final class AdRendererComponent implements AdComponent {
         // adRendererFactory, foregroundImage, commandPair, renderCoordinator, triggerList,
         // webViewPair, multiSourceResolver, networkLoggerPair and commandBatch. adRenderer()
         // returns its value.
-        this.adRendererProvider = bt6.a(new MultiSourceResolver(adRendererFactory, accessor, foregroundImage, commandPair, renderCoordinator, triggerList, InstanceProvider.EMPTY, webViewPair, multiSourceResolver, networkLoggerPair, commandBatch));
+        this.adRendererProvider = Lazy.of(new MultiSourceResolver(adRendererFactory, accessor, foregroundImage, commandPair, renderCoordinator, triggerList, InstanceProvider.EMPTY, webViewPair, multiSourceResolver, networkLoggerPair, commandBatch));
         this.appScopeDataFactory = new IndexedFactory(scopeConfig, 1);
         this.counterProvider16 = new CounterProvider(16);
         this.topicsApiDataFactory = new MappedFactory(flagManager, 6);
@@ -577,29 +577,29 @@ public final class AdRendererComponent implements AdComponent {
         this.policyProvider = new PolicyProvider(settingsManager);
         this.keyStoreFactory = new ContextFactory(processContextLoader, 10);
         this.booleanFactory = new MappedFactory(flagManager, 7);
-        this.resolverFactoryProvider = bt6.a(new MappedFactory(eventTracking, 19));
+        this.resolverFactoryProvider = Lazy.of(new MappedFactory(eventTracking, 19));
         this.scopeDataFactory = new IndexedFactory(scopeConfig, 6);
         this.backgroundExecutorFactory = new ContextFactory(processContextLoader, 4);
         this.counterProvider18 = new CounterProvider(18);
         this.topicsDataFactory = new MappedFactory(flagManager, 5);
-        this.adEventApiLoader = bt6.a(new MappedFactory(eventTracking, 17));
+        this.adEventApiLoader = Lazy.of(new MappedFactory(eventTracking, 17));
         this.sessionScopeDataFactory = new IndexedFactory(scopeConfig, 5);
         this.appAdEventApiFactory = new ContextFactory(processContextLoader, 1);
         this.counterProvider20 = new CounterProvider(20);
         this.counterProvider22 = new CounterProvider(22);
         this.consentJobServiceFactory = new ContextFactory(processContextLoader, 13);
-        this.flagAdLoaderProvider = bt6.a(new MappedFactory(flagManager, 8));
-        this.channelAdLoaderProvider = bt6.a(new MappedFactory(channelData, 11));
-        this.trackingAdLoaderProvider = bt6.a(new MappedFactory(eventTracking, 21));
-        this.policyAdLoaderProvider = bt6.a(new MappedFactory(policyHydrator, 25));
+        this.flagAdLoaderProvider = Lazy.of(new MappedFactory(flagManager, 8));
+        this.channelAdLoaderProvider = Lazy.of(new MappedFactory(channelData, 11));
+        this.trackingAdLoaderProvider = Lazy.of(new MappedFactory(eventTracking, 21));
+        this.policyAdLoaderProvider = Lazy.of(new MappedFactory(policyHydrator, 25));
         // The only use of the constructor's artifactHolder argument.
         this.artifactScopeDataFactory = new IndexedFactory(artifactHolder, scopeConfig);
         this.appOpenAdApiFactory = new ContextFactory(processContextLoader, 6);
         // Unlike the other CounterProvider fields, which take an integer, this one takes the
         // application context.
         this.contextCounterProvider = new CounterProvider(processContextLoader);
-        this.gaidAdLoaderProvider = bt6.a(new IndexedFactory(gaidMetadata, 11));
-        this.selectAdLoaderProvider = bt6.a(new IndexedFactory(adSelectParams, 15));
+        this.gaidAdLoaderProvider = Lazy.of(new IndexedFactory(gaidMetadata, 11));
+        this.selectAdLoaderProvider = Lazy.of(new IndexedFactory(adSelectParams, 15));
         IndexedFactory baseConfigScope = new IndexedFactory(scopeConfig, 4);
         ContextFactory listContext = new ContextFactory(processContextLoader, 12);
         // No A calls and two C calls, matching the arguments.
@@ -607,7 +607,7 @@ public final class AdRendererComponent implements AdComponent {
         listBuilder.C(baseConfigScope);
         listBuilder.C(listContext);
         ImmutableList listEntries = listBuilder.D();
-        this.listAdLoaderProvider = bt6.a(new ListProvider(listEntries, 2));
+        this.listAdLoaderProvider = Lazy.of(new ListProvider(listEntries, 2));
         this.appOpenAnalyticsApiFactory = new ContextFactory(processContextLoader, 0);
         this.counterProvider23 = new CounterProvider(23);
         this.computeContextFactory = new ContextFactory(processContextLoader, 3);
@@ -616,7 +616,7 @@ public final class AdRendererComponent implements AdComponent {
         SetBuilder singleBuilder = ImmutableList.setBuilder(0, 1);
         singleBuilder.C(singleContext);
         ImmutableList singleEntries = singleBuilder.D();
-        this.contextListProvider = bt6.a(new ListProvider(singleEntries, 0));
+        this.contextListProvider = Lazy.of(new ListProvider(singleEntries, 0));
         this.counterProvider21 = new CounterProvider(21);
         this.counterProvider19 = new CounterProvider(19);
     }

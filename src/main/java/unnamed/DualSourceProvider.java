@@ -17,7 +17,7 @@ public final class DualSourceProvider implements ObjectProvider {
         this.fallbackProvider = fallbackProvider;
     }
 
-    public DualSourceProvider(bt6 primaryProvider, AdConfigurationFactory configProvider, CoreGraph contextProvider, bt6 fallbackProvider) {
+    public DualSourceProvider(Lazy primaryProvider, AdConfigurationFactory configProvider, CoreGraph contextProvider, Lazy fallbackProvider) {
         this.kind = 1;
         this.primaryProvider = primaryProvider;
         this.configProvider = configProvider;
