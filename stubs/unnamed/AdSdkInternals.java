@@ -515,19 +515,19 @@ final class qj5 {
 
 /** The values a request builder collects, read by ConfigSnapshot. */
 final class ConfigSnapshotBuilder {
-    final HashSet a = new HashSet();
-    final Bundle b = new Bundle();
+    final HashSet flags = new HashSet();
+    final Bundle metadata = new Bundle();
     final HashMap c = new HashMap();
-    final HashSet d = new HashSet();
-    final Bundle e = new Bundle();
-    final HashSet f = new HashSet();
-    String g;
-    final ArrayList h = new ArrayList();
-    String i;
-    String j;
-    int k;
-    boolean l;
-    int m;
+    final HashSet tags = new HashSet();
+    final Bundle extras = new Bundle();
+    final HashSet keywords = new HashSet();
+    String sessionId;
+    final ArrayList entries = new ArrayList();
+    String label;
+    String subtitle;
+    int priority;
+    boolean enabled;
+    int maxCount;
 }
 
 // Listeners and events

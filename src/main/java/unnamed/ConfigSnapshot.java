@@ -22,18 +22,18 @@ public final class ConfigSnapshot {
     public long timestamp = 0;
 
     public ConfigSnapshot(ConfigSnapshotBuilder source) {
-        this.sessionId = source.g;
-        this.label = source.i;
-        this.flags = Collections.unmodifiableSet(source.a);
-        this.metadata = source.b;
+        this.sessionId = source.sessionId;
+        this.label = source.label;
+        this.flags = Collections.unmodifiableSet(source.flags);
+        this.metadata = source.metadata;
         Collections.unmodifiableMap(source.c);
-        this.entries = source.h;
-        this.subtitle = source.j;
-        this.priority = source.k;
-        this.tags = Collections.unmodifiableSet(source.d);
-        this.extras = source.e;
-        this.keywords = Collections.unmodifiableSet(source.f);
-        this.enabled = source.l;
-        this.maxCount = source.m;
+        this.entries = source.entries;
+        this.subtitle = source.subtitle;
+        this.priority = source.priority;
+        this.tags = Collections.unmodifiableSet(source.tags);
+        this.extras = source.extras;
+        this.keywords = Collections.unmodifiableSet(source.keywords);
+        this.enabled = source.enabled;
+        this.maxCount = source.maxCount;
     }
 }
