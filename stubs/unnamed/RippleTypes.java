@@ -1,40 +1,40 @@
 package unnamed;
 
 /*
- * Stand-ins for the Compose types BorderDefaults and ValueFactory name: Dp (xf0), Color's
- * companion (ry), a ripple's settings (cg2) and a composition local made from a default factory
- * (ScopedValue, i30).
+ * Stand-ins for the Compose types BorderDefaults and ValueFactory name: Dp, Color's companion
+ * (ComposeColor), a ripple's settings (RippleNodeFactory) and a composition local made from a
+ * default factory (ScopedValue).
  */
 
-/** A length in dp; b compares two as Dp.equals does (NaN equals NaN). */
-final class xf0 {
+/** A length in dp; equalsImpl compares two as Dp.equals does (NaN equals NaN). */
+final class Dp {
     final float value;
 
-    xf0(float value) {
+    Dp(float value) {
         this.value = value;
     }
 
-    static boolean b(float first, float second) {
+    static boolean equalsImpl(float first, float second) {
         return Float.compare(first, second) == 0;
     }
 }
 
-/** Color's companion: g is Color.Unspecified packed; c compares two packed colours. */
-final class ry {
-    static final long g = 16L;
+/** Color's companion: UNSPECIFIED is Color.Unspecified packed; equalsImpl compares two packed colours. */
+final class ComposeColor {
+    static final long UNSPECIFIED = 16L;
 
-    static boolean c(long first, long second) {
+    static boolean equalsImpl(long first, long second) {
         return first == second;
     }
 }
 
 /** A ripple: bounded, its radius (NaN for the default) and colour. */
-final class cg2 {
+final class RippleNodeFactory {
     final boolean bounded;
     final float radius;
     final long color;
 
-    cg2(boolean bounded, float radius, long color) {
+    RippleNodeFactory(boolean bounded, float radius, long color) {
         this.bounded = bounded;
         this.radius = radius;
         this.color = color;
@@ -47,11 +47,5 @@ class ScopedValue implements ProvidedKey {
 
     ScopedValue(zu0 defaultFactory) {
         this.defaultFactory = defaultFactory;
-    }
-}
-
-final class i30 extends ScopedValue {
-    i30(zu0 defaultFactory) {
-        super(defaultFactory);
     }
 }

@@ -1,21 +1,21 @@
 package unnamed;
 
 public abstract class BorderDefaults {
-   public static final i30 defaultProviders;
-   public static final cg2 filledDefault;
-   public static final cg2 unfilledDefault;
+   public static final ScopedValue defaultProviders;
+   public static final RippleNodeFactory filledDefault;
+   public static final RippleNodeFactory unfilledDefault;
 
    static {
-      defaultProviders = new i30(new ValueFactory(27));
-      filledDefault = new cg2(true, Float.NaN, ry.g);
-      unfilledDefault = new cg2(false, Float.NaN, ry.g);
+      defaultProviders = new ScopedValue(new ValueFactory(27));
+      filledDefault = new RippleNodeFactory(true, Float.NaN, ComposeColor.UNSPECIFIED);
+      unfilledDefault = new RippleNodeFactory(false, Float.NaN, ComposeColor.UNSPECIFIED);
    }
 
    /**
     * Bit 1 of i forces filled, and bit 2 resets width to NaN. A match then returns a shared
-    * default instead of a new cg2.
+    * default instead of a new RippleNodeFactory.
     */
-   public static cg2 create(boolean filled, float width, int i) {
+   public static RippleNodeFactory create(boolean filled, float width, int i) {
       if ((i & 1) != 0) {
          filled = true;
       }
@@ -24,8 +24,8 @@ public abstract class BorderDefaults {
          width = Float.NaN;
       }
 
-      long color = ry.g;
-      if (xf0.b(width, Float.NaN) && ry.c(color, color)) {
+      long color = ComposeColor.UNSPECIFIED;
+      if (Dp.equalsImpl(width, Float.NaN) && ComposeColor.equalsImpl(color, color)) {
          if (filled) {
             return filledDefault;
          }
@@ -33,6 +33,6 @@ public abstract class BorderDefaults {
          return unfilledDefault;
       }
 
-      return new cg2(filled, width, color);
+      return new RippleNodeFactory(filled, width, color);
    }
 }

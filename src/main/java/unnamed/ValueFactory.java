@@ -81,7 +81,7 @@ public final class ValueFactory implements zu0 {
          case 13:
             return Boolean.TRUE;
          case 14:
-            return new xf0(48.0F);
+            return new Dp(48.0F);
          case 15:
          // Kinds 15 and 16 both return unit.
          case 16:
