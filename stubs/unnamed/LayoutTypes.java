@@ -1,23 +1,24 @@
 package unnamed;
 
 /*
- * Stand-ins for Compose UI's layout basics under their compiled names: Density (ad0),
- * LayoutDirection (k81), and WindowInsets (dj3), whose four sides MaxIntrinsicCombiner reads.
+ * Stand-ins for Compose UI's layout basics: Density, LayoutDirection (k81, under its compiled
+ * name), and WindowInsets, whose four sides MaxIntrinsicCombiner reads (getTop and getBottom by
+ * density, getLeft and getRight by density and direction).
  */
 
-interface ad0 {
+interface Density {
 }
 
 enum k81 {
     Ltr, Rtl
 }
 
-interface dj3 {
-    int minIntrinsicWidth(ad0 density);
+interface WindowInsets {
+    int getTop(Density density);
 
-    int minIntrinsicHeight(ad0 density, k81 direction);
+    int getLeft(Density density, k81 direction);
 
-    int maxIntrinsicWidth(ad0 density);
+    int getBottom(Density density);
 
-    int maxIntrinsicHeight(ad0 density, k81 direction);
+    int getRight(Density density, k81 direction);
 }

@@ -1,32 +1,32 @@
 package unnamed;
 
-public final class MaxIntrinsicCombiner implements dj3 {
-    public final dj3 first;
-    public final dj3 second;
+public final class MaxIntrinsicCombiner implements WindowInsets {
+    public final WindowInsets first;
+    public final WindowInsets second;
 
-    public MaxIntrinsicCombiner(dj3 first, dj3 second) {
+    public MaxIntrinsicCombiner(WindowInsets first, WindowInsets second) {
         this.first = first;
         this.second = second;
     }
 
     @Override
-    public final int minIntrinsicWidth(ad0 density) {
-        return Math.max(this.first.minIntrinsicWidth(density), this.second.minIntrinsicWidth(density));
+    public final int getTop(Density density) {
+        return Math.max(this.first.getTop(density), this.second.getTop(density));
     }
 
     @Override
-    public final int minIntrinsicHeight(ad0 density, k81 direction) {
-        return Math.max(this.first.minIntrinsicHeight(density, direction), this.second.minIntrinsicHeight(density, direction));
+    public final int getLeft(Density density, k81 direction) {
+        return Math.max(this.first.getLeft(density, direction), this.second.getLeft(density, direction));
     }
 
     @Override
-    public final int maxIntrinsicWidth(ad0 density) {
-        return Math.max(this.first.maxIntrinsicWidth(density), this.second.maxIntrinsicWidth(density));
+    public final int getBottom(Density density) {
+        return Math.max(this.first.getBottom(density), this.second.getBottom(density));
     }
 
     @Override
-    public final int maxIntrinsicHeight(ad0 density, k81 direction) {
-        return Math.max(this.first.maxIntrinsicHeight(density, direction), this.second.maxIntrinsicHeight(density, direction));
+    public final int getRight(Density density, k81 direction) {
+        return Math.max(this.first.getRight(density, direction), this.second.getRight(density, direction));
     }
 
     @Override
