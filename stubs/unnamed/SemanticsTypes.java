@@ -9,34 +9,24 @@ import java.util.LinkedHashMap;
  */
 
 /** A semantics property key (SemanticsPropertyKey). */
-class fp2 {
+class SemanticsKey {
     final String name;
 
-    fp2(String name) {
+    SemanticsKey(String name) {
         this.name = name;
     }
 }
 
-/** The same key under its other name. */
-class SemanticsKey extends fp2 {
-    SemanticsKey(String name) {
-        super(name);
-    }
-}
-
-/** SemanticsProperties' keys that the files read (cp2.t is the traversal index). */
-final class cp2 {
-    static final fp2 t = new fp2("TraversalIndex");
-}
-
+/** SemanticsProperties' keys that the files read. */
 final class SemanticsKeys {
+    static final SemanticsKey TRAVERSAL_INDEX = new SemanticsKey("TraversalIndex");
     static final SemanticsKey TOGGLED = new SemanticsKey("ToggleableState");
     static final SemanticsKey ROLE = new SemanticsKey("Role");
 }
 
 /** Sets semantics values (SemanticsPropertyReceiver). */
 interface PropertyStore {
-    void set(fp2 key, Object value);
+    void set(SemanticsKey key, Object value);
 }
 
 /** The same receiver under its other name. */
@@ -49,27 +39,27 @@ final class SemanticsSetters {
     }
 }
 
-/** A node's semantics values (SemanticsConfiguration); l.g reads one, or null when unset. */
-class to2 implements SemanticsReceiver {
-    final Values l = new Values();
+/** A node's semantics values (SemanticsConfiguration); props.get reads one, or null when unset. */
+class SemanticsConfiguration implements SemanticsReceiver {
+    final Values props = new Values();
 
     @Override
-    public void set(fp2 key, Object value) {
-        l.map.put(key, value);
+    public void set(SemanticsKey key, Object value) {
+        props.map.put(key, value);
     }
 
     static final class Values {
         final HashMap<Object, Object> map = new HashMap<>();
 
-        Object g(Object key) {
+        Object get(Object key) {
             return map.get(key);
         }
     }
 }
 
-/** A semantics node (SemanticsNode): d is its configuration. */
-class xo2 {
-    final to2 d = new to2();
+/** A semantics node (SemanticsNode) and its configuration. */
+class SemanticsNode {
+    final SemanticsConfiguration config = new SemanticsConfiguration();
 }
 
 /** A delegated property's reference (KProperty). */
@@ -100,5 +90,5 @@ class SemanticsBuilder {
 }
 
 /** A modifier element (Modifier.Element); only its text is read. */
-interface um1 {
+interface ModifierElement {
 }

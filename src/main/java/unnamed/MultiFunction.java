@@ -25,7 +25,7 @@ public final class MultiFunction extends d81 implements ov0 {
             }
             case 1: {
                 String acc = (String) obj;
-                um1 elementName = (um1) obj2;
+                ModifierElement elementName = (ModifierElement) obj2;
                 return acc.length() == 0 ? elementName.toString() : acc + ", " + elementName;
             }
             case 2: {
@@ -37,16 +37,16 @@ public final class MultiFunction extends d81 implements ov0 {
                 return UnitResult.a;
             }
             default: {
-                xo2 first = (xo2) obj;
-                xo2 second = (xo2) obj2;
-                to2 config = first.d;
-                fp2 weightKey = cp2.t;
-                Object firstWeight = config.l.g(weightKey);
+                SemanticsNode first = (SemanticsNode) obj;
+                SemanticsNode second = (SemanticsNode) obj2;
+                SemanticsConfiguration config = first.config;
+                SemanticsKey weightKey = SemanticsKeys.TRAVERSAL_INDEX;
+                Object firstWeight = config.props.get(weightKey);
                 if (firstWeight == null) {
                     firstWeight = Float.valueOf(0.0f);
                 }
                 float firstValue = ((Number) firstWeight).floatValue();
-                Object secondWeight = second.d.l.g(weightKey);
+                Object secondWeight = second.config.props.get(weightKey);
                 if (secondWeight == null) {
                     secondWeight = Float.valueOf(0.0f);
                 }
