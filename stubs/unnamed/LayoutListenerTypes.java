@@ -25,24 +25,10 @@ class DebugLog {
     }
 }
 
-/** The same report under its compiled name. */
-final class s20 extends DebugLog {
-    static void b(String message) {
-        report(message);
-    }
-}
-
 /** Thrown after a report that cannot return. */
 class ProvidedValueException extends RuntimeException {
     ProvidedValueException(boolean writableStackTrace) {
         super(null, null, false, writableStackTrace);
-    }
-}
-
-/** The same exception under its compiled name. */
-final class d00 extends ProvidedValueException {
-    d00(boolean writableStackTrace) {
-        super(writableStackTrace);
     }
 }
 

@@ -40,9 +40,9 @@ public final class ValueFactory implements zu0 {
          case 5:
             return Boolean.TRUE;
          case 6:
-            // Kind 6 always throws after calling s20.b.
-            s20.b("Unexpected call to default provider");
-            throw new d00(false);
+            // Kind 6 always throws after calling DebugLog.report.
+            DebugLog.report("Unexpected call to default provider");
+            throw new ProvidedValueException(false);
          case 7:
             return 1.0F;
          case 8:
