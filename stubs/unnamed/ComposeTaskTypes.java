@@ -37,20 +37,20 @@ final class i70 implements TwoArgFunction {
     }
 }
 
-/** The text-classification session: its context (m) and classifier (n). */
-final class fn4 {
-    Object m;
-    Object n;
+/** The text-classification session: its context and classifier. */
+final class TextClassifierSession {
+    Object context;
+    Object classifier;
 }
 
 /** One suggested action: title, description, icon and click handler. */
-final class cu2 {
+final class SuggestedAction {
     final String title;
     final String description;
     final Drawable icon;
-    final q20 onClick;
+    final SuggestedActionClick onClick;
 
-    cu2(String title, String description, Drawable icon, q20 onClick) {
+    SuggestedAction(String title, String description, Drawable icon, SuggestedActionClick onClick) {
         this.title = title;
         this.description = description;
         this.icon = icon;
@@ -59,11 +59,11 @@ final class cu2 {
 }
 
 /** The click handler of a suggested action (kind 11): the session and the action. */
-final class q20 {
-    final fn4 session;
+final class SuggestedActionClick {
+    final TextClassifierSession session;
     final RemoteAction action;
 
-    q20(fn4 session, int kind, RemoteAction action) {
+    SuggestedActionClick(TextClassifierSession session, int kind, RemoteAction action) {
         this.session = session;
         this.action = action;
     }

@@ -209,9 +209,9 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                CharSequence text = (CharSequence) this.arg2;
                ResultKt.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.owner;
-               ArrayList<cu2> suggestions = new ArrayList<>();
-               fn4 session = (fn4) this.arg1;
-               TextClassifier classifier = (TextClassifier) session.n;
+               ArrayList<SuggestedAction> suggestions = new ArrayList<>();
+               TextClassifierSession session = (TextClassifierSession) this.arg1;
+               TextClassifier classifier = (TextClassifier) session.classifier;
                // If there is no classifier, the empty list is returned.
                if (classifier == null) {
                   return suggestions;
@@ -235,10 +235,10 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                      CharSequence description = action.getContentDescription();
                      // A description that is not a String, for example a Spanned, becomes null.
                      String descriptionText = description instanceof String ? (String) description : null;
-                     Drawable icon = action.getIcon().loadDrawable((Context) session.m);
+                     Drawable icon = action.getIcon().loadDrawable((Context) session.context);
                      // Each handler captures the session and its own action.
-                     q20 onClick = new q20(session, 11, action);
-                     suggestions.add(new cu2(title, descriptionText, icon, onClick));
+                     SuggestedActionClick onClick = new SuggestedActionClick(session, 11, action);
+                     suggestions.add(new SuggestedAction(title, descriptionText, icon, onClick));
                   }
                }
                return suggestions;
@@ -264,7 +264,7 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
          case 3:
             return new ComposeTaskCoroutine((MainActivity) this.owner, (String) this.arg1, (Uri) this.arg2, completion, 3);
          default: {
-            ComposeTaskCoroutine task = new ComposeTaskCoroutine((fn4) this.arg1, (CharSequence) this.arg2, completion, 4);
+            ComposeTaskCoroutine task = new ComposeTaskCoroutine((TextClassifierSession) this.arg1, (CharSequence) this.arg2, completion, 4);
             task.owner = scope;
             return task;
          }
