@@ -26,6 +26,11 @@ final class ComposeColor {
     static boolean equalsImpl(long first, long second) {
         return first == second;
     }
+
+    /** Compose's Color(argb): the colour packed in the high 32 bits. */
+    static long fromArgb(int argb) {
+        return ((long) argb) << 32;
+    }
 }
 
 /** A ripple: bounded, its radius (NaN for the default) and colour. */

@@ -6,8 +6,9 @@ import java.util.Map;
 
 /*
  * Stand-ins for what ValueFactory's kinds hand out (Compose, lifecycle, serialization and SQLite
- * internals under their compiled names): the objects, the values built from an argument, and the
- * view-model initializer builder. Only their types and the members ValueFactory calls are here.
+ * internals, those of unclear meaning under their compiled names): the objects, the values built
+ * from an argument, and the view-model initializer builder. Only their types and the members
+ * ValueFactory calls are here.
  */
 
 final class nb0 {
@@ -40,7 +41,8 @@ final class sj2 {
 final class dy1 {
 }
 
-final class xf2 {
+/** Material 3's ripple settings (RippleConfiguration), the default of BorderDefaults' local (kind 27). */
+final class RippleConfiguration {
 }
 
 final class aj2 {
@@ -60,34 +62,25 @@ final class xv2 {
     }
 }
 
-final class yb3 {
-    /** Compose's Color(argb): the colour packed in the high 32 bits. */
-    static long f(int argb) {
-        return ((long) argb) << 32;
-    }
-
-    /** kotlinx's ensureActive(scope) (ComposeTaskCoroutine kind 4). */
-    static void F(kotlinx.coroutines.CoroutineScope scope) {
-        kotlinx.coroutines.CoroutineScopeKt.ensureActive(scope);
-    }
-}
-
 /** The owner the (i61, int) constructor takes. */
 interface i61 {
 }
 
-/** The method that SQLiteDatabase's thread session is read through (ValueFactory kind 8), looked up once. */
-final class pu0 {
-    static final SynchronizedLazy n = new SynchronizedLazy(new ValueFactory(8));
+/**
+ * androidx.sqlite's FrameworkSQLiteDatabase: the method that SQLiteDatabase's thread session is read
+ * through (ValueFactory kind 8), looked up once.
+ */
+final class FrameworkSqliteDatabase {
+    static final SynchronizedLazy getThreadSessionMethod = new SynchronizedLazy(new ValueFactory(8));
 }
 
 /** kotlinx.serialization's ObjectSerializer: an object's serial name, its instance and annotations. */
-final class hu1 {
+final class ObjectSerializer {
     final String serialName;
     final Object objectInstance;
     final java.lang.annotation.Annotation[] classAnnotations;
 
-    hu1(String serialName, Object objectInstance, java.lang.annotation.Annotation[] classAnnotations) {
+    ObjectSerializer(String serialName, Object objectInstance, java.lang.annotation.Annotation[] classAnnotations) {
         this.serialName = serialName;
         this.objectInstance = objectInstance;
         this.classAnnotations = classAnnotations;
@@ -95,43 +88,43 @@ final class hu1 {
 }
 
 /** The view model that keeps the saved-state handles (SavedStateHandlesVM). */
-final class eq1 extends ViewModel {
+final class SavedStateHandlesVM extends ViewModel {
     final Map<String, Object> handles = new LinkedHashMap<>();
 }
 
-/** View-model initializers by kind; kind 17 makes eq1. */
-final class er implements PdfFunction {
+/** View-model initializers by kind; kind 17 makes SavedStateHandlesVM. */
+final class ViewModelInitializer implements PdfFunction {
     final int kind;
 
-    er(int kind) {
+    ViewModelInitializer(int kind) {
         this.kind = kind;
     }
 
     @Override
     public Object invoke(Object extras) {
         if (kind == 17) {
-            return new eq1();
+            return new SavedStateHandlesVM();
         }
         throw new IllegalArgumentException("Unknown kind " + kind);
     }
 }
 
-/** The view-model initializer builder: a(class, initializer) adds one, b() gives them by class. */
-final class z21 {
+/** The view-model initializer builder: addInitializer(class, initializer) adds one, build() gives them by class. */
+final class InitializerViewModelFactoryBuilder {
     private final LinkedHashMap<dx, PdfFunction> initializers;
 
-    z21(int initialCapacity, boolean accessOrder) {
+    InitializerViewModelFactoryBuilder(int initialCapacity, boolean accessOrder) {
         this.initializers = new LinkedHashMap<>(Math.max(initialCapacity, 16), 0.75F, accessOrder);
     }
 
-    void a(dx type, PdfFunction initializer) {
+    void addInitializer(dx type, PdfFunction initializer) {
         if (initializers.containsKey(type)) {
             throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + type.jClass.getName() + '.');
         }
         initializers.put(type, initializer);
     }
 
-    Map<dx, PdfFunction> b() {
+    Map<dx, PdfFunction> build() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(initializers));
     }
 }

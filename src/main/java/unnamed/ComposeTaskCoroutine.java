@@ -34,6 +34,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Coroutine body shared by several tasks; {@code kind} picks the task that runs. */
 public final class ComposeTaskCoroutine extends j03 implements ov0 {
@@ -224,9 +225,9 @@ public final class ComposeTaskCoroutine extends j03 implements ov0 {
                   return suggestions;
                }
 
-               // yb3.F(scope) runs only after the cheap checks above pass, just before
+               // ensureActive(scope) runs only after the cheap checks above pass, just before
                // classifyText.
-               yb3.F(scope);
+               CoroutineScopeKt.ensureActive(scope);
                TextClassification classification = classifier.classifyText(text, 0, length, LocaleList.getAdjustedDefault());
                Iterable<RemoteAction> actions = classification.getActions();
                if (actions != null) {

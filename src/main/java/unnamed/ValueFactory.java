@@ -25,7 +25,7 @@ public final class ValueFactory implements zu0 {
          case 1:
             return fj0.n;
          case 2:
-            return new xv2(yb3.f(1308617531));
+            return new xv2(ComposeColor.fromArgb(1308617531));
          case 3:
             return null;
          case 4:
@@ -58,9 +58,9 @@ public final class ValueFactory implements zu0 {
             return method;
          case 9:
             try {
-               // This yields null if pu0.n holds no method or the return type lacks a matching
-               // beginTransaction overload.
-               Method threadSession = (Method) pu0.n.getValue();
+               // This yields null if FrameworkSqliteDatabase.getThreadSessionMethod holds no method or
+               // the return type lacks a matching beginTransaction overload.
+               Method threadSession = (Method) FrameworkSqliteDatabase.getThreadSessionMethod.getValue();
                if (threadSession != null) {
                   Class<?> sessionClass = threadSession.getReturnType();
                   if (sessionClass != null) {
@@ -73,7 +73,7 @@ public final class ValueFactory implements zu0 {
             }
             return method;
          case 10:
-            return new hu1("com.lanrelix.pdfreader.ui.compose.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
+            return new ObjectSerializer("com.lanrelix.pdfreader.ui.compose.HomeRoute", HomeRoute.INSTANCE, new Annotation[0]);
          case 11:
             return na0.a;
          case 12:
@@ -104,17 +104,17 @@ public final class ValueFactory implements zu0 {
             // 27 for its providers.
             return new sj2();
          case 24: {
-            z21 builder = new z21(0, false);
-            er factory = new er(17);
-            builder.a(Reflection.a(eq1.class), factory);
-            return builder.b();
+            InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder(0, false);
+            ViewModelInitializer factory = new ViewModelInitializer(17);
+            builder.addInitializer(Reflection.a(SavedStateHandlesVM.class), factory);
+            return builder.build();
          }
          case 25:
             return new dy1();
          case 26:
             return wa0.n;
          case 27:
-            return new xf2();
+            return new RippleConfiguration();
          case 28:
             return new aj2(new LinkedHashMap<>());
          default:
