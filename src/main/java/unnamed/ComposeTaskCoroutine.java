@@ -34,6 +34,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Coroutine body shared by several tasks; {@code kind} picks the task that runs. */
 public final class ComposeTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
@@ -209,9 +210,9 @@ public final class ComposeTaskCoroutine extends SuspendLambdaBase implements Two
                CharSequence text = (CharSequence) this.arg2;
                ResultKt.throwOnFailure(result);
                CoroutineScope scope = (CoroutineScope) this.owner;
-               ArrayList<cu2> suggestions = new ArrayList<>();
-               fn4 session = (fn4) this.arg1;
-               TextClassifier classifier = (TextClassifier) session.n;
+               ArrayList<SuggestedAction> suggestions = new ArrayList<>();
+               TextClassifierSession session = (TextClassifierSession) this.arg1;
+               TextClassifier classifier = (TextClassifier) session.classifier;
                // If there is no classifier, the empty list is returned.
                if (classifier == null) {
                   return suggestions;
@@ -224,9 +225,9 @@ public final class ComposeTaskCoroutine extends SuspendLambdaBase implements Two
                   return suggestions;
                }
 
-               // yb3.F(scope) runs only after the cheap checks above pass, just before
+               // ensureActive(scope) runs only after the cheap checks above pass, just before
                // classifyText.
-               yb3.F(scope);
+               CoroutineScopeKt.ensureActive(scope);
                TextClassification classification = classifier.classifyText(text, 0, length, LocaleList.getAdjustedDefault());
                Iterable<RemoteAction> actions = classification.getActions();
                if (actions != null) {
@@ -235,10 +236,10 @@ public final class ComposeTaskCoroutine extends SuspendLambdaBase implements Two
                      CharSequence description = action.getContentDescription();
                      // A description that is not a String, for example a Spanned, becomes null.
                      String descriptionText = description instanceof String ? (String) description : null;
-                     Drawable icon = action.getIcon().loadDrawable((Context) session.m);
+                     Drawable icon = action.getIcon().loadDrawable((Context) session.context);
                      // Each handler captures the session and its own action.
-                     q20 onClick = new q20(session, 11, action);
-                     suggestions.add(new cu2(title, descriptionText, icon, onClick));
+                     SuggestedActionClick onClick = new SuggestedActionClick(session, 11, action);
+                     suggestions.add(new SuggestedAction(title, descriptionText, icon, onClick));
                   }
                }
                return suggestions;
@@ -264,7 +265,7 @@ public final class ComposeTaskCoroutine extends SuspendLambdaBase implements Two
          case 3:
             return new ComposeTaskCoroutine((MainActivity) this.owner, (String) this.arg1, (Uri) this.arg2, completion, 3);
          default: {
-            ComposeTaskCoroutine task = new ComposeTaskCoroutine((fn4) this.arg1, (CharSequence) this.arg2, completion, 4);
+            ComposeTaskCoroutine task = new ComposeTaskCoroutine((TextClassifierSession) this.arg1, (CharSequence) this.arg2, completion, 4);
             task.owner = scope;
             return task;
          }
