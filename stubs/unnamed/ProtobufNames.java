@@ -11,16 +11,9 @@ package unnamed;
 interface MessageBase {
 }
 
-/** A message's builder (ConfigBuilder extends it). */
+/** A message's builder (ConfigBuilder and ConfigHolder extend it). */
 abstract class ProtoBuilder extends BaseSubscriber {
     ProtoBuilder(LiteMessage defaultInstance) {
-        super(defaultInstance);
-    }
-}
-
-/** A message's builder (ConfigHolder extends it). */
-abstract class fo6 extends BaseSubscriber {
-    fo6(LiteMessage defaultInstance) {
         super(defaultInstance);
     }
 }
@@ -50,8 +43,9 @@ final class SignalConfigBuilder extends BaseSubscriber {
     }
 }
 
-final class mc4 extends BaseSubscriber {
-    mc4(LiteMessage defaultInstance) {
+/** CustomConfigMessage's builder. */
+final class CustomConfigMessageBuilder extends BaseSubscriber {
+    CustomConfigMessageBuilder(LiteMessage defaultInstance) {
         super(defaultInstance);
     }
 }
@@ -60,11 +54,8 @@ final class mc4 extends BaseSubscriber {
 interface MessageParser {
 }
 
-interface jp6 extends MessageParser {
-}
-
 /** The parser that starts from a message's default instance. */
-class DefaultParser implements jp6 {
+class DefaultParser implements MessageParser {
     final LiteMessage defaultInstance;
 
     DefaultParser(LiteMessage defaultInstance) {
@@ -74,12 +65,6 @@ class DefaultParser implements jp6 {
 
 final class InstanceParser extends DefaultParser {
     InstanceParser(LiteMessage defaultInstance) {
-        super(defaultInstance);
-    }
-}
-
-final class go6 extends DefaultParser {
-    go6(LiteMessage defaultInstance) {
         super(defaultInstance);
     }
 }
@@ -109,12 +94,6 @@ final class MessageInfo extends RawSchemaInfo {
     }
 }
 
-final class pp6 extends RawSchemaInfo {
-    pp6(LiteMessage defaultInstance, String info, Object[] objects) {
-        super(defaultInstance, info, objects);
-    }
-}
-
 /** Repeated int and object fields, with their shared empty values. */
 interface IntValues {
 }
@@ -130,20 +109,13 @@ final class ArrayValueList implements ValueList {
     static final ArrayValueList EMPTY = new ArrayValueList();
 }
 
-interface qo6 {
-}
-
-final class op6 implements qo6 {
-    static final op6 p = new op6();
-}
-
 /** A nested message class named in a message's field objects. */
-final class kc4 {
+final class CustomConfigEntry {
 }
 
 /** An enum verifier named in a message's field objects. */
-final class q34 {
-    static final q34 n = new q34();
+final class EnumVerifier {
+    static final EnumVerifier INSTANCE = new EnumVerifier();
 }
 
 final class ByteArraySequence extends ByteSequence {
@@ -188,7 +160,7 @@ class ConfigSettings {
 class qn6 {
 }
 
-class fg6 {
+class FilterOptions {
 }
 
 class ViewerEvent {

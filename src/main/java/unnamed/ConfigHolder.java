@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class ConfigHolder extends fo6 {
+public final class ConfigHolder extends ProtoBuilder {
    public ConfigHolder() {
-      super((bg6)bg6.H());
+      super(FilterConfig.getDefaultInstance());
    }
 
    /**
@@ -10,11 +10,11 @@ public final class ConfigHolder extends fo6 {
     */
    public final void setFilter(qn6 filter) {
       this.ensureMutable();
-      ((bg6)this.instance).F(filter);
+      ((FilterConfig)this.instance).setFilter(filter);
    }
 
-   public final void setOptions(fg6 options) {
+   public final void setOptions(FilterOptions options) {
       this.ensureMutable();
-      ((bg6)this.instance).G(options);
+      ((FilterConfig)this.instance).setOptions(options);
    }
 }

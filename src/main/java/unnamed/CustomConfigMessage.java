@@ -7,13 +7,13 @@ public final class CustomConfigMessage extends SubscriberOwner {
     public static final int GET_MEMOIZED_IS_INITIALIZED = 1;
     private int zzf;
     private int zzk = 1000;
-    private qo6 zzh = op6.p;
+    private ValueList zzh = ArrayValueList.EMPTY;
     private int zzi = 1000;
     private int zzj = 1000;
     private String zzg = "";
     public static final int NEW_BUILDER = 4;
     public static final int NEW_MUTABLE_INSTANCE = 3;
-    private static volatile jp6 parser;
+    private static volatile MessageParser parser;
 
     static {
         CustomConfigMessage customConfigMessage = new CustomConfigMessage();
@@ -38,13 +38,13 @@ public final class CustomConfigMessage extends SubscriberOwner {
             return (byte) 1;
         }
         if (method == 2) {
-            return new pp6(DEFAULT_INSTANCE, "", new Object[]{"", "", "", kc4.class, "", q34.n, "", q34.n, "", q34.n});
+            return new RawSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", CustomConfigEntry.class, "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE, "", EnumVerifier.INSTANCE});
         }
         if (method == 3) {
             return new CustomConfigMessage();
         }
         if (method == 4) {
-            return new mc4(DEFAULT_INSTANCE);
+            return new CustomConfigMessageBuilder(DEFAULT_INSTANCE);
         }
         if (method == 5) {
             return DEFAULT_INSTANCE;
@@ -52,12 +52,12 @@ public final class CustomConfigMessage extends SubscriberOwner {
         if (method != 6) {
             throw null;
         }
-        jp6 localParser = parser;
+        MessageParser localParser = parser;
         if (localParser == null) {
             synchronized (CustomConfigMessage.class) {
                 localParser = parser;
                 if (localParser == null) {
-                    localParser = new go6(DEFAULT_INSTANCE);
+                    localParser = new DefaultParser(DEFAULT_INSTANCE);
                     parser = localParser;
                 }
             }
