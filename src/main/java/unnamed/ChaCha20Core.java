@@ -43,7 +43,7 @@ public abstract class ChaCha20Core {
             intBuffer.get(words);
             return words;
         }
-        ad2.f("invalid input length");
+        ErrorHelper.throwIllegalArgument("invalid input length");
         return null;
     }
 

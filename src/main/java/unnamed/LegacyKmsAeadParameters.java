@@ -4,16 +4,16 @@ import java.util.Objects;
 
 public final class LegacyKmsAeadParameters extends ChaChaParameters {
     public final String keyUri;
-    public final mb6 variant;
+    public final LegacyKmsAeadVariant variant;
 
-    public LegacyKmsAeadParameters(String keyUri, mb6 variant) {
+    public LegacyKmsAeadParameters(String keyUri, LegacyKmsAeadVariant variant) {
         this.keyUri = keyUri;
         this.variant = variant;
     }
 
     @Override
     public final boolean hasIdRequirement() {
-        return this.variant != mb6.o;
+        return this.variant != LegacyKmsAeadVariant.NO_PREFIX;
     }
 
     @Override

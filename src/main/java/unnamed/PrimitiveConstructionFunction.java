@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+public interface PrimitiveConstructionFunction {
+    TinkPrimitive constructPrimitive(TinkKey key) throws GeneralSecurityException;
+}
