@@ -2,14 +2,14 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteArrayOutput extends p92 {
+public final class ByteArrayOutput extends PrimitiveArrayBuilder {
     public byte[] buffer;
     public int count;
 
     @Override
     public final Object toByteArray() {
         byte[] copy = Arrays.copyOf(this.buffer, this.count);
-        return new mc3(copy);
+        return new UByteArray(copy);
     }
 
     @Override

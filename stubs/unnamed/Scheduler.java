@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the WorkManager scheduler a DelayedWorkTracker serves (no member is called). */
-public class qx0 {
+public class Scheduler {
 }

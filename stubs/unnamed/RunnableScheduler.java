@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the WorkManager runnable scheduler a DelayedWorkTracker posts to (no member is called). */
-public class ex5 {
+public class RunnableScheduler {
 }
