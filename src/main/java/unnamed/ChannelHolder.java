@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ChannelHolder implements m33 {
+public final class ChannelHolder implements CloseableResource {
     public final ct channel = AdTopicKey.b(0, 7, null);
 
     @Override

@@ -16,9 +16,9 @@ public final class EventBuilder {
         this.initBits = (byte) (this.initBits | 2);
     }
 
-    public final ob5 build() {
+    public final TimedEvent build() {
         if (this.initBits == 3) {
-            return new ob5(this.eventType, this.timestamp);
+            return new TimedEvent(this.eventType, this.timestamp);
         }
         StringBuilder missing = new StringBuilder();
         if ((this.initBits & 1) == 0) {

@@ -2,9 +2,9 @@ package unnamed;
 
 public interface Resolver {
    /**
-    * canResolve and resolve take the same yo5 and so5 pair.
+    * canResolve and resolve take the same ResolveRequest and ResolveConfig pair.
     */
-   boolean canResolve(yo5 first, so5 second);
+   boolean canResolve(ResolveRequest first, ResolveConfig second);
 
-   ie1 resolve(yo5 first, so5 second);
+   ie1 resolve(ResolveRequest first, ResolveConfig second);
 }

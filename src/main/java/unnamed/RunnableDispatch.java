@@ -21,10 +21,10 @@ public final class RunnableDispatch implements Runnable {
         Object target = this.target;
         switch (kind) {
             case 0:
-                ((qa2) ((od0) target).d).d(argInt, argObject);
+                ((IntValueCallback) ((IntValueCallbackHolder) target).callback).onValue(argInt, argObject);
                 break;
             default:
-                ((mi5) target).d(argInt, argObject);
+                ((IntValueReceiver) target).onValue(argInt, argObject);
                 break;
         }
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a closeable (ChannelHolder implements it). */
-public interface m33 {
+public interface CloseableResource {
     void close();
 }

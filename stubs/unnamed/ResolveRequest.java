@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the first argument of a Resolver (no member is called). */
-public class yo5 {
+public class ResolveRequest {
 }

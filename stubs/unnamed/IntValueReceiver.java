@@ -1,6 +1,6 @@
 package unnamed;
 
 /** Stand-in for a receiver of an (int, value) event (RunnableDispatch's other kinds). */
-public interface mi5 {
-    void d(int what, Object value);
+public interface IntValueReceiver {
+    void onValue(int what, Object value);
 }

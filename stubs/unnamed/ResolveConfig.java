@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the second argument of a Resolver (no member is called). */
-public class so5 {
+public class ResolveConfig {
 }
