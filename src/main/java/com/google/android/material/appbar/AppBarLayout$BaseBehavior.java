@@ -3,9 +3,9 @@ package com.google.android.material.appbar;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import unnamed.jh3;
+import unnamed.ViewOffsetBehavior;
 
-public class AppBarLayout$BaseBehavior<T> extends jh3 {
+public class AppBarLayout$BaseBehavior<T> extends ViewOffsetBehavior {
 
   public AppBarLayout$BaseBehavior() {}
 
