@@ -400,12 +400,12 @@ final class GroupedLists {
     }
 }
 
-final class Triple3 {
+final class IntTriple {
     final int first;
     final int second;
     final int third;
 
-    Triple3(int first, int second, int third) {
+    IntTriple(int first, int second, int third) {
         this.first = first;
         this.second = second;
         this.third = third;

@@ -315,7 +315,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 int first = parcel.readInt();
                 int second = parcel.readInt();
                 int third = parcel.readInt();
-                return new Triple3(first, second, third);
+                return new IntTriple(first, second, third);
             }
         }
     }
@@ -384,7 +384,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             case 28:
                 return new Shape[i];
             default:
-                return new Triple3[i];
+                return new IntTriple[i];
         }
     }
 
