@@ -54,7 +54,7 @@ interface VisibilityListener {
 
 /** Places children of the given sizes in totalSize, writing each one's position. */
 interface HorizontalArranger {
-    void arrangeOffsets(ad0 density, int totalSize, int[] sizes, k81 direction, int[] outPositions);
+    void arrangeOffsets(ad0 density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions);
 }
 
 final class VariantAdapter {

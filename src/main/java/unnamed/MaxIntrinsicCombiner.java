@@ -15,7 +15,7 @@ public final class MaxIntrinsicCombiner implements dj3 {
     }
 
     @Override
-    public final int minIntrinsicHeight(ad0 density, k81 direction) {
+    public final int minIntrinsicHeight(ad0 density, LayoutDirection direction) {
         return Math.max(this.first.minIntrinsicHeight(density, direction), this.second.minIntrinsicHeight(density, direction));
     }
 
@@ -25,7 +25,7 @@ public final class MaxIntrinsicCombiner implements dj3 {
     }
 
     @Override
-    public final int maxIntrinsicHeight(ad0 density, k81 direction) {
+    public final int maxIntrinsicHeight(ad0 density, LayoutDirection direction) {
         return Math.max(this.first.maxIntrinsicHeight(density, direction), this.second.maxIntrinsicHeight(density, direction));
     }
 

@@ -235,7 +235,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
    }
 
    @Override
-   public void arrangeOffsets(ad0 density, int totalSize, int[] sizes, k81 direction, int[] outPositions) {
+   public void arrangeOffsets(ad0 density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
       int index = 0;
       switch(this.kind) {
       // Packs from 0: sizes {20, 30} give positions 0 and 20.
