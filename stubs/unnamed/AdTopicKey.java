@@ -15,8 +15,8 @@ public final class AdTopicKey {
     }
 
     /** A channel of the given capacity; the other two arguments are the caller's defaults mask and marker. */
-    public static ct b(int capacity, int defaults, Object marker) {
-        return new ct(capacity);
+    public static QueueChannel b(int capacity, int defaults, Object marker) {
+        return new QueueChannel(capacity);
     }
 
     static final ct6 INSTANCE = new GeneratedFactory();

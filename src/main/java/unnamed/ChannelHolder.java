@@ -1,10 +1,10 @@
 package unnamed;
 
 public final class ChannelHolder implements m33 {
-    public final ct channel = AdTopicKey.b(0, 7, null);
+    public final QueueChannel channel = AdTopicKey.b(0, 7, null);
 
     @Override
     public final void close() {
-        this.channel.c(UnitResult.a);
+        this.channel.offer(UnitResult.a);
     }
 }

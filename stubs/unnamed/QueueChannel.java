@@ -8,15 +8,15 @@ import java.util.concurrent.SynchronousQueue;
  * Stand-in for a coroutine channel: capacity 0 is a rendezvous (an element passes only to a
  * receiver that waits), a larger one buffers that many elements.
  */
-public final class ct {
+public final class QueueChannel {
     public final BlockingQueue queue;
 
-    public ct(int capacity) {
+    public QueueChannel(int capacity) {
         this.queue = capacity == 0 ? new SynchronousQueue() : new LinkedBlockingQueue(capacity);
     }
 
     /** Sends without waiting; false when no receiver or no room takes the element. */
-    public boolean c(Object element) {
+    public boolean offer(Object element) {
         return this.queue.offer(element);
     }
 }
