@@ -260,7 +260,7 @@ interface PendingResult {
 interface ListenableTask extends PendingResult {}
 
 /** A result set once, with the listeners that run when it is. */
-final class ResultFuture implements ie1 {
+final class ResultFuture implements ListenableTask {
     final Callbacks callbacks = new Callbacks();
     private boolean done;
     Object value;
@@ -340,7 +340,7 @@ final class gr4 {
         this.executor = executor;
     }
 
-    ie1 e(Callable task) {
+    ListenableTask e(Callable task) {
         ResultFuture future = new ResultFuture();
         executor.execute(() -> {
             try {

@@ -1,4 +1,4 @@
 package unnamed;
 
-public abstract class AbstractNamedComponent implements yf {
+public abstract class AbstractNamedComponent implements NamedComponent {
 }

@@ -38,7 +38,7 @@ public final class DualSourceProvider implements ct6 {
                 bd4 expectedFlag = ed4.r3;
                 f64 flags = f64.e;
                 int expected = (Integer) flags.c.a(expectedFlag);
-                ie1 future;
+                ListenableTask future;
                 // Mode 1 is used only when the configured value matches (or is -1) and the stored time is recent enough.
                 check: {
                     if (expected != -1) {

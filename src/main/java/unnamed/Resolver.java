@@ -6,5 +6,5 @@ public interface Resolver {
     */
    boolean canResolve(yo5 first, so5 second);
 
-   ie1 resolve(yo5 first, so5 second);
+   ListenableTask resolve(yo5 first, so5 second);
 }

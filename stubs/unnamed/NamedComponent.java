@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the component interface AbstractNamedComponent implements (no member is called). */
-public interface yf {
+public interface NamedComponent {
 }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in for a pending result (a listenable future); Resolver names it as its return type. */
-// Also: Stand-in for the ad SDK's future of a result (PendingResult and ListenableTask under its other names), as gr4.e hands it back.
-public interface ie1 extends ListenableTask {
-}
