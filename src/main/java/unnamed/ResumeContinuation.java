@@ -1,15 +1,18 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation for owner.execute. result and label carry progress between suspensions.
  */
-public final class ResumeContinuation extends Continuation2 {
+public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public SuspendOwner delegate;
     public final SuspendOwner owner;
 
-    public ResumeContinuation(SuspendOwner owner, Continuation2 completion) {
+    public ResumeContinuation(SuspendOwner owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }
