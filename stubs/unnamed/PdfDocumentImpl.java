@@ -566,7 +566,7 @@ public final class PdfDocumentImpl implements Closeable, PdfPage, FormWidgetSour
             try {
                 pdf.close();
             } catch (IOException e) {
-                Log2.warn("Closing the document failed: ", String.valueOf(e));
+                LibraryLog.warn("Closing the document failed: ", String.valueOf(e));
             }
         });
         executor.shutdown();

@@ -289,6 +289,6 @@ final class PdfCallbacks implements PdfView.LinkClickListener, PdfView.RequestFa
 
     @Override
     public void onRequestFailed(Throwable failure) {
-        Log2.warn("Request failed: ", String.valueOf(failure));
+        LibraryLog.warn("Request failed: ", String.valueOf(failure));
     }
 }

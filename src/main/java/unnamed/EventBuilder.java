@@ -27,7 +27,7 @@ public final class EventBuilder {
         if ((this.initBits & 2) == 0) {
             missing.append(" eventType");
         }
-        Log2.g("Missing required properties:".concat(missing.toString()));
+        ErrorHelper.throwIllegalState("Missing required properties:".concat(missing.toString()));
         return null;
     }
 }

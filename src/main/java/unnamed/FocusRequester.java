@@ -13,7 +13,7 @@ public final class FocusRequester {
 
     public static void requestFocus(FocusRequester requester) {
         if (requester == FocusRequester.Default || requester == FocusRequester.Cancel) {
-            Log2.reportMisuse("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
+            StateChecks.reportError("\n    Please check whether the focusRequester is FocusRequester.Cancel or FocusRequester.Default\n    before invoking any functions on the focusRequester.\n");
         } else if (requester.nodes.size != 0) {
             GrowableArray nodes = requester.nodes;
             int count = nodes.size;

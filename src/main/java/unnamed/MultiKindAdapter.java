@@ -167,7 +167,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
             }
          }
 
-         Log2.fail("First parameter is required to be pagenum.");
+         LibraryLog.error("First parameter is required to be pagenum.");
          return null;
       }
       case 26: {
@@ -216,7 +216,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
                   continue;
                }
 
-               Log2.warn("PdfPageObject :: ", pageObject.getClass().getSimpleName(), " is not supported!");
+               LibraryLog.warn("PdfPageObject :: ", pageObject.getClass().getSimpleName(), " is not supported!");
                return null;
             }
 
@@ -228,7 +228,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
             return new Annotation(pageNum, bounds, shapes);
          }
 
-         Log2.fail("First parameter is required to be pagenum.");
+         LibraryLog.error("First parameter is required to be pagenum.");
          return null;
       }
       }

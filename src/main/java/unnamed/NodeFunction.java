@@ -19,13 +19,13 @@ public final class NodeFunction implements PdfFunction {
                 return UnitResult.UNIT;
             case 1:
                 ModifierNode node = (ModifierNode) input;
-                // Only TextContextMenuData nodes are handled. Any other node calls Log2.fail and
+                // Only TextContextMenuData nodes are handled. Any other node calls LibraryLog.error and
                 // yields null.
                 if (node instanceof TextContextMenuData) {
                     ((NodeFunction) this.payload).apply(((TextContextMenuData) node).data);
                     return Boolean.TRUE;
                 } else {
-                    Log2.fail("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
+                    LibraryLog.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
                     return null;
                 }
             case 2:

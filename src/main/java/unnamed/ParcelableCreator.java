@@ -198,14 +198,14 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 17: {
                 String key = parcel.readString();
-                // Without a key, the value is not read at all. Log2.fail is called and null is
+                // Without a key, the value is not read at all. LibraryLog.error is called and null is
                 // returned.
                 if (key != null) {
                     AnnotationDto value = (AnnotationDto) AnnotationDto.CREATOR.createFromParcel(parcel);
                     value.getClass();
                     return new AnnotationEntry(key, value);
                 }
-                Log2.fail("Parcel should contain a key!");
+                LibraryLog.error("Parcel should contain a key!");
                 return null;
             }
             case 18: {

@@ -62,7 +62,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                         } else if (pdfAnnotation instanceof HighlightAnnotation) {
                             annotationMapper = AnnotationMappers.HIGHLIGHT;
                         } else {
-                            Log2.warn("PdfAnnotation :: ", pdfAnnotation.getClass().getSimpleName(), " is not supported!");
+                            LibraryLog.warn("PdfAnnotation :: ", pdfAnnotation.getClass().getSimpleName(), " is not supported!");
                             continue;
                         }
                         arrayList.add(new AnnotationEntry(str, (AnnotationDto) annotationMapper.convertAnnotation(pdfAnnotation, new Object[] {this.argument})));
@@ -122,13 +122,13 @@ public final class PdfPageDataLoader implements PdfFunction {
                         for (PdfPageGotoLinkContent pdfPageGotoLinkContent : gotoLinkContents) {
                             // The PDF content APIs need SDK extension 13 on Android S.
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {
-                                Log2.fail("Operation supported above S");
+                                LibraryLog.error("Operation supported above S");
                                 return null;
                             }
                             List<RectF> bounds = pdfPageGotoLinkContent.getBounds();
                             PdfPageGotoLinkContent.Destination destination = pdfPageGotoLinkContent.getDestination();
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {
-                                Log2.fail("Operation supported above S");
+                                LibraryLog.error("Operation supported above S");
                                 return null;
                             }
                             int pageNumber = destination.getPageNumber();
@@ -147,7 +147,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                         uriLinks = arrayList3;
                         for (PdfPageLinkContent pdfPageLinkContent : linkContents) {
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {
-                                Log2.fail("Operation supported above S");
+                                LibraryLog.error("Operation supported above S");
                                 return null;
                             }
                             List<RectF> bounds = pdfPageLinkContent.getBounds();
@@ -177,7 +177,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                         imageItems = arrayList5;
                         for (PdfPageImageContent pdfPageImageContent : imageContents) {
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {
-                                Log2.fail("Operation supported above S");
+                                LibraryLog.error("Operation supported above S");
                                 return null;
                             }
                             arrayList5.add(new PdfAnnotationConverter(18, pdfPageImageContent.getAltText()));

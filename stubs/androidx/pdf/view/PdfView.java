@@ -50,7 +50,7 @@ import unnamed.FormEditor;
 import unnamed.FormPageState;
 import unnamed.HapticFeedbackEvent;
 import unnamed.KeyedList;
-import unnamed.Log2;
+import unnamed.LibraryLog;
 import unnamed.PageContents;
 import unnamed.PageDestination;
 import unnamed.PageLayout;
@@ -526,7 +526,7 @@ public class PdfView extends View implements DocumentRef, PageLayout {
         try {
             getContext().startActivity(new Intent(Intent.ACTION_VIEW, uri));
         } catch (ActivityNotFoundException e) {
-            Log2.warn("No app opens ", String.valueOf(uri));
+            LibraryLog.warn("No app opens ", String.valueOf(uri));
         }
     }
 

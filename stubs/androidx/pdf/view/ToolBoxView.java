@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
-import unnamed.Log2;
+import unnamed.LibraryLog;
 import unnamed.PdfDocumentImpl;
 import unnamed.NoArgFunction;
 
@@ -61,7 +61,7 @@ public class ToolBoxView extends FrameLayout {
         try {
             getContext().startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Log2.warn("No app annotates ", String.valueOf(document.uri));
+            LibraryLog.warn("No app annotates ", String.valueOf(document.uri));
         }
     }
 
