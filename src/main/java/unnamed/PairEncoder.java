@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class PairEncoder implements DescriptorInitializer {
     public final int kind;
     public final ElementSerializer keySource;
@@ -28,6 +30,6 @@ public final class PairEncoder implements DescriptorInitializer {
             }
         }
 
-        return UnitValue.instance;
+        return Unit.INSTANCE;
     }
 }

@@ -67,7 +67,7 @@ class PdfActionCoroutine private constructor(
         this(1, null, onBitmap, renderer, size, completion)
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         return when (kind) {
             0 -> {
                 val scope = value as LaunchScope?
@@ -205,7 +205,7 @@ class PdfActionCoroutine private constructor(
     }
 
     private fun renderPageBitmap(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val renderer = primary as PageRenderer
         val current = label
@@ -315,11 +315,11 @@ class PdfActionCoroutine private constructor(
         }
         val area = captured as IntBounds
         (secondary as Consumer<Any?>).accept(RectConverter.toRect(area))
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun shareFiles(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val activity: Context = spill1 as MainActivity
         val current = label
@@ -458,11 +458,11 @@ class PdfActionCoroutine private constructor(
         target.widgetsById = byId
         // Posted after both fields are set, so listeners see the widgets and the id map together.
         page.updates.post(pageNumber)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun applyFormEdit(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val info = secondary as FormEditInfo
         val editor = spill1 as FormEditor
@@ -547,11 +547,11 @@ class PdfActionCoroutine private constructor(
             }
             else -> Coroutines.launch(scope, null, TaskBlock(primary as PdfViewSettingsSource, view, null, 24), 3)
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun loadRecentFile(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val current = label
         val holder: ProducedState
@@ -702,7 +702,7 @@ class PdfActionCoroutine private constructor(
         // Only a success value gets here; a failed result is thrown by throwOnFailure first, so
         // this block never forwards a failure to the outer continuation.
         continuation.resumeWith(value)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     private fun runSelectionTask(result: Any?): Any? {
@@ -732,7 +732,7 @@ class PdfActionCoroutine private constructor(
     }
 
     private fun loadContentSelection(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val selection = primary as SelectionController
         val events = selection.events
@@ -950,7 +950,7 @@ class PdfActionCoroutine private constructor(
             label = 1
             // If the call completed without suspending, resume through the interceptor.
             if (SuspendSupport.awaitLock(LockOwnerTokens.NONE, mutex, this) !== suspended) {
-                SuspendSupport.intercepted(this).resumeWith(UnitValue.INSTANCE)
+                SuspendSupport.intercepted(this).resumeWith(Unit)
             }
             // From label 0 this always reports suspension; even when the lock is taken at once,
             // work continues in the label 1 branch through the intercepted resume, never inline.
