@@ -39,10 +39,10 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
                 return ((MainActivity) target).intentChannel.collect(this, (Continuation) second);
             case 1:
                 MessageHost.display((RequestGate) target, (UiComposer) first);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 RuntimeSupport.spacer((UiComposer) first, SizeModifiers.height(SizeModifiers.FILL_WIDTH, 90.0F));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 return root((UiComposer) first);
         }
@@ -54,7 +54,7 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
             ((ScreenState) extra).navigate(new ViewerRoute(intent.getData()));
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     private Object root(UiComposer composer) {
@@ -110,6 +110,6 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
         ChoiceDialog.show(composer, activity, 1, (ObservableValue) languageDialog, (ObservableValue) language);
         composer.endProvide();
         composer.endProvide();
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelHolder implements m33 {
     public final QueueChannel channel = AdTopicKey.b(0, 7, null);
 
     @Override
     public final void close() {
-        this.channel.offer(UnitResult.a);
+        this.channel.offer(Unit.INSTANCE);
     }
 }

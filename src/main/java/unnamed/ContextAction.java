@@ -6,6 +6,8 @@ import android.net.Uri;
 
 import com.lanrelix.pdfreader.R;
 
+import kotlin.Unit;
+
 /** Opens an address from the settings: kind 1 this app's store page, kind 2 the privacy policy. */
 public final class ContextAction implements NoArgFunction {
     public final Context context;
@@ -22,6 +24,6 @@ public final class ContextAction implements NoArgFunction {
                 ? "https://play.google.com/store/apps/details?id=" + context.getPackageName()
                 : context.getString(R.string.privacy_policy_url);
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(address)));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

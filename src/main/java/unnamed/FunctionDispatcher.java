@@ -28,7 +28,7 @@ public final class FunctionDispatcher extends BaseLambda implements PdfFunction 
         int kind = this.kind;
         float clampedAlpha = 0.0F;
         int counter = 0;
-        kotlin.Unit unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         switch (kind) {
             case 0:

@@ -12,6 +12,7 @@ import com.lanrelix.pdfreader.data.RecentFile;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -98,7 +99,7 @@ public final class HomeScreen implements TriFunction {
         }
         composer.endGroup(true);
         composer.endGroup(true);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** Emits a layout node; the caller ends it with endGroup(true). */
@@ -190,7 +191,7 @@ public final class HomeScreen implements TriFunction {
                     state.clearSelection();
                     break;
             }
-            return UnitResult.INSTANCE;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class MultiFunction extends BaseLambda implements TwoArgFunction {
     public static final MultiFunction ANIMATION_SPEC = new MultiFunction(2, 0);
     public static final MultiFunction LABEL_JOINER = new MultiFunction(2, 1);
@@ -34,7 +36,7 @@ public final class MultiFunction extends BaseLambda implements TwoArgFunction {
                 if (!composer.O(changed & 1, (changed & 3) != 2)) {
                     composer.R();
                 }
-                return UnitResult.a;
+                return Unit.INSTANCE;
             }
             default: {
                 xo2 first = (xo2) obj;

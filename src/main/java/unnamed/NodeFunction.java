@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.view.autofill.AutofillValue;
 import android.widget.FrameLayout;
 
+import kotlin.Unit;
+
 public final class NodeFunction implements PdfFunction {
     public final int kind;
     public final Object payload;
@@ -16,7 +18,7 @@ public final class NodeFunction implements PdfFunction {
         switch (this.kind) {
             case 0:
                 ((PdfFunction) input).apply((Node) this.payload);
-                return UnitResult.UNIT;
+                return Unit.INSTANCE;
             case 1:
                 ModifierNode node = (ModifierNode) input;
                 // Only TextContextMenuData nodes are handled. Any other node calls LibraryLog.error and
@@ -56,7 +58,7 @@ public final class NodeFunction implements PdfFunction {
                 SemanticsBuilder.put(sb, "first", triple.first.get());
                 SemanticsBuilder.put(sb, "second", triple.second.get());
                 SemanticsBuilder.put(sb, "third", triple.third.get());
-                return UnitResult.UNIT;
+                return Unit.INSTANCE;
             default:
                 PdfFunction callback = (PdfFunction) this.payload;
                 Context context2 = (Context) input;

@@ -14,6 +14,8 @@ import java.time.temporal.ChronoUnit;
 import java.util.Arrays;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 public final class RecentFileRowComposable implements TriFunction {
     public final Context context;
     public final RecentFile recentFile;
@@ -186,6 +188,6 @@ public final class RecentFileRowComposable implements TriFunction {
         } else {
             composer.R();
         }
-        return UnitResult.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,8 @@ import com.lanrelix.pdfreader.MainActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+
 /**
  * Remove ads (SettingsScreen): launches the remove_ads purchase flow through the activity's
  * BillingManager. A client that is not ready, or that has not given the product's offer, shows
@@ -34,6 +36,6 @@ public final class RemoveAdsAction implements NoArgFunction {
         } else {
             manager.launchPurchaseFlow(activity, offer);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

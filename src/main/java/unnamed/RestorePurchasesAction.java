@@ -7,6 +7,7 @@ import com.lanrelix.pdfreader.MainActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -46,7 +47,7 @@ public final class RestorePurchasesAction implements NoArgFunction, PurchaseStat
         } else {
             manager.queryAndVerifyPurchases(this);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -6,6 +6,8 @@ import com.lanrelix.pdfreader.MainActivity;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+
 /**
  * The app's navigation graph. Kind 1 registers the routes; the others are their contents, called
  * with (route, composer, changed): kind 0 home, kind 2 settings, kind 3 the viewer.
@@ -40,7 +42,7 @@ public final class RouteBuilder implements UnaryFunction, TriFunction {
         graph.route(HomeRoute.class, new ComposeComposable(-1810373011, content(0), true));
         graph.route(SettingsRoute.class, new ComposeComposable(1043617574, content(2), true));
         graph.route(ViewerRoute.class, new ComposeComposable(-540981627, content(3), true));
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -74,6 +76,6 @@ public final class RouteBuilder implements UnaryFunction, TriFunction {
             default:
                 break;
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Opens a settings dialog by setting its flag: kind 9 the theme dialog, kind 10 the language dialog. */
 public final class SetStateAction implements NoArgFunction {
     public final ObservableValue state;
@@ -13,6 +15,6 @@ public final class SetStateAction implements NoArgFunction {
     @Override
     public Object invoke() {
         state.setValue(Boolean.TRUE);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import com.lanrelix.pdfreader.R;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import kotlin.Unit;
+
 public final class SettingsScreen implements TriFunction {
     public final int state;
     public final Object restoreFlow;
@@ -139,7 +141,7 @@ public final class SettingsScreen implements TriFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ScreenState screenState = (ScreenState) this.restoreFlow;
@@ -165,7 +167,7 @@ public final class SettingsScreen implements TriFunction {
                     composer.skipToGroupEnd();
                 }
 
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

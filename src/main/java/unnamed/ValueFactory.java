@@ -17,7 +17,7 @@ public final class ValueFactory implements NoArgFunction {
 
    @Override
    public final Object invoke() {
-      kotlin.Unit unit = UnitResult.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Method method = null;
       switch (this.kind) {
          case 0:

@@ -5,6 +5,8 @@ import android.graphics.Color;
 
 import com.lanrelix.pdfreader.data.RecentFile;
 
+import kotlin.Unit;
+
 /**
  * The row's trailing content (kind 2), shown while not in selection mode: the file's thumbnail,
  * its first page, loaded on IO; a tap on it opens the file.
@@ -39,6 +41,6 @@ final class f60 implements TriFunction {
         UiModifier modifier = SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 56.0F), 40.0F);
         modifier = ModifierOps.clickable(ModifierOps.background(modifier, PLACEHOLDER_COLOR), onClick);
         Controls.image(composer, (Bitmap) thumbnail.getValue(), file.fileName, modifier);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

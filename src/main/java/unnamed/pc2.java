@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Color;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -31,6 +32,6 @@ final class pc2 implements Function4<Object, Object, Object, Object, Object> {
             dh2.a(composer, ModifierOps.background((UiModifier) qt2.g(BaseModifier.INSTANCE, 28.0F), MARK_COLOR));
             composer.endGroup(false);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
