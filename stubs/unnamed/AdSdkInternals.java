@@ -254,7 +254,7 @@ interface PendingResult {
 interface ListenableTask extends PendingResult {}
 
 /** A result set once, with the listeners that run when it is. */
-final class ResultFuture implements ie1 {
+final class ResultFuture implements ListenableTask {
     final Callbacks callbacks = new Callbacks();
     private boolean done;
     Object value;
@@ -334,7 +334,7 @@ final class FutureExecutor {
         this.executor = executor;
     }
 
-    ie1 submit(Callable task) {
+    ListenableTask submit(Callable task) {
         ResultFuture future = new ResultFuture();
         executor.execute(() -> {
             try {

@@ -38,7 +38,7 @@ public final class DualSourceProvider implements ObjectProvider {
                 ConfigFlag expectedFlag = ConfigFlags.EXPECTED_VALUE;
                 FlagStore flags = FlagStore.INSTANCE;
                 int expected = (Integer) flags.values.a(expectedFlag);
-                ie1 future;
+                ListenableTask future;
                 // Mode 1 is used only when the configured value matches (or is -1) and the stored time is recent enough.
                 check: {
                     if (expected != -1) {

@@ -15,7 +15,7 @@ public final class MaxIntrinsicCombiner implements WindowInsets {
     }
 
     @Override
-    public final int getLeft(Density density, k81 direction) {
+    public final int getLeft(Density density, LayoutDirection direction) {
         return Math.max(this.first.getLeft(density, direction), this.second.getLeft(density, direction));
     }
 
@@ -25,7 +25,7 @@ public final class MaxIntrinsicCombiner implements WindowInsets {
     }
 
     @Override
-    public final int getRight(Density density, k81 direction) {
+    public final int getRight(Density density, LayoutDirection direction) {
         return Math.max(this.first.getRight(density, direction), this.second.getRight(density, direction));
     }
 

@@ -167,7 +167,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
             }
          }
 
-         Log2.fail("First parameter is required to be pagenum.");
+         LibraryLog.error("First parameter is required to be pagenum.");
          return null;
       }
       case 26: {
@@ -216,7 +216,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
                   continue;
                }
 
-               Log2.warn("PdfPageObject :: ", pageObject.getClass().getSimpleName(), " is not supported!");
+               LibraryLog.warn("PdfPageObject :: ", pageObject.getClass().getSimpleName(), " is not supported!");
                return null;
             }
 
@@ -228,14 +228,14 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
             return new Annotation(pageNum, bounds, shapes);
          }
 
-         Log2.fail("First parameter is required to be pagenum.");
+         LibraryLog.error("First parameter is required to be pagenum.");
          return null;
       }
       }
    }
 
    @Override
-   public void arrangeOffsets(Density density, int totalSize, int[] sizes, k81 direction, int[] outPositions) {
+   public void arrangeOffsets(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
       int index = 0;
       switch(this.kind) {
       // Packs from 0: sizes {20, 30} give positions 0 and 20.

@@ -6,5 +6,5 @@ public interface Resolver {
     */
    boolean canResolve(ResolveRequest first, ResolveConfig second);
 
-   ie1 resolve(ResolveRequest first, ResolveConfig second);
+   ListenableTask resolve(ResolveRequest first, ResolveConfig second);
 }
