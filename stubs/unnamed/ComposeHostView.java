@@ -64,7 +64,7 @@ public class ComposeHostView extends FrameLayout {
 
     private void compose() {
         if (composer == null) {
-            composer = new o20(this);
+            composer = new UiComposer(this);
         }
         composer.setContent(content);
     }

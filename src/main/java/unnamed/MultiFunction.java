@@ -29,10 +29,10 @@ public final class MultiFunction extends d81 implements ov0 {
                 return acc.length() == 0 ? elementName.toString() : acc + ", " + elementName;
             }
             case 2: {
-                o20 composer = (o20) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (!composer.O(changed & 1, (changed & 3) != 2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return UnitResult.a;
             }

@@ -36,23 +36,23 @@ public final class RecentFileRowComposable implements pv0 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         hz AnimatedVisibility = (hz) obj;
-        o20 composer = (o20) obj2;
+        UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         AnimatedVisibility.getClass();
-        if (composer.O(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             wm1 rowModifier = m8.L(qt2.d(qt2.a, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
             qp targetHandle = TargetHandle.x;
             gh2 rowPolicy = fh2.a(AdTopicKey.b, targetHandle, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f52 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.compoundKey);
+            f52 rowLocals = composer.currentLocals();
             wm1 rowNodeModifier = ng2.z(composer, rowModifier);
             f20.b.getClass();
             f30 nodeFactory = e20.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             td setPolicy = e20.e;
             wk2.w(composer, setPolicy, rowPolicy);
@@ -67,39 +67,39 @@ public final class RecentFileRowComposable implements pv0 {
             tm1 baseModifier = tm1.a;
             wm1 leadingModifier = qt2.g(m8.K(baseModifier, 10.0f, 0.0f, 2), 40.0f);
             jj1 boxPolicy = wr.d(TargetHandle.r, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f52 boxLocals = composer.l();
+            int boxKeyHash = Long.hashCode(composer.compoundKey);
+            f52 boxLocals = composer.currentLocals();
             wm1 boxNodeModifier = ng2.z(composer, leadingModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             wk2.w(composer, setPolicy, boxPolicy);
             wk2.w(composer, setLocals, boxLocals);
             wk2.l(composer, Integer.valueOf(boxKeyHash), setKeyHash);
             wk2.o(composer, updateNode);
             wk2.w(composer, setModifier, boxNodeModifier);
-            Object rememberedSpec = composer.L();
+            Object rememberedSpec = composer.rememberedValue();
             mq5 emptyMarker = i20.a;
             boolean selectionMode = this.selectionMode;
             if (rememberedSpec == emptyMarker) {
                 rememberedSpec = new kc2(3);
-                composer.h0(rememberedSpec);
+                composer.updateRememberedValue(rememberedSpec);
             }
             ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new pc2(this.onSelect, this.selected), composer), composer, 1597824);
-            composer.p(true);
+            composer.endGroup(true);
             wm1 columnModifier = hh2.a();
             gz columnPolicy = ez.a(TargetHandle.z, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f52 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.compoundKey);
+            f52 columnLocals = composer.currentLocals();
             wm1 columnNodeModifier = ng2.z(composer, columnModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             wk2.w(composer, setPolicy, columnPolicy);
             wk2.w(composer, setLocals, columnLocals);
@@ -107,9 +107,9 @@ public final class RecentFileRowComposable implements pv0 {
             wk2.o(composer, updateNode);
             wk2.w(composer, setModifier, columnNodeModifier);
             vx2 typographyLocal = ic3.a;
-            u63 titleStyle = ((gc3) composer.j(typographyLocal)).k;
+            u63 titleStyle = ((gc3) composer.consume(typographyLocal)).k;
             vx2 colorsLocal = xy.a;
-            long titleColor = ((vy) composer.j(colorsLocal)).q;
+            long titleColor = ((vy) composer.consume(colorsLocal)).q;
             b63.b(this.title, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             dh2.a(composer, qt2.c(baseModifier, 3.0f));
             Object[] pageArgs = new Object[1];
@@ -172,19 +172,19 @@ public final class RecentFileRowComposable implements pv0 {
                 Locale US = Locale.US;
                 fileSize = String.format(US, "", Arrays.copyOf(new Object[]{Double.valueOf(sizeValue / Math.pow(1024.0d, unitIndex)), units[unitIndex]}, 2));
             }
-            boolean changedInputs = composer.f(dateText) | composer.f(pagesText) | composer.f(fileSize);
-            Object subtitleValue = composer.L();
+            boolean changedInputs = composer.changed(dateText) | composer.changed(pagesText) | composer.changed(fileSize);
+            Object subtitleValue = composer.rememberedValue();
             if (changedInputs || subtitleValue == emptyMarker) {
                 subtitleValue = dateText + "" + pagesText + "" + fileSize;
-                composer.h0(subtitleValue);
+                composer.updateRememberedValue(subtitleValue);
             }
             String subtitle = (String) subtitleValue;
-            b63.b(subtitle, null, ((vy) composer.j(colorsLocal)).s, 0L, 0L, 0L, 2, false, 1, 0, ((gc3) composer.j(typographyLocal)).o, composer, 0, 24960, 110586);
-            composer.p(true);
+            b63.b(subtitle, null, ((vy) composer.consume(colorsLocal)).s, 0L, 0L, 0L, 2, false, 1, 0, ((gc3) composer.consume(typographyLocal)).o, composer, 0, 24960, 110586);
+            composer.endGroup(true);
             BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new f60(recentFile, 2, this.onClick), composer), composer, 1600518);
-            composer.p(true);
+            composer.endGroup(true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return UnitResult.a;
     }
