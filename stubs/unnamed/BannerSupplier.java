@@ -11,12 +11,12 @@ public final class BannerSupplier {
     private BannerSupplier() {
     }
 
-    public static void b(boolean visible, wm1 modifier, Object enter, Object exit, String label, TriFunction content,
+    public static void b(boolean visible, UiModifier modifier, Object enter, Object exit, String label, TriFunction content,
             UiComposer composer, int changed) {
         composer.startGroup(1711427200);
         if (visible) {
             RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
-                    modifier == null ? BaseModifier.INSTANCE : (UiModifier) modifier);
+                    modifier == null ? BaseModifier.INSTANCE : modifier);
             content.invoke(hz.INSTANCE, composer, 0);
             composer.endGroup(true);
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** Stand-in for Compose's empty Modifier (the Modifier companion). */
-public final class BaseModifier extends UiModifier implements tm1 {
+public final class BaseModifier extends UiModifier {
     public static final BaseModifier INSTANCE = new BaseModifier();
 
     private BaseModifier() {

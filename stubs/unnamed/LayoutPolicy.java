@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
  * Stand-in for Compose's MeasurePolicy: a column or row lays its children out as a LinearLayout
  * of that orientation, a box as a FrameLayout.
  */
-public class LayoutPolicy implements jj1 {
+public class LayoutPolicy {
     public static final LayoutPolicy BOX = new LayoutPolicy(-1, 0);
 
     /** LinearLayout.VERTICAL or HORIZONTAL, or -1 for a box. */

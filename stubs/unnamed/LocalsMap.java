@@ -3,7 +3,7 @@ package unnamed;
 import java.util.HashMap;
 
 /** Stand-in for Compose's persistent composition-locals map: each provide makes a new map. */
-public final class LocalsMap implements f52 {
+public final class LocalsMap {
     public static final LocalsMap EMPTY = new LocalsMap(new HashMap<>());
     private final HashMap<CompositionLocal, Object> values;
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stand-in for Compose's Modifier: an immutable chain of elements, outermost first. A node turns
  * them into its view's padding, size, weight, scrolling, click listener and background.
  */
-public class UiModifier implements wm1 {
+public class UiModifier {
     static final int PADDING = 0;
     static final int WIDTH = 1;
     static final int HEIGHT = 2;

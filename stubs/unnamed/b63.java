@@ -25,10 +25,10 @@ final class b63 {
     private b63() {
     }
 
-    static void b(String text, wm1 modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+    static void b(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, u63 style, UiComposer composer,
             int changed, int changed1, int defaults) {
-        RuntimeSupport.startNode(composer, Texts.TEXT, null, modifier == null ? BaseModifier.INSTANCE : (UiModifier) modifier);
+        RuntimeSupport.startNode(composer, Texts.TEXT, null, modifier == null ? BaseModifier.INSTANCE : modifier);
         NodeUpdater.set(composer, Texts.SET_TEXT, text);
         NodeUpdater.set(composer, Texts.SET_COLOR, color == UNSPECIFIED ? Theme.content(composer) : (int) (color >>> 32));
         NodeUpdater.set(composer, SET_SIZE, style.fontSize);

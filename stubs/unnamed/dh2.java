@@ -5,7 +5,7 @@ final class dh2 {
     private dh2() {
     }
 
-    static void a(UiComposer composer, wm1 modifier) {
-        RuntimeSupport.spacer(composer, (UiModifier) modifier);
+    static void a(UiComposer composer, UiModifier modifier) {
+        RuntimeSupport.spacer(composer, modifier);
     }
 }

@@ -5,7 +5,7 @@ final class hh2 {
     private hh2() {
     }
 
-    static wm1 a() {
+    static UiModifier a() {
         return ModifierOps.weight(BaseModifier.INSTANCE, 1f);
     }
 }

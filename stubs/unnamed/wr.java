@@ -5,7 +5,7 @@ final class wr {
     private wr() {
     }
 
-    static jj1 d(qp alignment, boolean propagateMinConstraints) {
+    static LayoutPolicy d(qp alignment, boolean propagateMinConstraints) {
         return new LayoutPolicy(-1, alignment.gravity);
     }
 }

@@ -40,49 +40,49 @@ public final class RecentFileRowComposable implements pv0 {
         int intValue = (Integer) obj3;
         AnimatedVisibility.getClass();
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            wm1 rowModifier = m8.L(qt2.d(qt2.a, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
+            UiModifier rowModifier = m8.L(qt2.d(qt2.a, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
             qp targetHandle = TargetHandle.x;
             gh2 rowPolicy = fh2.a(AdTopicKey.b, targetHandle, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKey);
-            f52 rowLocals = composer.currentLocals();
-            wm1 rowNodeModifier = ng2.z(composer, rowModifier);
-            f20.b.getClass();
-            f30 nodeFactory = e20.b;
+            LocalsMap rowLocals = composer.currentLocals();
+            UiModifier rowNodeModifier = CollectionSupport.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            td setPolicy = e20.e;
-            wk2.w(composer, setPolicy, rowPolicy);
-            td setLocals = e20.d;
-            wk2.w(composer, setLocals, rowLocals);
-            td setKeyHash = e20.f;
-            wk2.l(composer, Integer.valueOf(rowKeyHash), setKeyHash);
-            d8 updateNode = e20.g;
-            wk2.o(composer, updateNode);
-            td setModifier = e20.c;
-            wk2.w(composer, setModifier, rowNodeModifier);
-            tm1 baseModifier = tm1.a;
-            wm1 leadingModifier = qt2.g(m8.K(baseModifier, 10.0f, 0.0f, 2), 40.0f);
-            jj1 boxPolicy = wr.d(TargetHandle.r, false);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeUpdater.set(composer, setLocals, rowLocals);
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
+            NodeSetter updateNode = NodeSetters.SET_NODE_STATE;
+            NodeUpdater.run(composer, updateNode);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, rowNodeModifier);
+            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            UiModifier leadingModifier = qt2.g(m8.K(baseModifier, 10.0f, 0.0f, 2), 40.0f);
+            LayoutPolicy boxPolicy = wr.d(TargetHandle.r, false);
             int boxKeyHash = Long.hashCode(composer.compoundKey);
-            f52 boxLocals = composer.currentLocals();
-            wm1 boxNodeModifier = ng2.z(composer, leadingModifier);
+            LocalsMap boxLocals = composer.currentLocals();
+            UiModifier boxNodeModifier = CollectionSupport.materializeModifier(composer, leadingModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wk2.w(composer, setPolicy, boxPolicy);
-            wk2.w(composer, setLocals, boxLocals);
-            wk2.l(composer, Integer.valueOf(boxKeyHash), setKeyHash);
-            wk2.o(composer, updateNode);
-            wk2.w(composer, setModifier, boxNodeModifier);
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, boxLocals);
+            NodeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
+            NodeUpdater.run(composer, updateNode);
+            NodeUpdater.set(composer, setModifier, boxNodeModifier);
             Object rememberedSpec = composer.rememberedValue();
-            mq5 emptyMarker = i20.a;
+            Object emptyMarker = ComposerSlots.EMPTY;
             boolean selectionMode = this.selectionMode;
             if (rememberedSpec == emptyMarker) {
                 rememberedSpec = new kc2(3);
@@ -90,22 +90,22 @@ public final class RecentFileRowComposable implements pv0 {
             }
             ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new pc2(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
-            wm1 columnModifier = hh2.a();
+            UiModifier columnModifier = hh2.a();
             gz columnPolicy = ez.a(TargetHandle.z, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKey);
-            f52 columnLocals = composer.currentLocals();
-            wm1 columnNodeModifier = ng2.z(composer, columnModifier);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnNodeModifier = CollectionSupport.materializeModifier(composer, columnModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wk2.w(composer, setPolicy, columnPolicy);
-            wk2.w(composer, setLocals, columnLocals);
-            wk2.l(composer, Integer.valueOf(columnKeyHash), setKeyHash);
-            wk2.o(composer, updateNode);
-            wk2.w(composer, setModifier, columnNodeModifier);
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocals, columnLocals);
+            NodeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.run(composer, updateNode);
+            NodeUpdater.set(composer, setModifier, columnNodeModifier);
             vx2 typographyLocal = ic3.a;
             u63 titleStyle = ((gc3) composer.consume(typographyLocal)).k;
             vx2 colorsLocal = xy.a;
