@@ -85,10 +85,10 @@ public final class RecentFileRowComposable implements pv0 {
             Object emptyMarker = ComposerSlots.EMPTY;
             boolean selectionMode = this.selectionMode;
             if (rememberedSpec == emptyMarker) {
-                rememberedSpec = new kc2(3);
+                rememberedSpec = new RowTransitionSpec(3);
                 composer.updateRememberedValue(rememberedSpec);
             }
-            ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new pc2(this.onSelect, this.selected), composer), composer, 1597824);
+            ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
             UiModifier columnModifier = hh2.a();
             gz columnPolicy = ez.a(TargetHandle.z, composer, 0);
@@ -116,19 +116,19 @@ public final class RecentFileRowComposable implements pv0 {
             RecentFile recentFile = this.recentFile;
             pageArgs[0] = recentFile.pageCount;
             String pagesText = nj2.q(R.string.page_count, pageArgs, composer);
-            Locale cachedLocale = ba0.a;
+            Locale cachedLocale = RowDateFormats.locale;
             long lastOpened = recentFile.lastOpened;
             Context context = this.context;
             context.getClass();
             Locale appLocale = Locale.getDefault();
             // Rebuild the cached formatters when the default locale changed.
-            if (!DefaultSupplier.o(appLocale, ba0.a)) {
+            if (!DefaultSupplier.o(appLocale, RowDateFormats.locale)) {
                 appLocale.getClass();
-                ba0.a = appLocale;
-                ba0.b = DateTimeFormatter.ofPattern("", ba0.a);
-                ba0.c = DateTimeFormatter.ofPattern("", ba0.a);
-                ba0.d = DateTimeFormatter.ofPattern("dd MMM", ba0.a);
-                ba0.e = DateTimeFormatter.ofPattern("dd MMM yyyy", ba0.a);
+                RowDateFormats.locale = appLocale;
+                RowDateFormats.today = DateTimeFormatter.ofPattern("", RowDateFormats.locale);
+                RowDateFormats.thisWeek = DateTimeFormatter.ofPattern("", RowDateFormats.locale);
+                RowDateFormats.thisYear = DateTimeFormatter.ofPattern("dd MMM", RowDateFormats.locale);
+                RowDateFormats.older = DateTimeFormatter.ofPattern("dd MMM yyyy", RowDateFormats.locale);
             }
             ZoneId systemZone = ZoneId.systemDefault();
             ZonedDateTime zoneId = Instant.ofEpochMilli(lastOpened).atZone(systemZone);
@@ -140,15 +140,15 @@ public final class RecentFileRowComposable implements pv0 {
                 StringBuilder sb = new StringBuilder();
                 sb.append(context.getString(R.string.today));
                 sb.append(", ");
-                sb.append(zoneId.format(ba0.b));
+                sb.append(zoneId.format(RowDateFormats.today));
                 dateText = sb.toString();
             } else if (1 <= until && until < 7) {
-                String ourFormatShort = zoneId.format(ba0.c);
+                String ourFormatShort = zoneId.format(RowDateFormats.thisWeek);
                 ourFormatShort.getClass();
                 if (ourFormatShort.length() > 0) {
                     StringBuilder buffer = new StringBuilder();
                     String substring = ourFormatShort.substring(0, 1);
-                    String upperCase = substring.toUpperCase(ba0.a);
+                    String upperCase = substring.toUpperCase(RowDateFormats.locale);
                     upperCase.getClass();
                     buffer.append(upperCase);
                     String substring2 = ourFormatShort.substring(1);
@@ -157,10 +157,10 @@ public final class RecentFileRowComposable implements pv0 {
                 }
                 dateText = ourFormatShort;
             } else if (until <= 365) {
-                dateText = zoneId.format(ba0.d);
+                dateText = zoneId.format(RowDateFormats.thisYear);
                 dateText.getClass();
             } else {
-                dateText = zoneId.format(ba0.e);
+                dateText = zoneId.format(RowDateFormats.older);
                 dateText.getClass();
             }
             long size = recentFile.fileSize;
@@ -181,7 +181,7 @@ public final class RecentFileRowComposable implements pv0 {
             String subtitle = (String) subtitleValue;
             b63.b(subtitle, null, ((vy) composer.consume(colorsLocal)).s, 0L, 0L, 0L, 2, false, 1, 0, ((gc3) composer.consume(typographyLocal)).o, composer, 0, 24960, 110586);
             composer.endGroup(true);
-            BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new f60(recentFile, 2, this.onClick), composer), composer, 1600518);
+            BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new RowThumbnailContent(recentFile, 2, this.onClick), composer), composer, 1600518);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function4;
  * The row's leading content for the selection transition's state: in selection mode a checkbox of
  * the row's selection, else the file's mark (art the project lacks: a plain square).
  */
-final class pc2 implements Function4<Object, Object, Object, Object, Object> {
+final class RowLeadingContent implements Function4<Object, Object, Object, Object, Object> {
     static final int MARK_COLOR = Color.rgb(0xC6, 0x28, 0x28);
 
     final PdfFunction onSelect;
     final boolean selected;
 
-    pc2(PdfFunction onSelect, boolean selected) {
+    RowLeadingContent(PdfFunction onSelect, boolean selected) {
         this.onSelect = onSelect;
         this.selected = selected;
     }

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.Pair;
 
 /** The row's animation specs; kind 3, its selection transition: a fade in together with a fade out. */
-final class kc2 implements PdfFunction {
+final class RowTransitionSpec implements PdfFunction {
     final int kind;
 
-    kc2(int kind) {
+    RowTransitionSpec(int kind) {
         this.kind = kind;
     }
 

@@ -9,14 +9,14 @@ import com.lanrelix.pdfreader.data.RecentFile;
  * The row's trailing content (kind 2), shown while not in selection mode: the file's thumbnail,
  * its first page, loaded on IO; a tap on it opens the file.
  */
-final class f60 implements TriFunction {
+final class RowThumbnailContent implements TriFunction {
     static final int PLACEHOLDER_COLOR = Color.rgb(0xE0, 0xE0, 0xE0);
 
     final Object captured;
     final int kind;
     final Object action;
 
-    f60(Object captured, int kind, Object action) {
+    RowThumbnailContent(Object captured, int kind, Object action) {
         this.captured = captured;
         this.kind = kind;
         this.action = action;
