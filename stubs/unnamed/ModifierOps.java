@@ -13,6 +13,16 @@ public final class ModifierOps {
         return modifier.then(UiModifier.PADDING, null, horizontal, vertical, horizontal, vertical);
     }
 
+    /** padding(horizontal, vertical) as compiled; a bit of defaults (1 horizontal, 2 vertical) leaves that side at 0. */
+    static UiModifier paddingSymmetric(UiModifier modifier, float horizontal, float vertical, int defaults) {
+        return paddingSymmetric(modifier, (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
+    }
+
+    /** padding(start, top, end, bottom). */
+    static UiModifier padding(UiModifier modifier, float start, float top, float end, float bottom) {
+        return padding(modifier, new ContentPadding(start, top, end, bottom));
+    }
+
     /** The scroll position (in px) kept across passes; the node's scroll view writes it. */
     public static ObservableValue rememberScroll(UiComposer composer) {
         Object state = composer.rememberedValue();

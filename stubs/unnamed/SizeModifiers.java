@@ -21,4 +21,14 @@ public final class SizeModifiers {
     public static UiModifier width(UiModifier modifier, float width) {
         return modifier.then(UiModifier.WIDTH, null, width);
     }
+
+    /** heightIn(min, max): the stand-in keeps the minimum. */
+    public static UiModifier heightIn(UiModifier modifier, float min, float max) {
+        return modifier.then(UiModifier.MIN_HEIGHT, null, min);
+    }
+
+    /** size(size): width and height. */
+    public static UiModifier size(UiModifier modifier, float size) {
+        return modifier.then(UiModifier.WIDTH, null, size).then(UiModifier.HEIGHT, null, size);
+    }
 }

@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for Compose animation's spring(...) as compiled, with its default arguments, and for
- * Compose foundation's padding modifiers under their compiled names (K, L).
+ * Stand-in for Compose animation's spring(...) as compiled, with its default arguments.
  */
 public final class m8 {
     private m8() {
@@ -12,17 +11,6 @@ public final class m8 {
     public static SpringSpec R(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
-    }
-
-    /** padding(horizontal, vertical); a bit of defaults (1 horizontal, 2 vertical) leaves that side at 0. */
-    static UiModifier K(UiModifier modifier, float horizontal, float vertical, int defaults) {
-        return ModifierOps.paddingSymmetric(modifier,
-                (defaults & 1) != 0 ? 0f : horizontal, (defaults & 2) != 0 ? 0f : vertical);
-    }
-
-    /** padding(start, top, end, bottom). */
-    static UiModifier L(UiModifier modifier, float start, float top, float end, float bottom) {
-        return ModifierOps.padding(modifier, new ContentPadding(start, top, end, bottom));
     }
 
     /** A spring animation's parameters. */

@@ -40,9 +40,9 @@ public final class RecentFileRowComposable implements pv0 {
         int intValue = (Integer) obj3;
         AnimatedVisibility.getClass();
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            UiModifier rowModifier = m8.L(qt2.d(qt2.a, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
-            qp targetHandle = TargetHandle.x;
-            gh2 rowPolicy = fh2.a(AdTopicKey.b, targetHandle, composer, 48);
+            UiModifier rowModifier = ModifierOps.padding(SizeModifiers.heightIn(SizeModifiers.FILL_WIDTH, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
+            int verticalAlignment = Alignments.CENTER_VERTICAL;
+            LayoutPolicy rowPolicy = RowLayout.measurePolicy(AdTopicKey.b, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap rowLocals = composer.currentLocals();
             UiModifier rowNodeModifier = CollectionSupport.materializeModifier(composer, rowModifier);
@@ -65,8 +65,8 @@ public final class RecentFileRowComposable implements pv0 {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, rowNodeModifier);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
-            UiModifier leadingModifier = qt2.g(m8.K(baseModifier, 10.0f, 0.0f, 2), 40.0f);
-            LayoutPolicy boxPolicy = wr.d(TargetHandle.r, false);
+            UiModifier leadingModifier = SizeModifiers.size(ModifierOps.paddingSymmetric(baseModifier, 10.0f, 0.0f, 2), 40.0f);
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap boxLocals = composer.currentLocals();
             UiModifier boxNodeModifier = CollectionSupport.materializeModifier(composer, leadingModifier);
@@ -90,8 +90,8 @@ public final class RecentFileRowComposable implements pv0 {
             }
             ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
-            UiModifier columnModifier = hh2.a();
-            gz columnPolicy = ez.a(TargetHandle.z, composer, 0);
+            UiModifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap columnLocals = composer.currentLocals();
             UiModifier columnNodeModifier = CollectionSupport.materializeModifier(composer, columnModifier);
@@ -111,7 +111,7 @@ public final class RecentFileRowComposable implements pv0 {
             vx2 colorsLocal = xy.a;
             long titleColor = ((vy) composer.consume(colorsLocal)).q;
             b63.b(this.title, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
-            dh2.a(composer, qt2.c(baseModifier, 3.0f));
+            RuntimeSupport.spacer(composer, SizeModifiers.height(baseModifier, 3.0f));
             Object[] pageArgs = new Object[1];
             RecentFile recentFile = this.recentFile;
             pageArgs[0] = recentFile.pageCount;

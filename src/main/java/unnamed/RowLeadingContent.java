@@ -28,7 +28,7 @@ final class RowLeadingContent implements Function4<Object, Object, Object, Objec
             composer.endGroup(false);
         } else {
             composer.startGroup(-2060226014);
-            dh2.a(composer, ModifierOps.background(qt2.g(BaseModifier.INSTANCE, 28.0F), MARK_COLOR));
+            RuntimeSupport.spacer(composer, ModifierOps.background(SizeModifiers.size(BaseModifier.INSTANCE, 28.0F), MARK_COLOR));
             composer.endGroup(false);
         }
         return UnitResult.INSTANCE;

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose foundation's box measure policy: a FrameLayout that places its children by the alignment. */
+final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    static LayoutPolicy measurePolicy(int alignment, boolean propagateMinConstraints) {
+        return new LayoutPolicy(-1, alignment);
+    }
+}

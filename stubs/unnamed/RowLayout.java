@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.widget.LinearLayout;
+
+/** Stand-in for Compose foundation's Row measure policy: the arrangement's and the alignment's gravities. */
+final class RowLayout {
+    private RowLayout() {
+    }
+
+    static LayoutPolicy measurePolicy(int horizontalArrangement, int verticalAlignment, UiComposer composer, int changed) {
+        return new LayoutPolicy(LinearLayout.HORIZONTAL, horizontalArrangement | verticalAlignment);
+    }
+}
