@@ -8,4 +8,9 @@ public final class TextResources {
     public static String load(int id, UiComposer composer) {
         return composer.context.getResources().getString(id);
     }
+
+    /** stringResource with format arguments. */
+    static String load(int id, Object[] formatArgs, UiComposer composer) {
+        return composer.context.getResources().getString(id, formatArgs);
+    }
 }

@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK helpers DualSourceProvider reads a request's information with, and for
-// Compose UI's stringResource with format arguments (q).
+// Stand-in for the ad SDK helpers DualSourceProvider reads a request's information with.
 package unnamed;
 
 public final class nj2 {
@@ -12,9 +11,5 @@ public final class nj2 {
 
     static String v(Object value) {
         return String.valueOf(value);
-    }
-
-    static String q(int id, Object[] formatArgs, UiComposer composer) {
-        return composer.context.getResources().getString(id, formatArgs);
     }
 }

@@ -99,7 +99,7 @@ public final class ActivityContent implements TwoArgFunction, FlowCollector<Obje
         boolean dark = AppSettings.dark(activity, (String) ((ObservableValue) theme).getValue());
         Effects.launched(composer, activity, new ActivityContent(0, activity, screenState));
         composer.provide(Theme.DARK, dark);
-        composer.provide(xy.a, vy.of(dark));
+        composer.provide(ColorSchemeKt.LocalColorScheme, ColorScheme.of(dark));
         SettingsScreen content = new SettingsScreen(activity, (ScreenState) screenState, scope,
                 (ObservableValue) themeDialog, (ObservableValue) languageDialog, (RequestGate) host);
         Scaffold.layout(composer, new ActivityContent(1, host),

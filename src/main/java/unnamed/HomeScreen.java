@@ -59,7 +59,7 @@ public final class HomeScreen implements TriFunction {
         startNode(composer, COLUMN, SizeModifiers.FILL_MAX);
         startNode(composer, BAR, ModifierOps.paddingSymmetric(SizeModifiers.FILL_WIDTH, 4.0F, 4.0F));
         String title = selectionMode
-                ? nj2.q(R.string.selected_count, new Object[] {selected.size()}, composer)
+                ? TextResources.load(R.string.selected_count, new Object[] {selected.size()}, composer)
                 : TextResources.load(R.string.app_name, composer);
         Texts.show(composer, title, ModifierOps.paddingSymmetric(ModifierOps.weight(BaseModifier.INSTANCE, 1.0F), 12.0F, 0.0F));
         if (selectionMode) {

@@ -106,16 +106,16 @@ public final class RecentFileRowComposable implements pv0 {
             NodeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
             NodeUpdater.run(composer, updateNode);
             NodeUpdater.set(composer, setModifier, columnNodeModifier);
-            vx2 typographyLocal = ic3.a;
-            u63 titleStyle = ((gc3) composer.consume(typographyLocal)).k;
-            vx2 colorsLocal = xy.a;
-            long titleColor = ((vy) composer.consume(colorsLocal)).q;
-            b63.b(this.title, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            ProvidableCompositionLocal typographyLocal = TypographyKt.LocalTypography;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+            ProvidableCompositionLocal colorsLocal = ColorSchemeKt.LocalColorScheme;
+            long titleColor = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
+            MaterialText.text(this.title, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
             RuntimeSupport.spacer(composer, SizeModifiers.height(baseModifier, 3.0f));
             Object[] pageArgs = new Object[1];
             RecentFile recentFile = this.recentFile;
             pageArgs[0] = recentFile.pageCount;
-            String pagesText = nj2.q(R.string.page_count, pageArgs, composer);
+            String pagesText = TextResources.load(R.string.page_count, pageArgs, composer);
             Locale cachedLocale = RowDateFormats.locale;
             long lastOpened = recentFile.lastOpened;
             Context context = this.context;
@@ -179,7 +179,7 @@ public final class RecentFileRowComposable implements pv0 {
                 composer.updateRememberedValue(subtitleValue);
             }
             String subtitle = (String) subtitleValue;
-            b63.b(subtitle, null, ((vy) composer.consume(colorsLocal)).s, 0L, 0L, 0L, 2, false, 1, 0, ((gc3) composer.consume(typographyLocal)).o, composer, 0, 24960, 110586);
+            MaterialText.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, 0L, 0L, 2, false, 1, 0, ((Typography) composer.consume(typographyLocal)).labelSmall, composer, 0, 24960, 110586);
             composer.endGroup(true);
             BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new RowThumbnailContent(recentFile, 2, this.onClick), composer), composer, 1600518);
             composer.endGroup(true);

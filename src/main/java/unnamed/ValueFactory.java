@@ -29,7 +29,7 @@ public final class ValueFactory implements zu0 {
          case 3:
             return null;
          case 4:
-            return xy.f(
+            return ColorSchemeKt.lightColorScheme(
                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import java.util.List;
 
 /**
- * Stand-in for Material's Text under its compiled name: a TextView of the text, colour (a Compose
+ * Stand-in for Material's Text: a TextView of the text, colour (a Compose
  * colour value; unspecified takes the theme's), the style's size, line limit and ellipsis.
  */
-final class b63 {
+final class MaterialText {
     private static final long UNSPECIFIED = 16L;
     private static final int ELLIPSIS = 2;
     private static final NodeSetter SET_SIZE = (node, value) ->
@@ -22,11 +22,11 @@ final class b63 {
         view.setEllipsize(lines.get(1).equals(ELLIPSIS) ? TextUtils.TruncateAt.END : null);
     };
 
-    private b63() {
+    private MaterialText() {
     }
 
-    static void b(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, int minLines, u63 style, UiComposer composer,
+    static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, UiComposer composer,
             int changed, int changed1, int defaults) {
         RuntimeSupport.startNode(composer, Texts.TEXT, null, modifier == null ? BaseModifier.INSTANCE : modifier);
         NodeUpdater.set(composer, Texts.SET_TEXT, text);

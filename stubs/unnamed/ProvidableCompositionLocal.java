@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's ProvidableCompositionLocal. */
+public class ProvidableCompositionLocal extends CompositionLocal {
+    public ProvidableCompositionLocal(Object defaultValue) {
+        super(defaultValue);
+    }
+}
