@@ -17,7 +17,7 @@ public final class BannerSupplier {
         if (visible) {
             RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
                     modifier == null ? BaseModifier.INSTANCE : modifier);
-            content.invoke(hz.INSTANCE, composer, 0);
+            content.invoke(AnimatedVisibilityScope.INSTANCE, composer, 0);
             composer.endGroup(true);
         }
         composer.endGroup(false);

@@ -18,10 +18,10 @@ public final class MultiFunction extends d81 implements ov0 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                long start = ((z41) obj).a;
-                long end = ((z41) obj2).a;
+                long start = ((IntOffset) obj).packedValue;
+                long end = ((IntOffset) obj2).packedValue;
                 Map defaults = DefaultValues.DEFAULTS;
-                return m8.R(0.0f, 400.0f, new z41(4294967297L), 1);
+                return AnimationSpecKt.spring(0.0f, 400.0f, new IntOffset(4294967297L), 1);
             }
             case 1: {
                 String acc = (String) obj;

@@ -18,5 +18,5 @@ public abstract class OwnedComponent {
         this.owner = dispatcher;
     }
 
-    public abstract void onEvent(xh0 event);
+    public abstract void onEvent(ComponentEvent event);
 }

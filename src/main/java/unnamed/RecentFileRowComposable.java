@@ -35,7 +35,7 @@ public final class RecentFileRowComposable implements pv0 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        hz AnimatedVisibility = (hz) obj;
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         AnimatedVisibility.getClass();
@@ -88,7 +88,7 @@ public final class RecentFileRowComposable implements pv0 {
                 rememberedSpec = new RowTransitionSpec(3);
                 composer.updateRememberedValue(rememberedSpec);
             }
-            ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
+            AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
             UiModifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
@@ -181,7 +181,7 @@ public final class RecentFileRowComposable implements pv0 {
             String subtitle = (String) subtitleValue;
             MaterialText.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, 0L, 0L, 2, false, 1, 0, ((Typography) composer.consume(typographyLocal)).labelSmall, composer, 0, 24960, 110586);
             composer.endGroup(true);
-            BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new RowThumbnailContent(recentFile, 2, this.onClick), composer), composer, 1600518);
+            BannerSupplier.b(!selectionMode, null, FadeTransition.fadeIn(null, 3), FadeTransition.fadeOut(null, 3), null, DefaultSupplier.I(-1838895156, new RowThumbnailContent(recentFile, 2, this.onClick), composer), composer, 1600518);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -12,6 +12,6 @@ final class RowTransitionSpec implements PdfFunction {
 
     @Override
     public Object invoke(Object transitionScope) {
-        return new Pair<>(ol0.a(null, 3), ol0.b(null, 3));
+        return new Pair<>(FadeTransition.fadeIn(null, 3), FadeTransition.fadeOut(null, 3));
     }
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for the event type OwnedComponent's subclasses receive (only its type is named). */
-public interface xh0 {
+public interface ComponentEvent {
 }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Stand-in for Compose animation's spring(...) as compiled, with its default arguments.
  */
-public final class m8 {
-    private m8() {
+public final class AnimationSpecKt {
+    private AnimationSpecKt() {
     }
 
     /** Mask bits 1, 2 and 4 leave the damping ratio, stiffness and visibility threshold at their defaults. */
-    public static SpringSpec R(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static SpringSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new SpringSpec((mask & 1) != 0 ? 1.0F : dampingRatio, (mask & 2) != 0 ? 1500.0F : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
     }

@@ -3,21 +3,21 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * Stand-in for Compose animation's AnimatedContent (b) under this compiled name: it shows the
+ * Stand-in for Compose animation's AnimatedContent: it shows the
  * content of the target state in a box, in a group of its own for each state (the stand-in swaps at
  * once, so the transition spec is not run).
  */
-final class ng2 {
-    private ng2() {
+final class AnimatedContentKt {
+    private AnimatedContentKt() {
     }
 
-    static void b(Object targetState, UiModifier modifier, PdfFunction transitionSpec, Object contentAlignment, String label,
+    static void AnimatedContent(Object targetState, UiModifier modifier, PdfFunction transitionSpec, Object contentAlignment, String label,
             Object contentKey, ComposeComposable content, UiComposer composer, int changed) {
         composer.startGroup(-1213328860);
         RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
                 modifier == null ? BaseModifier.INSTANCE : modifier);
         composer.startGroup(Objects.hashCode(targetState));
-        content.invoke(hz.INSTANCE, targetState, composer, 0);
+        content.invoke(AnimatedVisibilityScope.INSTANCE, targetState, composer, 0);
         composer.endGroup(false);
         composer.endGroup(true);
         composer.endGroup(false);
