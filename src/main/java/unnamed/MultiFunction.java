@@ -20,10 +20,10 @@ public final class MultiFunction extends BaseLambda implements TwoArgFunction {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                long start = ((z41) obj).a;
-                long end = ((z41) obj2).a;
+                long start = ((IntOffset) obj).packedValue;
+                long end = ((IntOffset) obj2).packedValue;
                 Map defaults = DefaultValues.DEFAULTS;
-                return m8.R(0.0f, 400.0f, new z41(4294967297L), 1);
+                return AnimationSpecKt.spring(0.0f, 400.0f, new IntOffset(4294967297L), 1);
             }
             case 1: {
                 String acc = (String) obj;
@@ -31,10 +31,10 @@ public final class MultiFunction extends BaseLambda implements TwoArgFunction {
                 return acc.length() == 0 ? elementName.toString() : acc + ", " + elementName;
             }
             case 2: {
-                o20 composer = (o20) obj;
+                UiComposer composer = (UiComposer) obj;
                 int changed = ((Number) obj2).intValue();
-                if (!composer.O(changed & 1, (changed & 3) != 2)) {
-                    composer.R();
+                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

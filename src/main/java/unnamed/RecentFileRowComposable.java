@@ -37,100 +37,100 @@ public final class RecentFileRowComposable implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        hz AnimatedVisibility = (hz) obj;
-        o20 composer = (o20) obj2;
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
+        UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
         AnimatedVisibility.getClass();
-        if (composer.O(intValue & 1, (intValue & 17) != 16)) {
-            wm1 rowModifier = m8.L(qt2.d(qt2.a, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
-            qp targetHandle = TargetHandle.x;
-            gh2 rowPolicy = fh2.a(AdTopicKey.b, targetHandle, composer, 48);
-            int rowKeyHash = Long.hashCode(composer.T);
-            f52 rowLocals = composer.l();
-            wm1 rowNodeModifier = ng2.z(composer, rowModifier);
-            f20.b.getClass();
-            f30 nodeFactory = e20.b;
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+            UiModifier rowModifier = ModifierOps.padding(SizeModifiers.heightIn(SizeModifiers.FILL_WIDTH, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
+            int verticalAlignment = Alignments.CENTER_VERTICAL;
+            LayoutPolicy rowPolicy = RowLayout.measurePolicy(AdTopicKey.b, verticalAlignment, composer, 48);
+            int rowKeyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap rowLocals = composer.currentLocals();
+            UiModifier rowNodeModifier = CollectionSupport.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            td setPolicy = e20.e;
-            wk2.w(composer, setPolicy, rowPolicy);
-            td setLocals = e20.d;
-            wk2.w(composer, setLocals, rowLocals);
-            td setKeyHash = e20.f;
-            wk2.l(composer, Integer.valueOf(rowKeyHash), setKeyHash);
-            d8 updateNode = e20.g;
-            wk2.o(composer, updateNode);
-            td setModifier = e20.c;
-            wk2.w(composer, setModifier, rowNodeModifier);
-            tm1 baseModifier = tm1.a;
-            wm1 leadingModifier = qt2.g(m8.K(baseModifier, 10.0f, 0.0f, 2), 40.0f);
-            jj1 boxPolicy = wr.d(TargetHandle.r, false);
-            int boxKeyHash = Long.hashCode(composer.T);
-            f52 boxLocals = composer.l();
-            wm1 boxNodeModifier = ng2.z(composer, leadingModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
+            NodeUpdater.set(composer, setPolicy, rowPolicy);
+            NodeSetter setLocals = NodeSetters.SET_LOCALS;
+            NodeUpdater.set(composer, setLocals, rowLocals);
+            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+            NodeUpdater.setKeyHash(composer, rowKeyHash, setKeyHash);
+            NodeSetter updateNode = NodeSetters.SET_NODE_STATE;
+            NodeUpdater.run(composer, updateNode);
+            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+            NodeUpdater.set(composer, setModifier, rowNodeModifier);
+            BaseModifier baseModifier = BaseModifier.INSTANCE;
+            UiModifier leadingModifier = SizeModifiers.size(ModifierOps.paddingSymmetric(baseModifier, 10.0f, 0.0f, 2), 40.0f);
+            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap boxLocals = composer.currentLocals();
+            UiModifier boxNodeModifier = CollectionSupport.materializeModifier(composer, leadingModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            wk2.w(composer, setPolicy, boxPolicy);
-            wk2.w(composer, setLocals, boxLocals);
-            wk2.l(composer, Integer.valueOf(boxKeyHash), setKeyHash);
-            wk2.o(composer, updateNode);
-            wk2.w(composer, setModifier, boxNodeModifier);
-            Object rememberedSpec = composer.L();
-            mq5 emptyMarker = i20.a;
+            NodeUpdater.set(composer, setPolicy, boxPolicy);
+            NodeUpdater.set(composer, setLocals, boxLocals);
+            NodeUpdater.setKeyHash(composer, boxKeyHash, setKeyHash);
+            NodeUpdater.run(composer, updateNode);
+            NodeUpdater.set(composer, setModifier, boxNodeModifier);
+            Object rememberedSpec = composer.rememberedValue();
+            Object emptyMarker = ComposerSlots.EMPTY;
             boolean selectionMode = this.selectionMode;
             if (rememberedSpec == emptyMarker) {
-                rememberedSpec = new kc2(3);
-                composer.h0(rememberedSpec);
+                rememberedSpec = new RowTransitionSpec(3);
+                composer.updateRememberedValue(rememberedSpec);
             }
-            ng2.b(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new pc2(this.onSelect, this.selected), composer), composer, 1597824);
-            composer.p(true);
-            wm1 columnModifier = hh2.a();
-            gz columnPolicy = ez.a(TargetHandle.z, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            f52 columnLocals = composer.l();
-            wm1 columnNodeModifier = ng2.z(composer, columnModifier);
-            composer.a0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
+            composer.endGroup(true);
+            UiModifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
+            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.compoundKey);
+            LocalsMap columnLocals = composer.currentLocals();
+            UiModifier columnNodeModifier = CollectionSupport.materializeModifier(composer, columnModifier);
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.k0();
+                composer.useNode();
             }
-            wk2.w(composer, setPolicy, columnPolicy);
-            wk2.w(composer, setLocals, columnLocals);
-            wk2.l(composer, Integer.valueOf(columnKeyHash), setKeyHash);
-            wk2.o(composer, updateNode);
-            wk2.w(composer, setModifier, columnNodeModifier);
-            vx2 typographyLocal = ic3.a;
-            u63 titleStyle = ((gc3) composer.j(typographyLocal)).k;
-            vx2 colorsLocal = xy.a;
-            long titleColor = ((vy) composer.j(colorsLocal)).q;
-            b63.b(this.title, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
-            dh2.a(composer, qt2.c(baseModifier, 3.0f));
+            NodeUpdater.set(composer, setPolicy, columnPolicy);
+            NodeUpdater.set(composer, setLocals, columnLocals);
+            NodeUpdater.setKeyHash(composer, columnKeyHash, setKeyHash);
+            NodeUpdater.run(composer, updateNode);
+            NodeUpdater.set(composer, setModifier, columnNodeModifier);
+            ProvidableCompositionLocal typographyLocal = TypographyKt.LocalTypography;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).bodyMedium;
+            ProvidableCompositionLocal colorsLocal = ColorSchemeKt.LocalColorScheme;
+            long titleColor = ((ColorScheme) composer.consume(colorsLocal)).onSurface;
+            MaterialText.text(this.title, null, titleColor, 0L, 0L, 0L, 2, false, 1, 0, titleStyle, composer, 0, 24960, 110586);
+            RuntimeSupport.spacer(composer, SizeModifiers.height(baseModifier, 3.0f));
             Object[] pageArgs = new Object[1];
             RecentFile recentFile = this.recentFile;
             pageArgs[0] = recentFile.pageCount;
-            String pagesText = nj2.q(R.string.page_count, pageArgs, composer);
-            Locale cachedLocale = ba0.a;
+            String pagesText = TextResources.load(R.string.page_count, pageArgs, composer);
+            Locale cachedLocale = RowDateFormats.locale;
             long lastOpened = recentFile.lastOpened;
             Context context = this.context;
             context.getClass();
             Locale appLocale = Locale.getDefault();
             // Rebuild the cached formatters when the default locale changed.
-            if (!DefaultSupplier.o(appLocale, ba0.a)) {
+            if (!DefaultSupplier.o(appLocale, RowDateFormats.locale)) {
                 appLocale.getClass();
-                ba0.a = appLocale;
-                ba0.b = DateTimeFormatter.ofPattern("", ba0.a);
-                ba0.c = DateTimeFormatter.ofPattern("", ba0.a);
-                ba0.d = DateTimeFormatter.ofPattern("dd MMM", ba0.a);
-                ba0.e = DateTimeFormatter.ofPattern("dd MMM yyyy", ba0.a);
+                RowDateFormats.locale = appLocale;
+                RowDateFormats.today = DateTimeFormatter.ofPattern("", RowDateFormats.locale);
+                RowDateFormats.thisWeek = DateTimeFormatter.ofPattern("", RowDateFormats.locale);
+                RowDateFormats.thisYear = DateTimeFormatter.ofPattern("dd MMM", RowDateFormats.locale);
+                RowDateFormats.older = DateTimeFormatter.ofPattern("dd MMM yyyy", RowDateFormats.locale);
             }
             ZoneId systemZone = ZoneId.systemDefault();
             ZonedDateTime zoneId = Instant.ofEpochMilli(lastOpened).atZone(systemZone);
@@ -142,15 +142,15 @@ public final class RecentFileRowComposable implements TriFunction {
                 StringBuilder sb = new StringBuilder();
                 sb.append(context.getString(R.string.today));
                 sb.append(", ");
-                sb.append(zoneId.format(ba0.b));
+                sb.append(zoneId.format(RowDateFormats.today));
                 dateText = sb.toString();
             } else if (1 <= until && until < 7) {
-                String ourFormatShort = zoneId.format(ba0.c);
+                String ourFormatShort = zoneId.format(RowDateFormats.thisWeek);
                 ourFormatShort.getClass();
                 if (ourFormatShort.length() > 0) {
                     StringBuilder buffer = new StringBuilder();
                     String substring = ourFormatShort.substring(0, 1);
-                    String upperCase = substring.toUpperCase(ba0.a);
+                    String upperCase = substring.toUpperCase(RowDateFormats.locale);
                     upperCase.getClass();
                     buffer.append(upperCase);
                     String substring2 = ourFormatShort.substring(1);
@@ -159,10 +159,10 @@ public final class RecentFileRowComposable implements TriFunction {
                 }
                 dateText = ourFormatShort;
             } else if (until <= 365) {
-                dateText = zoneId.format(ba0.d);
+                dateText = zoneId.format(RowDateFormats.thisYear);
                 dateText.getClass();
             } else {
-                dateText = zoneId.format(ba0.e);
+                dateText = zoneId.format(RowDateFormats.older);
                 dateText.getClass();
             }
             long size = recentFile.fileSize;
@@ -174,19 +174,19 @@ public final class RecentFileRowComposable implements TriFunction {
                 Locale US = Locale.US;
                 fileSize = String.format(US, "", Arrays.copyOf(new Object[]{Double.valueOf(sizeValue / Math.pow(1024.0d, unitIndex)), units[unitIndex]}, 2));
             }
-            boolean changedInputs = composer.f(dateText) | composer.f(pagesText) | composer.f(fileSize);
-            Object subtitleValue = composer.L();
+            boolean changedInputs = composer.changed(dateText) | composer.changed(pagesText) | composer.changed(fileSize);
+            Object subtitleValue = composer.rememberedValue();
             if (changedInputs || subtitleValue == emptyMarker) {
                 subtitleValue = dateText + "" + pagesText + "" + fileSize;
-                composer.h0(subtitleValue);
+                composer.updateRememberedValue(subtitleValue);
             }
             String subtitle = (String) subtitleValue;
-            b63.b(subtitle, null, ((vy) composer.j(colorsLocal)).s, 0L, 0L, 0L, 2, false, 1, 0, ((gc3) composer.j(typographyLocal)).o, composer, 0, 24960, 110586);
-            composer.p(true);
-            BannerSupplier.b(!selectionMode, null, ol0.a(null, 3), ol0.b(null, 3), null, DefaultSupplier.I(-1838895156, new f60(recentFile, 2, this.onClick), composer), composer, 1600518);
-            composer.p(true);
+            MaterialText.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, 0L, 0L, 2, false, 1, 0, ((Typography) composer.consume(typographyLocal)).labelSmall, composer, 0, 24960, 110586);
+            composer.endGroup(true);
+            BannerSupplier.b(!selectionMode, null, FadeTransition.fadeIn(null, 3), FadeTransition.fadeOut(null, 3), null, DefaultSupplier.I(-1838895156, new RowThumbnailContent(recentFile, 2, this.onClick), composer), composer, 1600518);
+            composer.endGroup(true);
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
