@@ -1,25 +1,9 @@
 package unnamed;
 
-/**
- * Stand-in for Compose animation's AnimatedVisibility under this compiled name: while visible, its
- * content in a box of the modifier (the stand-in shows and hides at once; enter and exit are kept
- * only). Also the ad SDK's banner signal factory that its graphs wrap (BannerSupplier.INSTANCE).
- */
+/** Stand-in for the ad SDK's banner signal factory that its graphs wrap (BannerSupplier.INSTANCE). */
 public final class BannerSupplier {
     static final ObjectProvider INSTANCE = new GeneratedFactory();
 
     private BannerSupplier() {
-    }
-
-    public static void b(boolean visible, UiModifier modifier, Object enter, Object exit, String label, TriFunction content,
-            UiComposer composer, int changed) {
-        composer.startGroup(1711427200);
-        if (visible) {
-            RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
-                    modifier == null ? BaseModifier.INSTANCE : modifier);
-            content.invoke(AnimatedVisibilityScope.INSTANCE, composer, 0);
-            composer.endGroup(true);
-        }
-        composer.endGroup(false);
     }
 }

@@ -15,6 +15,11 @@ public final class QueueChannel {
         this.queue = capacity == 0 ? new SynchronousQueue() : new LinkedBlockingQueue(capacity);
     }
 
+    /** A channel of the given capacity; the other two arguments are the caller's defaults mask and marker. */
+    public static QueueChannel create(int capacity, int defaults, Object marker) {
+        return new QueueChannel(capacity);
+    }
+
     /** Sends without waiting; false when no receiver or no room takes the element. */
     public boolean offer(Object element) {
         return this.queue.offer(element);

@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 
 public final class ChannelHolder implements CloseableResource {
-    public final QueueChannel channel = AdTopicKey.b(0, 7, null);
+    public final QueueChannel channel = QueueChannel.create(0, 7, null);
 
     @Override
     public final void close() {

@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One lambda class serves many bodies. kind picks the body and fixes the expected types of payload
  * and argument, and a mismatch throws ClassCastException at the cast.
@@ -128,7 +130,7 @@ public final class FunctionDispatcher extends BaseLambda implements PdfFunction 
                     return unit;
                 }
             case 4:
-                return DefaultSupplier.areEqual(arg, payload);
+                return Intrinsics.areEqual(arg, payload);
             case 5:
                 {
                     PlaceScope scope = (PlaceScope) arg;

@@ -94,7 +94,7 @@ public final class HomeScreen implements TriFunction {
             }
             RecentFileRowComposable row = new RecentFileRowComposable(selectionMode, isSelected, toggle, file.fileName,
                     file, this.activity, open);
-            BannerSupplier.b(true, itemModifier, null, null, null, DefaultSupplier.I(-1520391877, row, composer), composer, 0);
+            AnimatedVisibilityKt.AnimatedVisibility(true, itemModifier, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1520391877, row, composer), composer, 0);
             composer.endGroup(false);
         }
         composer.endGroup(true);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MaxIntrinsicCombiner implements WindowInsets {
     public final WindowInsets first;
     public final WindowInsets second;
@@ -36,7 +38,7 @@ public final class MaxIntrinsicCombiner implements WindowInsets {
         }
         if (obj instanceof MaxIntrinsicCombiner) {
             MaxIntrinsicCombiner combiner = (MaxIntrinsicCombiner) obj;
-            return DefaultSupplier.areEqual(combiner.first, this.first) && DefaultSupplier.areEqual(combiner.second, this.second);
+            return Intrinsics.areEqual(combiner.first, this.first) && Intrinsics.areEqual(combiner.second, this.second);
         }
         return false;
     }

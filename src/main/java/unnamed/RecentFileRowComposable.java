@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentFileRowComposable implements TriFunction {
     public final Context context;
@@ -37,14 +38,14 @@ public final class RecentFileRowComposable implements TriFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) obj;
+        AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
         UiComposer composer = (UiComposer) obj2;
         int intValue = (Integer) obj3;
-        AnimatedVisibility.getClass();
+        animatedVisibilityScope.getClass();
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             UiModifier rowModifier = ModifierOps.padding(SizeModifiers.heightIn(SizeModifiers.FILL_WIDTH, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
             int verticalAlignment = Alignments.CENTER_VERTICAL;
-            LayoutPolicy rowPolicy = RowLayout.measurePolicy(AdTopicKey.b, verticalAlignment, composer, 48);
+            LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.START, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap rowLocals = composer.currentLocals();
             UiModifier rowNodeModifier = CollectionSupport.materializeModifier(composer, rowModifier);
@@ -90,7 +91,7 @@ public final class RecentFileRowComposable implements TriFunction {
                 rememberedSpec = new RowTransitionSpec(3);
                 composer.updateRememberedValue(rememberedSpec);
             }
-            AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, DefaultSupplier.I(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
+            AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, ComposableLambdaKt.rememberComposableLambda(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
             UiModifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
@@ -124,7 +125,7 @@ public final class RecentFileRowComposable implements TriFunction {
             context.getClass();
             Locale appLocale = Locale.getDefault();
             // Rebuild the cached formatters when the default locale changed.
-            if (!DefaultSupplier.o(appLocale, RowDateFormats.locale)) {
+            if (!Intrinsics.areEqual(appLocale, RowDateFormats.locale)) {
                 appLocale.getClass();
                 RowDateFormats.locale = appLocale;
                 RowDateFormats.today = DateTimeFormatter.ofPattern("", RowDateFormats.locale);
@@ -183,7 +184,7 @@ public final class RecentFileRowComposable implements TriFunction {
             String subtitle = (String) subtitleValue;
             MaterialText.text(subtitle, null, ((ColorScheme) composer.consume(colorsLocal)).onSurfaceVariant, 0L, 0L, 0L, 2, false, 1, 0, ((Typography) composer.consume(typographyLocal)).labelSmall, composer, 0, 24960, 110586);
             composer.endGroup(true);
-            BannerSupplier.b(!selectionMode, null, FadeTransition.fadeIn(null, 3), FadeTransition.fadeOut(null, 3), null, DefaultSupplier.I(-1838895156, new RowThumbnailContent(recentFile, 2, this.onClick), composer), composer, 1600518);
+            AnimatedVisibilityKt.AnimatedVisibility(!selectionMode, null, FadeTransition.fadeIn(null, 3), FadeTransition.fadeOut(null, 3), null, ComposableLambdaKt.rememberComposableLambda(-1838895156, new RowThumbnailContent(recentFile, 2, this.onClick), composer), composer, 1600518);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 final class StateHolder extends NodeElement {
     public final StateHandle target;
 
@@ -23,7 +25,7 @@ final class StateHolder extends NodeElement {
             return false;
         }
 
-        return DefaultSupplier.areEqual(this.target, ((StateHolder)object).target);
+        return Intrinsics.areEqual(this.target, ((StateHolder)object).target);
     }
 
     @Override

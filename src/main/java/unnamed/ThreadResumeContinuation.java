@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.concurrent.locks.LockSupport;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadResumeContinuation extends CoroutineBase {
     public final Thread blockedThread;
@@ -18,7 +19,7 @@ public final class ThreadResumeContinuation extends CoroutineBase {
         Thread current = Thread.currentThread();
         Thread blockedThread = this.blockedThread;
         // Wake the waiting thread unless completion ran on that thread itself
-        if (!DefaultSupplier.areEqual(current, blockedThread)) {
+        if (!Intrinsics.areEqual(current, blockedThread)) {
             LockSupport.unpark(blockedThread);
         }
     }

@@ -6,10 +6,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.Charsets;
-import unnamed.DefaultSupplier;
 import unnamed.NullSupplier;
 import unnamed.Startup;
 import unnamed.Strings;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Application class that runs startup initialization only in the app's main process.
@@ -45,7 +46,7 @@ public final class PDFReaderApplication extends Application {
 
             // Trimmed before comparing, so stray whitespace does not cause a false mismatch.
             String name = Strings.trim(new String(processName, Charsets.DEFAULT_CHARSET)).toString();
-            isMainProcess = DefaultSupplier.areEqual((Object) name, (Object) this.getPackageName());
+            isMainProcess = Intrinsics.areEqual(name, this.getPackageName());
         } catch (Exception e) {
         }
 

@@ -3,9 +3,10 @@ package com.lanrelix.pdfreader.data;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import unnamed.DefaultSupplier;
 import unnamed.Hashing;
 import unnamed.StringFormat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents a PDF document that has been opened or pinned by the user.
@@ -82,10 +83,10 @@ public final class RecentFile {
             return false;
         }
         RecentFile file = (RecentFile) other;
-        if (!DefaultSupplier.areEqual(uri, file.uri)) {
+        if (!Intrinsics.areEqual(uri, file.uri)) {
             return false;
         }
-        if (!DefaultSupplier.areEqual(fileName, file.fileName)) {
+        if (!Intrinsics.areEqual(fileName, file.fileName)) {
             return false;
         }
         if (pageCount != file.pageCount) {
@@ -94,7 +95,7 @@ public final class RecentFile {
         if (fileSize != file.fileSize) {
             return false;
         }
-        if (!DefaultSupplier.areEqual(originalUri, file.originalUri)) {
+        if (!Intrinsics.areEqual(originalUri, file.originalUri)) {
             return false;
         }
         if (lastOpened != file.lastOpened) {
@@ -106,7 +107,7 @@ public final class RecentFile {
         if (isPinned != file.isPinned) {
             return false;
         }
-        if (!DefaultSupplier.areEqual(pinnedAt, file.pinnedAt)) {
+        if (!Intrinsics.areEqual(pinnedAt, file.pinnedAt)) {
             return false;
         }
         return true;

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Stand-in for Compose animation's AnimatedVisibility: while visible, its content in a box of the
+ * modifier (the stand-in shows and hides at once; enter and exit are kept only).
+ */
+public final class AnimatedVisibilityKt {
+    private AnimatedVisibilityKt() {
+    }
+
+    public static void AnimatedVisibility(boolean visible, UiModifier modifier, Object enter, Object exit, String label, TriFunction content,
+            UiComposer composer, int changed) {
+        composer.startGroup(1711427200);
+        if (visible) {
+            RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
+                    modifier == null ? BaseModifier.INSTANCE : modifier);
+            content.invoke(AnimatedVisibilityScope.INSTANCE, composer, 0);
+            composer.endGroup(true);
+        }
+        composer.endGroup(false);
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Stand-in for Compose's rememberComposableLambda: a tracked lambda of the key and block. */
+public final class ComposableLambdaKt {
+    private ComposableLambdaKt() {
+    }
+
+    public static ComposeComposable rememberComposableLambda(int key, Object block, UiComposer composer) {
+        return new ComposeComposable(key, block, true);
+    }
+}
