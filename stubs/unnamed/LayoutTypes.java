@@ -2,7 +2,7 @@ package unnamed;
 
 /*
  * Stand-ins for Compose UI's layout basics: Density, LayoutDirection, and
- * WindowInsets, whose four sides MaxIntrinsicCombiner reads (getTop and getBottom by
+ * WindowInsets, whose four sides UnionInsets reads (getTop and getBottom by
  * density, getLeft and getRight by density and direction).
  */
 

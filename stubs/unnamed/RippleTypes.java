@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-ins for the Compose types BorderDefaults and ValueFactory name: Dp, Color's companion
+ * Stand-ins for the Compose types RippleKt and ValueFactory name: Dp, Color's companion
  * (ComposeColor), a ripple's settings (RippleNodeFactory) and a composition local made from a
  * default factory (ScopedValue).
  */

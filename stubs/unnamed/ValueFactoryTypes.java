@@ -43,7 +43,7 @@ final class sj2 {
 final class dy1 {
 }
 
-/** Material 3's ripple settings (RippleConfiguration), the default of BorderDefaults' local (kind 27). */
+/** Material 3's ripple settings (RippleConfiguration), the default of RippleKt' local (kind 27). */
 final class RippleConfiguration {
 }
 

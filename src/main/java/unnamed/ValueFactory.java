@@ -100,7 +100,7 @@ public final class ValueFactory implements NoArgFunction {
          case 22:
             return jn1.a;
          case 23:
-            // Kinds 23, 25, 27 and 28 create a new object on each call. BorderDefaults uses kind
+            // Kinds 23, 25, 27 and 28 create a new object on each call. RippleKt uses kind
             // 27 for its providers.
             return new sj2();
          case 24: {

@@ -2,11 +2,11 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MaxIntrinsicCombiner implements WindowInsets {
+public final class UnionInsets implements WindowInsets {
     public final WindowInsets first;
     public final WindowInsets second;
 
-    public MaxIntrinsicCombiner(WindowInsets first, WindowInsets second) {
+    public UnionInsets(WindowInsets first, WindowInsets second) {
         this.first = first;
         this.second = second;
     }
@@ -36,8 +36,8 @@ public final class MaxIntrinsicCombiner implements WindowInsets {
         if (this == obj) {
             return true;
         }
-        if (obj instanceof MaxIntrinsicCombiner) {
-            MaxIntrinsicCombiner combiner = (MaxIntrinsicCombiner) obj;
+        if (obj instanceof UnionInsets) {
+            UnionInsets combiner = (UnionInsets) obj;
             return Intrinsics.areEqual(combiner.first, this.first) && Intrinsics.areEqual(combiner.second, this.second);
         }
         return false;
