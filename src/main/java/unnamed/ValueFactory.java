@@ -101,7 +101,7 @@ public final class ValueFactory implements NoArgFunction {
             return jn1.a;
          case 23:
             // Kinds 23, 25, 27 and 28 create a new object on each call. RippleKt uses kind
-            // 27 for its providers.
+            // 27 for LocalRippleConfiguration's default.
             return new sj2();
          case 24: {
             InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder(0, false);
