@@ -58,7 +58,7 @@ public class PdfViewerFragment
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
         LazyProducer ownerInitializer = new LazyProducer(5, ownerProducer);
         LazyValue owner = NullSupplier.lazy(LazyMode.NONE, ownerInitializer);
-        ClassReference viewModelClass = Reflection.a(PdfViewerViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PdfViewerViewModel.class);
         ViewModelPartProducer storeProducer = new ViewModelPartProducer(owner, 0);
         ViewModelPartProducer extrasProducer = new ViewModelPartProducer(owner, 1);
         viewModel$delegate = new LazyViewModel(viewModelClass, storeProducer, factoryProducer, extrasProducer);

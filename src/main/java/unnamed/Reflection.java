@@ -4,20 +4,20 @@ import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.ReflectionFactory;
 
 public abstract class Reflection {
-    public static final ReflectionFactory a;
+    public static final ReflectionFactory factory;
 
     static {
-        ReflectionFactory factory = null;
+        ReflectionFactory loaded = null;
         try {
-            factory = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
+            loaded = (ReflectionFactory) Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl").newInstance();
         } catch (ClassCastException | ClassNotFoundException | InstantiationException | IllegalAccessException ignored) {
         }
         // Fall back to the plain factory when the full reflection implementation is absent.
-        a = factory == null ? new ReflectionFactory() : factory;
+        factory = loaded == null ? new ReflectionFactory() : loaded;
     }
 
-    public static ClassReference a(Class cls) {
-        a.getClass();
+    public static ClassReference getOrCreateKotlinClass(Class cls) {
+        factory.getClass();
         return new ClassReference(cls);
     }
 }

@@ -106,7 +106,7 @@ public final class ValueFactory implements NoArgFunction {
          case 24: {
             InitializerViewModelFactoryBuilder builder = new InitializerViewModelFactoryBuilder(0, false);
             ViewModelInitializer factory = new ViewModelInitializer(17);
-            builder.addInitializer(Reflection.a(SavedStateHandlesVM.class), factory);
+            builder.addInitializer(Reflection.getOrCreateKotlinClass(SavedStateHandlesVM.class), factory);
             return builder.build();
          }
          case 25:

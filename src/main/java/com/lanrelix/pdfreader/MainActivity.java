@@ -72,7 +72,7 @@ public final class MainActivity extends ComponentActivity {
         // The view model is not built here; getViewModel resolves it through this delegate each
         // time it is called.
         viewModelDelegate = new ViewModelLazy(
-                Reflection.a(RecentFileRepository.class),
+                Reflection.getOrCreateKotlinClass(RecentFileRepository.class),
                 new ActivityProvider(this, 1),
                 new ActivityProvider(this, 0),
                 new ActivityProvider(this, 2));

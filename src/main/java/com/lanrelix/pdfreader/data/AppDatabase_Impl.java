@@ -66,7 +66,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final LinkedHashMap getDaoMappings() {
     LinkedHashMap daoMappings = new LinkedHashMap();
     // RecentFileDao is the only DAO type registered.
-    daoMappings.put(Reflection.a(RecentFileDao.class), EmptyLists.EMPTY_LIST);
+    daoMappings.put(Reflection.getOrCreateKotlinClass(RecentFileDao.class), EmptyLists.EMPTY_LIST);
     return daoMappings;
   }
 
