@@ -1,8 +1,5 @@
 package unnamed;
 
-import java.io.File;
-import java.io.IOException;
-
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
@@ -14,18 +11,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Stand-in for Kotlin stdlib and kotlinx.coroutines top-level helpers (kotlin.io file reading,
- * lazy, launch).
+ * Stand-in for Kotlin stdlib and kotlinx.coroutines top-level helpers (lazy, launch).
  */
 public final class NullSupplier {
     /** Also the ad SDK's factory its graphs wrap under this name. */
     static final CounterProvider INSTANCE = new CounterProvider();
 
     private NullSupplier() {
-    }
-
-    public static byte[] readBytes(File file) throws IOException {
-        return kotlin.io.FilesKt.readBytes(file);
     }
 
     public static LazyValue lazy(LazyMode mode, NoArgFunction initializer) {

@@ -6,10 +6,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.Charsets;
-import unnamed.NullSupplier;
 import unnamed.Startup;
 import unnamed.Strings;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class PDFReaderApplication extends Application {
         boolean isMainProcess = true;
 
         try {
-            byte[] cmdline = NullSupplier.readBytes(new File("/proc/self/cmdline"));
+            byte[] cmdline = FilesKt.readBytes(new File("/proc/self/cmdline"));
             ArrayList nameBytes = new ArrayList();
             int length = cmdline.length;
 
