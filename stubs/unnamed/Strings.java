@@ -1,12 +1,8 @@
 package unnamed;
 
-/** Stand-in for Kotlin stdlib's string helpers (kotlin.text). */
+/** Stand-in for the compiler's outlined string concatenation helpers. */
 public final class Strings {
     private Strings() {
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return kotlin.text.StringsKt.trim(text);
     }
 
     public static String concat(String prefix, int value) {

@@ -6,11 +6,11 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.Startup;
-import unnamed.Strings;
 
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Application class that runs startup initialization only in the app's main process.
@@ -45,7 +45,7 @@ public final class PDFReaderApplication extends Application {
             }
 
             // Trimmed before comparing, so stray whitespace does not cause a false mismatch.
-            String name = Strings.trim(new String(processName, Charsets.UTF_8)).toString();
+            String name = StringsKt.trim(new String(processName, Charsets.UTF_8)).toString();
             isMainProcess = Intrinsics.areEqual(name, this.getPackageName());
         } catch (Exception e) {
         }
