@@ -73,7 +73,7 @@ interface i61 {
  * through (ValueFactory kind 8), looked up once.
  */
 final class FrameworkSqliteDatabase {
-    static final SynchronizedLazy getThreadSessionMethod = new SynchronizedLazy(new ValueFactory(8));
+    static final kotlin.Lazy getThreadSessionMethod = kotlin.LazyKt.lazy(new ValueFactory(8));
 }
 
 /** kotlinx.serialization's ObjectSerializer: an object's serial name, its instance and annotations. */

@@ -12,6 +12,9 @@ import android.view.WindowInsetsController;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import java.util.ArrayList;
 
 import unnamed.ActivityContent;
@@ -50,7 +53,6 @@ import unnamed.SavedStateProvider;
 import unnamed.SdkConfig;
 import unnamed.StateRegistry;
 import unnamed.Startup;
-import unnamed.SynchronizedLazy;
 import unnamed.SystemBarStyle;
 import unnamed.ThreadPools;
 import unnamed.ViewTreeLifecycleOwner;
@@ -62,7 +64,7 @@ import unnamed.WindowInsetsControllerCompat;
 
 public final class MainActivity extends ComponentActivity {
     public final ViewModelLazy viewModelDelegate;
-    public final SynchronizedLazy controllerDelegate;
+    public final Lazy controllerDelegate;
     public final EventFlow intentChannel;
 
     public MainActivity() {
@@ -78,7 +80,7 @@ public final class MainActivity extends ComponentActivity {
                 new ActivityProvider(this, 2));
         // The billing manager is reached only through getController, so onCreate and onDestroy use
         // the same delegate.
-        controllerDelegate = new SynchronizedLazy(new ControllerProvider(this, 0));
+        controllerDelegate = LazyKt.lazy(new ControllerProvider(this, 0));
         intentChannel = RendererFactory.create(1, 1, null, 4);
     }
 

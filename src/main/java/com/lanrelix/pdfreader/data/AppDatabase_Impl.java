@@ -8,6 +8,9 @@ import java.util.Set;
 
 import androidx.annotation.NonNull;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 import unnamed.DaoFactory;
 import unnamed.EmptyLists;
 import unnamed.InvalidationTracker;
@@ -15,7 +18,6 @@ import unnamed.OpenHelper;
 import unnamed.OpenHelperFactory;
 import unnamed.RecentFileDao;
 import unnamed.Reflection;
-import unnamed.SynchronizedLazy;
 
 /**
  * Implementation of the [AppDatabase].
@@ -24,11 +26,11 @@ import unnamed.SynchronizedLazy;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public final SynchronizedLazy daoDelegate;
+  public final Lazy daoDelegate;
 
   public AppDatabase_Impl() {
     // The DAO is built on the first recentFileDao call, and later calls reuse it.
-    this.daoDelegate = new SynchronizedLazy(new DaoFactory(2, this));
+    this.daoDelegate = LazyKt.lazy(new DaoFactory(2, this));
   }
 
   @Override
