@@ -1,7 +1,5 @@
 package unnamed;
 
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -11,17 +9,14 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Stand-in for Kotlin stdlib and kotlinx.coroutines top-level helpers (lazy, launch).
+ * Stand-in for kotlinx.coroutines' launch as compiled callers reach it with default arguments
+ * (launch$default), which has no Java-callable real form.
  */
 public final class NullSupplier {
     /** Also the ad SDK's factory its graphs wrap under this name. */
     static final CounterProvider INSTANCE = new CounterProvider();
 
     private NullSupplier() {
-    }
-
-    public static LazyValue lazy(LazyMode mode, NoArgFunction initializer) {
-        return new LazyValue(LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer));
     }
 
     /** launch(scope, context, block) with the default arguments that mask leaves out (1 context, 2 start). */

@@ -5,10 +5,10 @@ package unnamed;
  * view-model store (kind 0) or its creation extras, the owner's arguments (kind 1).
  */
 public final class ViewModelPartProducer implements NoArgFunction {
-    private final LazyValue owner;
+    private final kotlin.Lazy owner;
     private final int kind;
 
-    public ViewModelPartProducer(LazyValue owner, int kind) {
+    public ViewModelPartProducer(kotlin.Lazy owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

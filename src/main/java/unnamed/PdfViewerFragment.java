@@ -23,6 +23,8 @@ import androidx.pdf.view.search.PdfSearchView;
 
 import com.lanrelix.pdfreader.R;
 
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.ClassReference;
 
 import kotlinx.coroutines.Job;
@@ -57,7 +59,7 @@ public class PdfViewerFragment
         FactoryProducer factoryProducer = new FactoryProducer(6);
         OwnerProducer ownerProducer = new OwnerProducer(this, 1);
         LazyProducer ownerInitializer = new LazyProducer(5, ownerProducer);
-        LazyValue owner = NullSupplier.lazy(LazyMode.NONE, ownerInitializer);
+        kotlin.Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerInitializer);
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PdfViewerViewModel.class);
         ViewModelPartProducer storeProducer = new ViewModelPartProducer(owner, 0);
         ViewModelPartProducer extrasProducer = new ViewModelPartProducer(owner, 1);

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** Stand-in for Kotlin's LazyThreadSafetyMode. */
-public enum LazyMode {
-    SYNCHRONIZED,
-    PUBLICATION,
-    NONE
-}
