@@ -17,11 +17,6 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
-    /** Kotlin's failure for reading a lateinit property before it is set (the real one). */
-    public static void throwUninitialized(String name) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
-    }
-
     public static Object checkNotNull(Object value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable method");

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ResultLoader implements Computable {
     public final int kind;
     public final ViewOwner owner;
@@ -25,7 +27,7 @@ public final class ResultLoader implements Computable {
                 viewOwner.slots.run("dataBuilder", slot, new CapturingCallback(result, 0, dataBuilder));
                 Object value = result.value;
                 if (value == null) {
-                    Checks.throwUninitialized("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 return (DataResult) value;
@@ -37,7 +39,7 @@ public final class ResultLoader implements Computable {
                 viewOwner.slots.run("positioner", slot, new CapturingCallback(result, 0, loader));
                 Object value = result.value;
                 if (value == null) {
-                    Checks.throwUninitialized("result");
+                    Intrinsics.throwUninitializedPropertyAccessException("result");
                     throw null;
                 }
                 return (Positioner) value;
