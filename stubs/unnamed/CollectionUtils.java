@@ -2,7 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
-/** Stand-in for Kotlin's collection helpers. */
+/**
+ * Stand-in for Kotlin's collectionSizeOrDefault where Kotlin code calls it: the real one is
+ * internal to Kotlin (Java code calls kotlin.collections.CollectionsKt.collectionSizeOrDefault).
+ */
 public final class CollectionUtils {
     private CollectionUtils() {
     }

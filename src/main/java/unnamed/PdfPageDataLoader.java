@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class PdfPageDataLoader implements PdfFunction {
     public final int mode;
@@ -52,7 +53,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                 }
                 case 1: {
                     Iterable<Pair> annotations = (Iterable<Pair>) ((PdfPageAnnotations) obj).getAnnotations();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(annotations, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
                     for (Pair pair : annotations) {
                         String str = String.valueOf(pair.first);
                         PdfAnnotation pdfAnnotation = (PdfAnnotation) pair.second;
@@ -117,7 +118,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                     List uriLinks = EmptyLists.EMPTY_LIST;
                     Iterable<PdfPageGotoLinkContent> gotoLinkContents = page.getGotoLinks(this.argument);
                     if (gotoLinkContents != null) {
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(gotoLinkContents, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(gotoLinkContents, 10));
                         gotoLinks = arrayList2;
                         for (PdfPageGotoLinkContent pdfPageGotoLinkContent : gotoLinkContents) {
                             // The PDF content APIs need SDK extension 13 on Android S.
@@ -143,7 +144,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                     }
                     Iterable<PdfPageLinkContent> linkContents = page.getLinks(this.argument);
                     if (linkContents != null) {
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(linkContents, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(linkContents, 10));
                         uriLinks = arrayList3;
                         for (PdfPageLinkContent pdfPageLinkContent : linkContents) {
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {
@@ -163,7 +164,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                     List imageItems = EmptyLists.EMPTY_LIST;
                     Iterable<PdfPageTextContent> textContents = page.getTextContents(this.argument);
                     if (textContents != null) {
-                        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(textContents, 10));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(textContents, 10));
                         textItems = arrayList4;
                         for (PdfPageTextContent pdfPageTextContent : textContents) {
                             arrayList4.add(PdfMappers.toTextContent(pdfPageTextContent));
@@ -173,7 +174,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                     }
                     Iterable<PdfPageImageContent> imageContents = page.getImageContents(this.argument);
                     if (imageContents != null) {
-                        ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(imageContents, 10));
+                        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageContents, 10));
                         imageItems = arrayList5;
                         for (PdfPageImageContent pdfPageImageContent : imageContents) {
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {

@@ -327,7 +327,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
             int currentIndex = highlightData.currentIndex;
             List pageHighlights = highlightData.pageHighlights;
             ArrayList highlights = new ArrayList<>();
-            int expectedSize = CollectionUtils.sizeOrDefault(pageHighlights, 10);
+            int expectedSize = CollectionsKt.collectionSizeOrDefault(pageHighlights, 10);
             ArrayList addResults = new ArrayList<>(expectedSize);
             for (Object item : pageHighlights) {
                int nextIndex = index + 1;
@@ -341,7 +341,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
                // rectangle of one page highlight shares its color.
                int color = currentIndex == index ? viewManager.selectedHighlightColor : viewManager.highlightColor;
                Iterable rects = pageHighlight.bounds.rects;
-               int rectCount = CollectionUtils.sizeOrDefault(rects, 10);
+               int rectCount = CollectionsKt.collectionSizeOrDefault(rects, 10);
                ArrayList pageItems = new ArrayList<>(rectCount);
                for (RectF rect : (Iterable<RectF>) rects) {
                   int pageNum = pageHighlight.pageNum;
