@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public abstract class FlowBuilders extends SequenceBase {
 
     public static ValueSequence fromIterator(Iterator it) {
@@ -21,7 +23,7 @@ public abstract class FlowBuilders extends SequenceBase {
     public static List toList(ValueSequence sequence) {
         Iterator iterator = sequence.iterator();
         if (!iterator.hasNext()) {
-            return EmptyLists.EMPTY_LIST;
+            return CollectionsKt.emptyList();
         }
         Object next = iterator.next();
         if (!iterator.hasNext()) {

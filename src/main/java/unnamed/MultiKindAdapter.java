@@ -25,6 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
@@ -75,7 +77,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
    public static LayoutSpec buildLayout(LayoutContent content, LayoutOwner owner) {
       LayoutStyle style = LayoutDefaults.DEFAULT;
       PdfAnnotationConverter converter = new PdfAnnotationConverter(15);
-      List entries = ListUtil.of(new EntrySpec(EmptyLists.EMPTY_LIST, null, 14));
+      List entries = ListUtil.of(new EntrySpec(CollectionsKt.emptyList(), null, 14));
       return new LayoutSpec(owner, entries, converter, content);
    }
 

@@ -14,6 +14,8 @@ import androidx.versionedparcelable.ParcelImpl;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * One creator serves many parcelable types, chosen by type. For each type, the reads here must
  * match the writer's field order exactly, and newArray must give the matching element type.
@@ -78,7 +80,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                     int code = parcel.readInt();
                     List messages = parcel.createStringArrayList();
                     // A list written as null comes back as the shared empty list.
-                    List messageList = messages == null ? EmptyLists.EMPTY_LIST : messages;
+                    List messageList = messages == null ? CollectionsKt.emptyList() : messages;
                     String text = parcel.readString();
                     result = new DraftEditRejected(code, messageList, text != null ? text : "");
                 } else {
@@ -132,7 +134,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 float size = parcel.readFloat();
                 ArrayList tags = parcel.createTypedArrayList(Tag.CREATOR);
                 // A null tag list becomes the shared empty list.
-                List tagList = tags != null ? Lists.toList(tags) : EmptyLists.EMPTY_LIST;
+                List tagList = tags != null ? Lists.toList(tags) : CollectionsKt.emptyList();
                 return new TextBlock(first, second, rect, text, description, firstFlag, secondFlag, thirdFlag,
                         fourthFlag, color, size, tagList);
             }
@@ -233,7 +235,7 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 21: {
                 ArrayList entries = parcel.createTypedArrayList(AnnotationEntry.CREATOR);
-                List entryList = entries != null ? entries : EmptyLists.EMPTY_LIST;
+                List entryList = entries != null ? entries : CollectionsKt.emptyList();
                 int first = parcel.readInt();
                 int second = parcel.readInt();
                 return new PageGroup(first, second, entryList);

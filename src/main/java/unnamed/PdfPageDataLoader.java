@@ -115,7 +115,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                 case 4: {
                     PdfPage page = (PdfPage) obj;
                     List gotoLinks;
-                    List uriLinks = EmptyLists.EMPTY_LIST;
+                    List uriLinks = CollectionsKt.emptyList();
                     Iterable<PdfPageGotoLinkContent> gotoLinkContents = page.getGotoLinks(this.argument);
                     if (gotoLinkContents != null) {
                         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(gotoLinkContents, 10));
@@ -140,7 +140,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                             arrayList2.add(new KeyedList(bounds, pageDestination));
                         }
                     } else {
-                        gotoLinks = EmptyLists.EMPTY_LIST;
+                        gotoLinks = CollectionsKt.emptyList();
                     }
                     Iterable<PdfPageLinkContent> linkContents = page.getLinks(this.argument);
                     if (linkContents != null) {
@@ -161,7 +161,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                 case 5: {
                     PdfPage page = (PdfPage) obj;
                     List textItems;
-                    List imageItems = EmptyLists.EMPTY_LIST;
+                    List imageItems = CollectionsKt.emptyList();
                     Iterable<PdfPageTextContent> textContents = page.getTextContents(this.argument);
                     if (textContents != null) {
                         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(textContents, 10));
@@ -170,7 +170,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                             arrayList4.add(PdfMappers.toTextContent(pdfPageTextContent));
                         }
                     } else {
-                        textItems = EmptyLists.EMPTY_LIST;
+                        textItems = CollectionsKt.emptyList();
                     }
                     Iterable<PdfPageImageContent> imageContents = page.getImageContents(this.argument);
                     if (imageContents != null) {

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 
 import unnamed.DaoFactory;
-import unnamed.EmptyLists;
 import unnamed.InvalidationTracker;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperFactory;
@@ -68,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final LinkedHashMap getDaoMappings() {
     LinkedHashMap daoMappings = new LinkedHashMap();
     // RecentFileDao is the only DAO type registered.
-    daoMappings.put(Reflection.getOrCreateKotlinClass(RecentFileDao.class), EmptyLists.EMPTY_LIST);
+    daoMappings.put(Reflection.getOrCreateKotlinClass(RecentFileDao.class), CollectionsKt.emptyList());
     return daoMappings;
   }
 
