@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 public final class PdfPageDataLoader implements PdfFunction {
     public final int mode;
@@ -52,7 +53,7 @@ public final class PdfPageDataLoader implements PdfFunction {
                 }
                 case 1: {
                     Iterable<Pair> annotations = (Iterable<Pair>) ((PdfPageAnnotations) obj).getAnnotations();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(annotations, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(annotations, 10));
                     for (Pair pair : annotations) {
                         String str = String.valueOf(pair.first);
                         PdfAnnotation pdfAnnotation = (PdfAnnotation) pair.second;
@@ -114,10 +115,10 @@ public final class PdfPageDataLoader implements PdfFunction {
                 case 4: {
                     PdfPage page = (PdfPage) obj;
                     List gotoLinks;
-                    List uriLinks = EmptyLists.EMPTY_LIST;
+                    List uriLinks = CollectionsKt.emptyList();
                     Iterable<PdfPageGotoLinkContent> gotoLinkContents = page.getGotoLinks(this.argument);
                     if (gotoLinkContents != null) {
-                        ArrayList arrayList2 = new ArrayList(CollectionUtils.sizeOrDefault(gotoLinkContents, 10));
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(gotoLinkContents, 10));
                         gotoLinks = arrayList2;
                         for (PdfPageGotoLinkContent pdfPageGotoLinkContent : gotoLinkContents) {
                             // The PDF content APIs need SDK extension 13 on Android S.
@@ -139,11 +140,11 @@ public final class PdfPageDataLoader implements PdfFunction {
                             arrayList2.add(new KeyedList(bounds, pageDestination));
                         }
                     } else {
-                        gotoLinks = EmptyLists.EMPTY_LIST;
+                        gotoLinks = CollectionsKt.emptyList();
                     }
                     Iterable<PdfPageLinkContent> linkContents = page.getLinks(this.argument);
                     if (linkContents != null) {
-                        ArrayList arrayList3 = new ArrayList(CollectionUtils.sizeOrDefault(linkContents, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(linkContents, 10));
                         uriLinks = arrayList3;
                         for (PdfPageLinkContent pdfPageLinkContent : linkContents) {
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {
@@ -160,20 +161,20 @@ public final class PdfPageDataLoader implements PdfFunction {
                 case 5: {
                     PdfPage page = (PdfPage) obj;
                     List textItems;
-                    List imageItems = EmptyLists.EMPTY_LIST;
+                    List imageItems = CollectionsKt.emptyList();
                     Iterable<PdfPageTextContent> textContents = page.getTextContents(this.argument);
                     if (textContents != null) {
-                        ArrayList arrayList4 = new ArrayList(CollectionUtils.sizeOrDefault(textContents, 10));
+                        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(textContents, 10));
                         textItems = arrayList4;
                         for (PdfPageTextContent pdfPageTextContent : textContents) {
                             arrayList4.add(PdfMappers.toTextContent(pdfPageTextContent));
                         }
                     } else {
-                        textItems = EmptyLists.EMPTY_LIST;
+                        textItems = CollectionsKt.emptyList();
                     }
                     Iterable<PdfPageImageContent> imageContents = page.getImageContents(this.argument);
                     if (imageContents != null) {
-                        ArrayList arrayList5 = new ArrayList(CollectionUtils.sizeOrDefault(imageContents, 10));
+                        ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(imageContents, 10));
                         imageItems = arrayList5;
                         for (PdfPageImageContent pdfPageImageContent : imageContents) {
                             if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) < 13) {

@@ -8,14 +8,16 @@ import java.util.Set;
 
 import androidx.annotation.NonNull;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+
 import unnamed.DaoFactory;
-import unnamed.EmptyLists;
 import unnamed.InvalidationTracker;
 import unnamed.OpenHelper;
 import unnamed.OpenHelperFactory;
 import unnamed.RecentFileDao;
 import unnamed.Reflection;
-import unnamed.SynchronizedLazy;
 
 /**
  * Implementation of the [AppDatabase].
@@ -24,11 +26,11 @@ import unnamed.SynchronizedLazy;
  */
 @SuppressWarnings({"unchecked", "rawtypes"})
 public final class AppDatabase_Impl extends AppDatabase {
-  public final SynchronizedLazy daoDelegate;
+  public final Lazy daoDelegate;
 
   public AppDatabase_Impl() {
     // The DAO is built on the first recentFileDao call, and later calls reuse it.
-    this.daoDelegate = new SynchronizedLazy(new DaoFactory(2, this));
+    this.daoDelegate = LazyKt.lazy(new DaoFactory(2, this));
   }
 
   @Override
@@ -66,7 +68,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public final LinkedHashMap getDaoMappings() {
     LinkedHashMap daoMappings = new LinkedHashMap();
     // RecentFileDao is the only DAO type registered.
-    daoMappings.put(Reflection.a(RecentFileDao.class), EmptyLists.EMPTY_LIST);
+    daoMappings.put(Reflection.getOrCreateKotlinClass(RecentFileDao.class), CollectionsKt.emptyList());
     return daoMappings;
   }
 
