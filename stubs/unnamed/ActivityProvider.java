@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for androidx.activity's viewModels() producers: 0 the factory, 1 the store, 2 the extras. */
-public final class ActivityProvider implements NoArgFunction {
+public final class ActivityProvider implements Function0 {
     public final ComponentActivity activity;
     public final int kind;
 

@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -22,7 +23,7 @@ public class ComponentActivity extends Activity {
     public final SavedStateController savedStateController = new SavedStateController();
     private final ArrayList<ContextAvailableListener> contextListeners = new ArrayList<>();
     private final ViewModelStore viewModelStore = new ViewModelStore();
-    private final ArrayList<NoArgFunction> backHandlers = new ArrayList<>();
+    private final ArrayList<Function0> backHandlers = new ArrayList<>();
     private final HashMap<Integer, Function1<Object, Object>> resultCallbacks = new HashMap<>();
     private boolean contextAvailable;
     private int nextRequestCode = 0xFFFF;
@@ -131,11 +132,11 @@ public class ComponentActivity extends Activity {
         return extras;
     }
 
-    void addBackHandler(NoArgFunction handler) {
+    void addBackHandler(Function0 handler) {
         backHandlers.add(handler);
     }
 
-    void removeBackHandler(NoArgFunction handler) {
+    void removeBackHandler(Function0 handler) {
         backHandlers.remove(handler);
     }
 }

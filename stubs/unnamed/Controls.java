@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.CheckBox;
 import android.widget.ImageView;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Material's Checkbox and IconButton and foundation's Image, as CheckBox and ImageView
@@ -35,7 +36,7 @@ public final class Controls {
     }
 
     public static void checkbox(UiComposer composer, boolean checked, PdfFunction onCheckedChange, UiModifier modifier) {
-        NoArgFunction onClick = () -> onCheckedChange.invoke(!checked);
+        Function0 onClick = () -> onCheckedChange.invoke(!checked);
         RuntimeSupport.startNode(composer, CHECKBOX, null, ModifierOps.clickable(modifier, onClick));
         NodeUpdater.set(composer, SET_CHECKED, checked);
         composer.endGroup(true);
@@ -49,7 +50,7 @@ public final class Controls {
         composer.endGroup(true);
     }
 
-    public static void iconButton(UiComposer composer, String description, NoArgFunction onClick) {
+    public static void iconButton(UiComposer composer, String description, Function0 onClick) {
         UiModifier modifier = ModifierOps.clickable(SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 48f), 48f), onClick);
         RuntimeSupport.startNode(composer, IMAGE, null, modifier);
         NodeUpdater.set(composer, SET_ICON, Theme.content(composer));

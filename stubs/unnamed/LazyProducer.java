@@ -1,10 +1,12 @@
 package unnamed;
 
-/** Stand-in for the lambda that the fragment library's viewModels() lazily resolves its owner with. */
-public final class LazyProducer implements NoArgFunction {
-    private final NoArgFunction producer;
+import kotlin.jvm.functions.Function0;
 
-    public LazyProducer(int kind, NoArgFunction producer) {
+/** Stand-in for the lambda that the fragment library's viewModels() lazily resolves its owner with. */
+public final class LazyProducer implements Function0 {
+    private final Function0 producer;
+
+    public LazyProducer(int kind, Function0 producer) {
         this.producer = producer;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Compose foundation's padding, scroll, click, long-click, weight and background modifiers. */
 public final class ModifierOps {
     private ModifierOps() {
@@ -37,12 +39,12 @@ public final class ModifierOps {
         return modifier.then(UiModifier.SCROLL, scroll);
     }
 
-    public static UiModifier clickable(UiModifier modifier, NoArgFunction onClick) {
+    public static UiModifier clickable(UiModifier modifier, Function0 onClick) {
         return modifier.then(UiModifier.CLICK, onClick);
     }
 
     /** Compose foundation's combinedClickable: a tap and a long press. */
-    public static UiModifier combinedClickable(UiModifier modifier, NoArgFunction onClick, NoArgFunction onLongClick) {
+    public static UiModifier combinedClickable(UiModifier modifier, Function0 onClick, Function0 onLongClick) {
         return modifier.then(UiModifier.CLICK, onClick).then(UiModifier.LONG_CLICK, onLongClick);
     }
 

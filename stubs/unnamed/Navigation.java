@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for Navigation Compose's NavHost: builds the graph once, shows the current back-stack
  * entry's content in a box, and has the system back return to the previous entry.
@@ -35,7 +37,7 @@ public final class Navigation {
     }
 
     /** Registered with the activity while the host is in the composition. */
-    private static final class BackHandler implements NoArgFunction, RememberObserver {
+    private static final class BackHandler implements Function0, RememberObserver {
         private final ComponentActivity activity;
         private final ScreenState state;
 

@@ -7,6 +7,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -28,7 +29,7 @@ public final class NullSupplier {
         return kotlin.io.FilesKt.readBytes(file);
     }
 
-    public static LazyValue lazy(LazyMode mode, NoArgFunction initializer) {
+    public static LazyValue lazy(LazyMode mode, Function0 initializer) {
         return new LazyValue(LazyKt.lazy(LazyThreadSafetyMode.valueOf(mode.name()), initializer));
     }
 

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for the fragment library's default view-model owner producer: the fragment itself. */
-public final class OwnerProducer implements NoArgFunction {
+public final class OwnerProducer implements Function0 {
     private final BaseFragment fragment;
 
     public OwnerProducer(BaseFragment fragment, int kind) {

@@ -18,6 +18,7 @@ import androidx.pdf.view.search.PdfSearchView;
 import com.lanrelix.pdfreader.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Stand-ins for the small classes that androidx.pdf's PdfViewerFragment and its state collector
 // use: the style references and attributes, the holders of the search view and highlight colours,
@@ -133,7 +134,7 @@ final class ClickAction implements View.OnClickListener {
 }
 
 /** Kind 0: the page in view, for the toolbox; kind 1: search asked to close. */
-final class FragmentCallback implements NoArgFunction {
+final class FragmentCallback implements Function0 {
     private final PdfViewerFragment fragment;
     private final int kind;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /*
  * Stand-ins for the Compose types BorderDefaults and ValueFactory name: Dp, Color's companion
  * (ComposeColor), a ripple's settings (RippleNodeFactory) and a composition local made from a
@@ -48,9 +50,9 @@ final class RippleNodeFactory {
 
 /** A composition local whose value, where nothing provides one, comes from defaultFactory. */
 class ScopedValue implements ProvidedKey {
-    final NoArgFunction defaultFactory;
+    final Function0 defaultFactory;
 
-    ScopedValue(NoArgFunction defaultFactory) {
+    ScopedValue(Function0 defaultFactory) {
         this.defaultFactory = defaultFactory;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
 import java.util.ArrayList;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for Compose UI's LayoutNode, shown as Android views: a layout node's view is made by its
@@ -94,8 +95,8 @@ public final class UiNode {
         boolean widthSet = false;
         boolean heightSet = false;
         ObservableValue scroll = null;
-        NoArgFunction click = null;
-        NoArgFunction longClick = null;
+        Function0 click = null;
+        Function0 longClick = null;
         Integer background = null;
         int minHeight = 0;
         width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -128,10 +129,10 @@ public final class UiNode {
                     scroll = (ObservableValue) element.value;
                     break;
                 case UiModifier.CLICK:
-                    click = click == null ? (NoArgFunction) element.value : click;
+                    click = click == null ? (Function0) element.value : click;
                     break;
                 case UiModifier.LONG_CLICK:
-                    longClick = longClick == null ? (NoArgFunction) element.value : longClick;
+                    longClick = longClick == null ? (Function0) element.value : longClick;
                     break;
                 case UiModifier.MIN_HEIGHT:
                     minHeight = Math.max(minHeight, Math.round(values[0] * density));
@@ -151,14 +152,14 @@ public final class UiNode {
             view.setBackgroundColor(background);
         }
         if (click != null) {
-            NoArgFunction onClick = click;
+            Function0 onClick = click;
             view.setOnClickListener(v -> onClick.invoke());
         } else if (view.hasOnClickListeners()) {
             view.setOnClickListener(null);
             view.setClickable(false);
         }
         if (longClick != null) {
-            NoArgFunction onLongClick = longClick;
+            Function0 onLongClick = longClick;
             view.setOnLongClickListener(v -> onLongClick.invoke() != null);
         } else if (view.isLongClickable()) {
             view.setOnLongClickListener(null);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ClassReference;
 
 /**
@@ -8,13 +9,13 @@ import kotlin.jvm.internal.ClassReference;
  */
 public class ViewModelLazy implements kotlin.Lazy<Object> {
     private final ClassReference viewModelClass;
-    private final NoArgFunction storeProducer;
-    private final NoArgFunction factoryProducer;
-    private final NoArgFunction extrasProducer;
+    private final Function0 storeProducer;
+    private final Function0 factoryProducer;
+    private final Function0 extrasProducer;
     private Object cached;
 
-    public ViewModelLazy(ClassReference viewModelClass, NoArgFunction storeProducer, NoArgFunction factoryProducer,
-            NoArgFunction extrasProducer) {
+    public ViewModelLazy(ClassReference viewModelClass, Function0 storeProducer, Function0 factoryProducer,
+            Function0 extrasProducer) {
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;
         this.factoryProducer = factoryProducer;

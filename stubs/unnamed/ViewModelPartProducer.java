@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Stand-in for the fragment library's viewModels() lambdas: from the lazily resolved owner, its
  * view-model store (kind 0) or its creation extras, the owner's arguments (kind 1).
  */
-public final class ViewModelPartProducer implements NoArgFunction {
+public final class ViewModelPartProducer implements Function0 {
     private final LazyValue owner;
     private final int kind;
 

@@ -7,9 +7,10 @@ import android.net.Uri;
 import com.lanrelix.pdfreader.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens an address from the settings: kind 1 this app's store page, kind 2 the privacy policy. */
-public final class ContextAction implements NoArgFunction {
+public final class ContextAction implements Function0 {
     public final Context context;
     public final int kind;
 

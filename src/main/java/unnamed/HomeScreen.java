@@ -14,6 +14,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -121,7 +122,7 @@ public final class HomeScreen implements TriFunction {
     }
 
     /** The home screen's actions, by kind; TOGGLE also takes the row checkbox's value, PICKED the picker's result. */
-    static final class HomeAction implements NoArgFunction, PdfFunction {
+    static final class HomeAction implements Function0<Object>, PdfFunction {
         static final int OPEN = 0;
         static final int TOGGLE = 1;
         static final int SELECT = 2;

@@ -15,6 +15,7 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentFileRowComposable implements TriFunction {
@@ -23,10 +24,10 @@ public final class RecentFileRowComposable implements TriFunction {
     public final boolean selected;
     public final boolean selectionMode;
     public final String title;
-    public final NoArgFunction onClick;
+    public final Function0 onClick;
     public final PdfFunction onSelect;
 
-    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, NoArgFunction onClick) {
+    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, Function0 onClick) {
         this.selectionMode = selectionMode;
         this.selected = selected;
         this.onSelect = onSelect;

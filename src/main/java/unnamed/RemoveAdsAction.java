@@ -7,13 +7,14 @@ import com.lanrelix.pdfreader.MainActivity;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Remove ads (SettingsScreen): launches the remove_ads purchase flow through the activity's
  * BillingManager. A client that is not ready, or that has not given the product's offer, shows
  * notConnected. A completed purchase is recorded by the manager's purchases-updated handler.
  */
-public final class RemoveAdsAction implements NoArgFunction {
+public final class RemoveAdsAction implements Function0 {
     public final Context context;
     public final CoroutineScope scope;
     public final RequestGate host;

@@ -10,6 +10,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.CoroutineStart;
  * activity's BillingManager. A restored remove_ads turns the ad-free state on and shows restored,
  * none shows notFound; a client that is not ready shows notConnected.
  */
-public final class RestorePurchasesAction implements NoArgFunction, PurchaseStatusListener {
+public final class RestorePurchasesAction implements Function0, PurchaseStatusListener {
     public final Context context;
     public final CoroutineScope scope;
     public final RequestGate host;

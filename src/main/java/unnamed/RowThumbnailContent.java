@@ -6,6 +6,7 @@ import android.graphics.Color;
 import com.lanrelix.pdfreader.data.RecentFile;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The row's trailing content (kind 2), shown while not in selection mode: the file's thumbnail,
@@ -28,7 +29,7 @@ final class RowThumbnailContent implements TriFunction {
     public Object invoke(Object scope, Object composerArg, Object changed) {
         UiComposer composer = (UiComposer) composerArg;
         RecentFile file = (RecentFile) this.captured;
-        NoArgFunction onClick = (NoArgFunction) this.action;
+        Function0 onClick = (Function0) this.action;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSlots.EMPTY) {
             remembered = new ObservableValue(null);

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Opens a settings dialog by setting its flag: kind 9 the theme dialog, kind 10 the language dialog. */
-public final class SetStateAction implements NoArgFunction {
+public final class SetStateAction implements Function0 {
     public final ObservableValue state;
     public final int kind;
 

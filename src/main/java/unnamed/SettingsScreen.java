@@ -8,6 +8,7 @@ import com.lanrelix.pdfreader.R;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class SettingsScreen implements TriFunction {
     public final int state;
@@ -67,7 +68,7 @@ public final class SettingsScreen implements TriFunction {
                         themeAction = new SetStateAction(this.themeFlow, 9);
                         composer.updateRememberedValue(themeAction);
                     }
-                    DefaultSupplier.settingsItem(themeTitle, (NoArgFunction) themeAction, composer, 0);
+                    DefaultSupplier.settingsItem(themeTitle, (Function0) themeAction, composer, 0);
 
                     String languageTitle = TextResources.load(R.string.settings_language, composer);
                     boolean languageChanged = composer.changed(this.languageFlow);
@@ -76,7 +77,7 @@ public final class SettingsScreen implements TriFunction {
                         languageAction = new SetStateAction(this.languageFlow, 10);
                         composer.updateRememberedValue(languageAction);
                     }
-                    DefaultSupplier.settingsItem(languageTitle, (NoArgFunction) languageAction, composer, 0);
+                    DefaultSupplier.settingsItem(languageTitle, (Function0) languageAction, composer, 0);
 
                     RendererFactory.divider(ModifierOps.paddingSymmetric(BaseModifier.INSTANCE, 16.0F, 8.0F), 0.0F, 0L, composer, 6);
 
@@ -87,7 +88,7 @@ public final class SettingsScreen implements TriFunction {
                         rateAction = new ContextAction(this.context, 1);
                         composer.updateRememberedValue(rateAction);
                     }
-                    DefaultSupplier.settingsItem(rateTitle, (NoArgFunction) rateAction, composer, 0);
+                    DefaultSupplier.settingsItem(rateTitle, (Function0) rateAction, composer, 0);
 
                     String notConnected = TextResources.load(R.string.billing_error_not_connected, composer);
                     String restored = TextResources.load(R.string.purchase_restored, composer);
@@ -99,7 +100,7 @@ public final class SettingsScreen implements TriFunction {
                         restoreAction = new RestorePurchasesAction(this.context, this.billingClient, this.purchaseState, notConnected, adFree, restored, notFound);
                         composer.updateRememberedValue(restoreAction);
                     }
-                    DefaultSupplier.settingsItem(restoreTitle, (NoArgFunction) restoreAction, composer, 0);
+                    DefaultSupplier.settingsItem(restoreTitle, (Function0) restoreAction, composer, 0);
 
                     if (!(Boolean) adFree.getValue()) {
                         composer.startGroup(-1046740703);
@@ -110,7 +111,7 @@ public final class SettingsScreen implements TriFunction {
                             removeAdsAction = new RemoveAdsAction(this.context, this.billingClient, this.purchaseState, notConnected);
                             composer.updateRememberedValue(removeAdsAction);
                         }
-                        DefaultSupplier.settingsItem(removeAdsTitle, (NoArgFunction) removeAdsAction, composer, 0);
+                        DefaultSupplier.settingsItem(removeAdsTitle, (Function0) removeAdsAction, composer, 0);
                         composer.endGroup(false);
                     } else {
                         composer.startGroup(-1046201582);
@@ -126,7 +127,7 @@ public final class SettingsScreen implements TriFunction {
                         privacyAction = new ContextAction(this.context, 2);
                         composer.updateRememberedValue(privacyAction);
                     }
-                    DefaultSupplier.settingsItem(privacyTitle, (NoArgFunction) privacyAction, composer, 0);
+                    DefaultSupplier.settingsItem(privacyTitle, (Function0) privacyAction, composer, 0);
 
                     if (!(Boolean) adFree.getValue()) {
                         composer.startGroup(-1045657687);

@@ -7,8 +7,9 @@ import android.os.CancellationSignal;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.LinkedHashMap;
+import kotlin.jvm.functions.Function0;
 
-public final class ValueFactory implements NoArgFunction {
+public final class ValueFactory implements Function0 {
    public final int kind;
 
    public ValueFactory(final int kind) {

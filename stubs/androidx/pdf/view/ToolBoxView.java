@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import unnamed.LibraryLog;
+import kotlin.jvm.functions.Function0;
 import unnamed.PdfDocumentImpl;
-import unnamed.NoArgFunction;
 
 /**
  * Stand-in for androidx.pdf's ToolBoxView: the corner frame holding the edit button, with the
@@ -38,7 +38,7 @@ public class ToolBoxView extends FrameLayout {
 
     public final EditButton editButton;
     private PdfDocumentImpl document;
-    private NoArgFunction onCurrentPageRequested;
+    private Function0 onCurrentPageRequested;
 
     public ToolBoxView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,7 +69,7 @@ public class ToolBoxView extends FrameLayout {
         this.document = document;
     }
 
-    public void setOnCurrentPageRequested(NoArgFunction callback) {
+    public void setOnCurrentPageRequested(Function0 callback) {
         onCurrentPageRequested = callback;
     }
 }

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.pdf.widget.SearchEditText;
+import kotlin.jvm.functions.Function0;
 
-import unnamed.NoArgFunction;
 
 /**
  * Stand-in for androidx.pdf's PdfSearchView: a bar with the query box, the match status and the
@@ -22,7 +22,7 @@ public class PdfSearchView extends LinearLayout {
     private final ImageButton findPrevButton;
     private final ImageButton findNextButton;
     private final ImageButton closeButton;
-    private NoArgFunction onSearchCloseRequested;
+    private Function0 onSearchCloseRequested;
 
     public PdfSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -74,7 +74,7 @@ public class PdfSearchView extends LinearLayout {
         return closeButton;
     }
 
-    public void setOnSearchCloseRequested(NoArgFunction callback) {
+    public void setOnSearchCloseRequested(Function0 callback) {
         onSearchCloseRequested = callback;
     }
 }
