@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Objects;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose animation's AnimatedContent: it shows the
@@ -11,7 +12,7 @@ final class AnimatedContentKt {
     private AnimatedContentKt() {
     }
 
-    static void AnimatedContent(Object targetState, UiModifier modifier, PdfFunction transitionSpec, Object contentAlignment, String label,
+    static void AnimatedContent(Object targetState, UiModifier modifier, Function1 transitionSpec, Object contentAlignment, String label,
             Object contentKey, ComposeComposable content, UiComposer composer, int changed) {
         composer.startGroup(-1213328860);
         RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,

@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Material's Checkbox and IconButton and foundation's Image, as CheckBox and ImageView
@@ -35,7 +36,7 @@ public final class Controls {
     private Controls() {
     }
 
-    public static void checkbox(UiComposer composer, boolean checked, PdfFunction onCheckedChange, UiModifier modifier) {
+    public static void checkbox(UiComposer composer, boolean checked, Function1 onCheckedChange, UiModifier modifier) {
         Function0 onClick = () -> onCheckedChange.invoke(!checked);
         RuntimeSupport.startNode(composer, CHECKBOX, null, ModifierOps.clickable(modifier, onClick));
         NodeUpdater.set(composer, SET_CHECKED, checked);

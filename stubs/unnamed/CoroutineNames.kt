@@ -26,7 +26,6 @@ typealias CoroutineContinuation = Continuation<Any?>
 typealias CoroutineScopeRef = CoroutineScope
 typealias LaunchScope = CoroutineScope
 typealias JobHandle = Job
-typealias OneArgFunction = Function1<Any?, Any?>
 typealias PageRange = IntSpan
 typealias DispatcherElement = ContinuationInterceptor
 typealias DispatcherBase = CoroutineDispatcher

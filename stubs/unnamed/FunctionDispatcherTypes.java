@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.IntBinaryOperator;
+import kotlin.jvm.functions.Function1;
 
 /*
  * Stand-ins for the Compose UI internals FunctionDispatcher's kinds work on, under the names it
@@ -357,7 +358,7 @@ class LayerState {
     PathRef clipPath;
     boolean clipEnabled;
     boolean pathSet;
-    PdfFunction content;
+    Function1 content;
 
     void drawContent(DrawHost host) {
         if (content != null) {
@@ -470,8 +471,8 @@ class PointerInput {
 }
 
 /** A node that hands each pointer input to its handler. */
-class GestureNode extends NodeBase implements PdfFunction {
-    PdfFunction handler;
+class GestureNode extends NodeBase implements Function1 {
+    Function1 handler;
 
     @Override
     public Object invoke(Object input) {
@@ -538,7 +539,7 @@ class StateChange {
 }
 
 class StateTarget {
-    PdfFunction onChange;
+    Function1 onChange;
     StateChange last;
 
     void apply(StateChange change) {

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Kotlin's generated sequence: the first value, then next of the previous one,
@@ -10,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class GeneratedSequence implements ValueSequence {
     public final Function0 first;
-    public final UnaryFunction next;
+    public final Function1 next;
     public final int kind;
 
-    public GeneratedSequence(Function0 first, UnaryFunction next, int kind) {
+    public GeneratedSequence(Function0 first, Function1 next, int kind) {
         this.first = first;
         this.next = next;
         this.kind = kind;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Navigation Compose's NavHost: builds the graph once, shows the current back-stack
@@ -12,7 +13,7 @@ public final class Navigation {
 
     public static void host(ScreenState state, Object startRoute, UiModifier modifier, Object contentAlignment,
             Object route, Object typeMap, Object enterTransition, Object exitTransition, Object sizeTransform,
-            UnaryFunction builder, UiComposer composer, int changed) {
+            Function1 builder, UiComposer composer, int changed) {
         composer.startGroup(-1181398934);
         boolean builderChanged = composer.changedInstance(builder);
         Object graph = composer.rememberedValue();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for a Compose snapshot, as far as PdfPageDataLoader's mode 0 uses it: its read
  * observer, and the thread's current snapshot, made current for a while and then restored.
@@ -7,7 +9,7 @@ package unnamed;
 public abstract class Snapshot {
     private static final ThreadLocal<Snapshot> CURRENT = new ThreadLocal<>();
 
-    public abstract PdfFunction getObserver();
+    public abstract Function1 getObserver();
 
     public static Snapshot currentSession() {
         return CURRENT.get();
@@ -20,7 +22,7 @@ public abstract class Snapshot {
         return previous;
     }
 
-    public static void restore(Snapshot session, Snapshot previous, PdfFunction observer) {
+    public static void restore(Snapshot session, Snapshot previous, Function1 observer) {
         CURRENT.set(previous);
     }
 }

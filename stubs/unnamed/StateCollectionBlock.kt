@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * (mode 2), 2 the immersive-mode flag for the toolbox (mode 3).
  */
 class StateCollectionBlock(private val fragment: PdfViewerFragment, completion: Continuation<*>?, private val kind: Int) :
-    PdfFunction {
+    Function1<Any?, Any?> {
     override fun invoke(completion: Any?): Any? {
         val viewModel = fragment.viewModel
         val flow = when (kind) {

@@ -4,6 +4,7 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 
 /*
@@ -95,7 +96,7 @@ final class SavedStateHandlesVM extends ViewModel {
 }
 
 /** View-model initializers by kind; kind 17 makes SavedStateHandlesVM. */
-final class ViewModelInitializer implements PdfFunction {
+final class ViewModelInitializer implements Function1 {
     final int kind;
 
     ViewModelInitializer(int kind) {
@@ -113,20 +114,20 @@ final class ViewModelInitializer implements PdfFunction {
 
 /** The view-model initializer builder: addInitializer(class, initializer) adds one, build() gives them by class. */
 final class InitializerViewModelFactoryBuilder {
-    private final LinkedHashMap<ClassReference, PdfFunction> initializers;
+    private final LinkedHashMap<ClassReference, Function1> initializers;
 
     InitializerViewModelFactoryBuilder(int initialCapacity, boolean accessOrder) {
         this.initializers = new LinkedHashMap<>(Math.max(initialCapacity, 16), 0.75F, accessOrder);
     }
 
-    void addInitializer(ClassReference type, PdfFunction initializer) {
+    void addInitializer(ClassReference type, Function1 initializer) {
         if (initializers.containsKey(type)) {
             throw new IllegalArgumentException("A `initializer` with the same `clazz` has already been added: " + type.getJClass().getName() + '.');
         }
         initializers.put(type, initializer);
     }
 
-    Map<ClassReference, PdfFunction> build() {
+    Map<ClassReference, Function1> build() {
         return Collections.unmodifiableMap(new LinkedHashMap<>(initializers));
     }
 }

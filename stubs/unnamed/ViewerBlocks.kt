@@ -79,7 +79,7 @@ class SelectionTask(private val range: PageRange, private val scope: CoroutineSc
 }
 
 /** Hands each value of config to action and its result to listener, for as long as the scope lives. */
-class ActionBlock(scope: CoroutineScope, private val action: OneArgFunction, private val config: ActionConfig, private val listener: ActionListener, completion: Continuation<*>?, kind: Int) :
+class ActionBlock(scope: CoroutineScope, private val action: Function1<Any?, Any?>, private val config: ActionConfig, private val listener: ActionListener, completion: Continuation<*>?, kind: Int) :
     Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         suspendCall(continuation) { config.collect { listener.onAction(action(it)) } }

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class FlowBuilders extends SequenceBase {
 
@@ -11,7 +12,7 @@ public abstract class FlowBuilders extends SequenceBase {
         return new WrappedSequence(source);
     }
 
-    public static ValueSequence generate(Object seed, UnaryFunction next) {
+    public static ValueSequence generate(Object seed, Function1 next) {
         if (seed == null) {
             return EmptySequenceSource.INSTANCE;
         }

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class serves many bodies. kind picks the body and fixes the expected types of payload
  * and argument, and a mismatch throws ClassCastException at the cast.
  */
-public final class FunctionDispatcher extends BaseLambda implements PdfFunction {
+public final class FunctionDispatcher extends BaseLambda implements Function1<Object, Object> {
 
     public final int kind;
     public final Object payload;
@@ -242,7 +243,7 @@ public final class FunctionDispatcher extends BaseLambda implements PdfFunction 
                     StateTarget target = (StateTarget) payload;
                     // The change is applied before the listener sees it.
                     target.apply(change);
-                    PdfFunction listener = target.onChange;
+                    Function1 listener = target.onChange;
                     if (listener != null) {
                         listener.invoke(change);
                     }

@@ -15,6 +15,7 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -122,7 +123,7 @@ public final class HomeScreen implements TriFunction {
     }
 
     /** The home screen's actions, by kind; TOGGLE also takes the row checkbox's value, PICKED the picker's result. */
-    static final class HomeAction implements Function0<Object>, PdfFunction {
+    static final class HomeAction implements Function0, Function1 {
         static final int OPEN = 0;
         static final int TOGGLE = 1;
         static final int SELECT = 2;

@@ -7,8 +7,9 @@ import android.view.autofill.AutofillValue;
 import android.widget.FrameLayout;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class NodeFunction implements PdfFunction {
+public final class NodeFunction implements Function1 {
     public final int kind;
     public final Object payload;
 
@@ -17,14 +18,14 @@ public final class NodeFunction implements PdfFunction {
         // The kind decides both what the payload must be and what the input is cast to.
         switch (this.kind) {
             case 0:
-                ((PdfFunction) input).apply((Node) this.payload);
+                ((Function1) input).invoke((Node) this.payload);
                 return Unit.INSTANCE;
             case 1:
                 ModifierNode node = (ModifierNode) input;
                 // Only TextContextMenuData nodes are handled. Any other node calls LibraryLog.error and
                 // yields null.
                 if (node instanceof TextContextMenuData) {
-                    ((NodeFunction) this.payload).apply(((TextContextMenuData) node).data);
+                    ((NodeFunction) this.payload).invoke(((TextContextMenuData) node).data);
                     return Boolean.TRUE;
                 } else {
                     LibraryLog.error("TextContextMenuDataNode.TraverseKey key must only be attached to instances of TextContextMenuDataNode.");
@@ -60,7 +61,7 @@ public final class NodeFunction implements PdfFunction {
                 SemanticsBuilder.put(sb, "third", triple.third.get());
                 return Unit.INSTANCE;
             default:
-                PdfFunction callback = (PdfFunction) this.payload;
+                Function1 callback = (Function1) this.payload;
                 Context context2 = (Context) input;
                 context2.getClass();
                 FrameLayout fl = new FrameLayout(context2);
@@ -68,7 +69,7 @@ public final class NodeFunction implements PdfFunction {
                 // before the layout is returned.
                 fl.setId(View.generateViewId());
                 fl.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                callback.apply(fl);
+                callback.invoke(fl);
                 return fl;
         }
     }

@@ -1,16 +1,18 @@
 package unnamed;
 
-public abstract class OwnedComponent {
-    public PdfFunction owner;
+import kotlin.jvm.functions.Function1;
 
-    public PdfFunction getOwner() {
+public abstract class OwnedComponent {
+    public Function1 owner;
+
+    public Function1 getOwner() {
         return this.owner;
     }
 
     public final void unregister() {
-        PdfFunction owner = getOwner();
+        Function1 owner = getOwner();
         if (owner != null) {
-            owner.f(this);
+            owner.invoke(this);
         }
     }
 

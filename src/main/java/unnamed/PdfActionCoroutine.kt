@@ -65,7 +65,7 @@ class PdfActionCoroutine private constructor(
     /**
      * Shortcut for kind 1: onBitmap goes to spill1, renderer and size to primary and secondary.
      */
-    constructor(renderer: PageRenderer?, size: Size?, onBitmap: OneArgFunction?, completion: CoroutineContinuation?) :
+    constructor(renderer: PageRenderer?, size: Size?, onBitmap: Function1<Any?, Any?>?, completion: CoroutineContinuation?) :
         this(1, null, onBitmap, renderer, size, completion)
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
@@ -96,12 +96,12 @@ class PdfActionCoroutine private constructor(
     override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         when (kind) {
             0 -> {
-                val block = PdfActionCoroutine(spill1 as OneArgFunction?, primary as ActionConfig?, secondary as ActionListener?, completion, 0)
+                val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as ActionConfig?, secondary as ActionListener?, completion, 0)
                 block.spill0 = value
                 return block
             }
             1 -> {
-                val block = PdfActionCoroutine(primary as PageRenderer?, secondary as Size?, spill1 as OneArgFunction?, completion)
+                val block = PdfActionCoroutine(primary as PageRenderer?, secondary as Size?, spill1 as Function1<Any?, Any?>?, completion)
                 block.spill0 = value
                 return block
             }
@@ -149,9 +149,9 @@ class PdfActionCoroutine private constructor(
                 block.spill0 = value
                 return block
             }
-            14 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as OneArgFunction?, primary as SelectionController?, secondary as PageRange?, completion, 14)
+            14 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as Function1<Any?, Any?>?, primary as SelectionController?, secondary as PageRange?, completion, 14)
             15 -> {
-                val block = PdfActionCoroutine(spill1 as OneArgFunction?, primary as AtomicReference<*>?, secondary as TwoArgFunction?, completion, 15)
+                val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as AtomicReference<*>?, secondary as TwoArgFunction?, completion, 15)
                 block.spill0 = value
                 return block
             }
@@ -194,7 +194,7 @@ class PdfActionCoroutine private constructor(
         } else {
             Results.throwOnFailure(result)
             val scope = spill0 as LaunchScope
-            val block = ActionBlock(scope, spill1 as OneArgFunction, primary as ActionConfig, secondary as ActionListener, null, 0)
+            val block = ActionBlock(scope, spill1 as Function1<Any?, Any?>, primary as ActionConfig, secondary as ActionListener, null, 0)
             // Label 1 is set before the call; any resume then reaches the failure below.
             label = 1
             if (ScopeSupport.runScope(block, this) === suspended) {
@@ -262,7 +262,7 @@ class PdfActionCoroutine private constructor(
                 // Checked again after the render, so a scope cancelled meanwhile never receives
                 // the bitmap.
                 ScopeSupport.ensureActive(scope)
-                (spill1 as OneArgFunction).invoke(bitmap)
+                (spill1 as Function1<Any?, Any?>).invoke(bitmap)
                 return unit
             } catch (e: RemoteException) {
                 e
@@ -781,7 +781,7 @@ class PdfActionCoroutine private constructor(
                     }
                 }
                 try {
-                    val loader = spill1 as OneArgFunction
+                    val loader = spill1 as Function1<Any?, Any?>
                     label = 2
                     loaded = loader.invoke(this)
                     if (loaded === suspended) {
@@ -863,7 +863,7 @@ class PdfActionCoroutine private constructor(
                 val scope = spill0 as CoroutineScopeRef
                 // The value is built once from the scope and paired with a child job of the
                 // scope's context, which is what a later call cancels.
-                handle = JobBoundValue(Coroutines.childJob(scope.context()), (spill1 as OneArgFunction).invoke(scope))
+                handle = JobBoundValue(Coroutines.childJob(scope.context()), (spill1 as Function1<Any?, Any?>).invoke(scope))
                 // Replace the running value and cancel the one it supersedes.
                 val previous = reference.getAndSet(handle) as JobBoundValue?
                 if (previous != null) {

@@ -20,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PdfPageDataLoader implements PdfFunction {
+public final class PdfPageDataLoader implements Function1 {
     public final int mode;
     public final int argument;
 
@@ -41,7 +42,7 @@ public final class PdfPageDataLoader implements PdfFunction {
             switch (this.mode) {
                 case 0: {
                     Snapshot session = Snapshot.currentSession();
-                    PdfFunction observer;
+                    Function1 observer;
                     if (session != null) {
                         observer = session.getObserver();
                     } else {

@@ -23,6 +23,7 @@ import androidx.pdf.view.search.PdfSearchView;
 
 import com.lanrelix.pdfreader.R;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 
 import kotlinx.coroutines.Job;
@@ -276,7 +277,7 @@ public class PdfViewerFragment
     }
 
     public final Job collectFlow(
-            PdfFunction block) {
+            Function1 block) {
         return NullSupplier.launch(
                 Scopes.lifecycleScope(getViewLifecycleOwner()), null,
                 new LaunchBlock(this, block, null, 27),

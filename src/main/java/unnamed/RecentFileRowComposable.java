@@ -16,6 +16,7 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentFileRowComposable implements TriFunction {
@@ -25,9 +26,9 @@ public final class RecentFileRowComposable implements TriFunction {
     public final boolean selectionMode;
     public final String title;
     public final Function0 onClick;
-    public final PdfFunction onSelect;
+    public final Function1 onSelect;
 
-    public RecentFileRowComposable(boolean selectionMode, boolean selected, PdfFunction onSelect, String title, RecentFile recentFile, Context context, Function0 onClick) {
+    public RecentFileRowComposable(boolean selectionMode, boolean selected, Function1 onSelect, String title, RecentFile recentFile, Context context, Function0 onClick) {
         this.selectionMode = selectionMode;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -92,7 +93,7 @@ public final class RecentFileRowComposable implements TriFunction {
                 rememberedSpec = new RowTransitionSpec(3);
                 composer.updateRememberedValue(rememberedSpec);
             }
-            AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (PdfFunction) rememberedSpec, null, "SelectionModeTransition", null, ComposableLambdaKt.rememberComposableLambda(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
+            AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (Function1) rememberedSpec, null, "SelectionModeTransition", null, ComposableLambdaKt.rememberComposableLambda(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
             UiModifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Color;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
 /**
@@ -12,10 +13,10 @@ import kotlin.jvm.functions.Function4;
 final class RowLeadingContent implements Function4<Object, Object, Object, Object, Object> {
     static final int MARK_COLOR = Color.rgb(0xC6, 0x28, 0x28);
 
-    final PdfFunction onSelect;
+    final Function1 onSelect;
     final boolean selected;
 
-    RowLeadingContent(PdfFunction onSelect, boolean selected) {
+    RowLeadingContent(Function1 onSelect, boolean selected) {
         this.onSelect = onSelect;
         this.selected = selected;
     }

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /** The row's animation specs; kind 3, its selection transition: a fade in together with a fade out. */
-final class RowTransitionSpec implements PdfFunction {
+final class RowTransitionSpec implements Function1 {
     final int kind;
 
     RowTransitionSpec(int kind) {

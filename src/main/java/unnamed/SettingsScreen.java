@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class SettingsScreen implements TriFunction {
     public final int state;
@@ -163,7 +164,7 @@ public final class SettingsScreen implements TriFunction {
                         composer.updateRememberedValue(routeBuilder);
                         builder = routeBuilder;
                     }
-                    Navigation.host(screenState, route, modifier, null, null, null, null, null, null, (UnaryFunction) builder, composer, HomeRoute.FLAGS << 3);
+                    Navigation.host(screenState, route, modifier, null, null, null, null, null, null, (Function1) builder, composer, HomeRoute.FLAGS << 3);
                 } else {
                     composer.skipToGroupEnd();
                 }

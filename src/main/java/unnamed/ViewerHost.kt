@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
  * the viewer is in immersive mode the system bars are hidden, and shown again when it leaves it.
  */
 class ViewerHost(private val activity: MainActivity, private val uri: Uri) :
-    PdfFunction, RememberObserver, View.OnAttachStateChangeListener {
+    Function1<Any?, Any?>, RememberObserver, View.OnAttachStateChangeListener {
     @JvmField val fragment = PdfViewerFragment()
 
     /** Called with the container before it is placed. */
