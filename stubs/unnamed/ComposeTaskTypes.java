@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /*
  * Stand-ins for the Compose internals that ComposeTaskCoroutine kinds 0 and 4 name under their
@@ -20,7 +21,7 @@ final class w33 {
 }
 
 /** The block kind 0 launches (variants 1 and 2); its Compose work is not rebuilt. */
-final class i70 implements TwoArgFunction {
+final class i70 implements Function2 {
     final q72 first;
     final w33 second;
     final int variant;

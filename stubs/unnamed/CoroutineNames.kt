@@ -30,7 +30,6 @@ typealias PageRange = IntSpan
 typealias DispatcherElement = ContinuationInterceptor
 typealias DispatcherBase = CoroutineDispatcher
 typealias TransactionDatabase = RoomDatabase
-typealias TransactionBlock = Function2<CoroutineScope, Continuation<Any?>, Any?>
 
 /** Runs block as a suspend call that completes into continuation. */
 @Suppress("UNCHECKED_CAST")

@@ -14,6 +14,7 @@ import java.util.List;
 
 import org.chromium.support_lib_boundary.ProfileStoreBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
+import kotlin.jvm.functions.Function2;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 
 /*
@@ -225,11 +226,11 @@ final class CanvasBox {
 
 /** A restartable group's scope: updateBlock runs the group again (composer, changed). */
 final class RestartScope {
-    TwoArgFunction updateBlock;
+    Function2 updateBlock;
 }
 
 /** Runs MultiKindAdapter.drawDrawable again. */
-final class GroupRestarter implements TwoArgFunction {
+final class GroupRestarter implements Function2 {
     final MultiKindAdapter adapter;
     final Drawable drawable;
     final int changed;
@@ -250,7 +251,7 @@ final class GroupRestarter implements TwoArgFunction {
 }
 
 /** Runs MultiKindAdapter.drawIcon again. */
-final class IconRestarter implements TwoArgFunction {
+final class IconRestarter implements Function2 {
     final MultiKindAdapter adapter;
     final Icon icon;
     final int changed;

@@ -29,7 +29,7 @@ class TaskBlock(private val first: Any?, private val second: Any?, completion: C
             (first as PdfViewSettingsSource).fastScrollVisibility.collect { (second as PdfView).applyFastScrollVisibility(it) }
         }
         28 -> thumbnail(second as RecentFile)
-        else -> (second as TwoArgFunction).invoke(first, continuation)
+        else -> (second as Function2<Any?, Any?, Any?>).invoke(first, continuation)
     }
 
     /** The file's first page 96 pixels wide, kept for its uri until invalidated; null when it cannot be read. */

@@ -6,6 +6,7 @@ import com.lanrelix.pdfreader.MainActivity;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * collector (a VIEW intent opens its document in the viewer), kind 1 the snackbar host, kind 2 the
  * banner space.
  */
-public final class ActivityContent implements TwoArgFunction, FlowCollector<Object> {
+public final class ActivityContent implements Function2, FlowCollector<Object> {
     public final int kind;
     public final Object target;
     public final Object extra;

@@ -32,12 +32,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 /** Coroutine body shared by several tasks; {@code kind} picks the task that runs. */
-public final class ComposeTaskCoroutine extends SuspendLambdaBase implements TwoArgFunction {
+public final class ComposeTaskCoroutine extends SuspendLambdaBase implements Function2 {
    public Object owner;
    public final Object arg1;
    public final Object arg2;

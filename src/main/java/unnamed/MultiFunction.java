@@ -3,8 +3,9 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class MultiFunction extends BaseLambda implements TwoArgFunction {
+public final class MultiFunction extends BaseLambda implements Function2<Object, Object, Object> {
     public static final MultiFunction ANIMATION_SPEC = new MultiFunction(2, 0);
     public static final MultiFunction LABEL_JOINER = new MultiFunction(2, 1);
     public static final MultiFunction CONTENT_SLOT = new MultiFunction(2, 2);

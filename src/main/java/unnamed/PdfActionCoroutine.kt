@@ -22,6 +22,8 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -36,7 +38,7 @@ class PdfActionCoroutine private constructor(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
     completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Every suspension point writes its label before the suspending call, so
      * a resume lands in the branch after that call; any other value reaches the illegal-state
@@ -138,9 +140,9 @@ class PdfActionCoroutine private constructor(
                 block.spill0 = value
                 return block
             }
-            11 -> return PdfActionCoroutine(primary as TextClassifierHolder?, secondary as TwoArgFunction?, completion, 11)
+            11 -> return PdfActionCoroutine(primary as TextClassifierHolder?, secondary as Function2<Any?, Any?, Any?>?, completion, 11)
             12 -> {
-                val block = PdfActionCoroutine(spill1 as TransactionDatabase?, primary as ResumableContinuation?, secondary as TransactionBlock?, completion, 12)
+                val block = PdfActionCoroutine(spill1 as TransactionDatabase?, primary as ResumableContinuation?, secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>?, completion, 12)
                 block.spill0 = value
                 return block
             }
@@ -151,12 +153,12 @@ class PdfActionCoroutine private constructor(
             }
             14 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as Function1<Any?, Any?>?, primary as SelectionController?, secondary as PageRange?, completion, 14)
             15 -> {
-                val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as AtomicReference<*>?, secondary as TwoArgFunction?, completion, 15)
+                val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as AtomicReference<*>?, secondary as Function2<Any?, Any?, Any?>?, completion, 15)
                 block.spill0 = value
                 return block
             }
             else -> {
-                val block = PdfActionCoroutine(primary as LockOwner?, secondary as TwoArgFunction?, completion, 16)
+                val block = PdfActionCoroutine(primary as LockOwner?, secondary as Function2<Any?, Any?, Any?>?, completion, 16)
                 block.spill0 = value
                 return block
             }
@@ -658,7 +660,7 @@ class PdfActionCoroutine private constructor(
         // The lock is released before the final step, so the caller's block runs without holding
         // it; a null classifier is passed on as is.
         lock.unlock(null)
-        val block = TaskBlock(classifier, secondary as TwoArgFunction, null, 29)
+        val block = TaskBlock(classifier, secondary as Function2<Any?, Any?, Any?>, null, 29)
         spill0 = null
         spill1 = null
         label = 3
@@ -693,7 +695,7 @@ class PdfActionCoroutine private constructor(
             // ThreadLocalElement for database.suspendingTransactionId added on top.
             val context = transactionContext.plus(ThreadLocalElement(transactionContext, threadLocal))
             continuation = primary as ResumableContinuation
-            val block = secondary as TransactionBlock
+            val block = secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>
             spill0 = continuation
             label = 1
             value = Coroutines.withContextOn(context, block, this)
@@ -878,7 +880,7 @@ class PdfActionCoroutine private constructor(
                 }
             }
             try {
-                val block = secondary as TwoArgFunction
+                val block = secondary as Function2<Any?, Any?, Any?>
                 val value = handle.value
                 spill0 = handle
                 label = 2
@@ -919,7 +921,7 @@ class PdfActionCoroutine private constructor(
                     throw e
                 }
             } else {
-                val block = spill1 as TwoArgFunction
+                val block = spill1 as Function2<Any?, Any?, Any?>
                 lock = spill0 as LockHandle
                 Results.throwOnFailure(result)
                 try {
@@ -945,7 +947,7 @@ class PdfActionCoroutine private constructor(
             // The scope is checked before waiting for the lock.
             ScopeSupport.ensureActive(spill0 as CoroutineScopeRef)
             val owner = primary as LockOwner
-            val block = secondary as TwoArgFunction
+            val block = secondary as Function2<Any?, Any?, Any?>
             val mutex = owner.lock
             spill0 = mutex
             spill1 = block

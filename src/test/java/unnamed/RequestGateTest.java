@@ -13,6 +13,7 @@ import java.time.Duration;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
@@ -40,7 +41,7 @@ public class RequestGateTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RequestGate gate = new RequestGate();
         ComposeHostView host = new ComposeHostView(activity);
-        host.setContent(new ComposeComposable(1, (TwoArgFunction) (composer, changed) -> {
+        host.setContent(new ComposeComposable(1, (Function2) (composer, changed) -> {
             MessageHost.display(gate, (UiComposer) composer);
             return Unit.INSTANCE;
         }, true));
