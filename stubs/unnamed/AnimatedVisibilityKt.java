@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Stand-in for Compose animation's AnimatedVisibility: while visible, its content in a box of the
  * modifier (the stand-in shows and hides at once; enter and exit are kept only).
@@ -8,7 +10,7 @@ public final class AnimatedVisibilityKt {
     private AnimatedVisibilityKt() {
     }
 
-    public static void AnimatedVisibility(boolean visible, UiModifier modifier, Object enter, Object exit, String label, TriFunction content,
+    public static void AnimatedVisibility(boolean visible, UiModifier modifier, Object enter, Object exit, String label, Function3 content,
             UiComposer composer, int changed) {
         composer.startGroup(1711427200);
         if (visible) {

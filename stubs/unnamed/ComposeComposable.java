@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
  * (composer, changed), a (parameter, composer, changed) or a (scope, parameter, composer, changed)
  * function.
  */
-public final class ComposeComposable implements Function2<Object, Object, Object>, TriFunction, Function4<Object, Object, Object, Object, Object> {
+public final class ComposeComposable implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     public final Object block;
     public final boolean tracked;

@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.WindowInsets;
 import android.widget.LinearLayout;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Stand-in for Material's Scaffold: on the theme's background, a column of the content (given the
@@ -16,7 +17,7 @@ public final class Scaffold {
     private Scaffold() {
     }
 
-    public static void layout(UiComposer composer, Function2 snackbarHost, Function2 bottomBar, TriFunction content) {
+    public static void layout(UiComposer composer, Function2 snackbarHost, Function2 bottomBar, Function3 content) {
         composer.startGroup(-1219521777);
         RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, COLUMN,
                 ModifierOps.background(SizeModifiers.FILL_MAX, Theme.background(composer)));

@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * tap opens the file in the viewer, or toggles its selection in selection mode; a long press selects
  * it. The open action picks a PDF with the system document picker and hands it on as a VIEW intent.
  */
-public final class HomeScreen implements TriFunction {
+public final class HomeScreen implements Function3 {
     static final int SELECTED_COLOR = Color.argb(0x33, 0x42, 0x85, 0xF4);
     private static final LayoutPolicy COLUMN = new LayoutPolicy(LinearLayout.VERTICAL, Gravity.START);
     private static final LayoutPolicy BAR = new LayoutPolicy(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);

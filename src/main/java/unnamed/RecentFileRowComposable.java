@@ -17,9 +17,10 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RecentFileRowComposable implements TriFunction {
+public final class RecentFileRowComposable implements Function3 {
     public final Context context;
     public final RecentFile recentFile;
     public final boolean selected;

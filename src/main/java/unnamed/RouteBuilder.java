@@ -8,12 +8,13 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The app's navigation graph. Kind 1 registers the routes; the others are their contents, called
  * with (route, composer, changed): kind 0 home, kind 2 settings, kind 3 the viewer.
  */
-public final class RouteBuilder implements Function1<Object, Object>, TriFunction {
+public final class RouteBuilder implements Function1, Function3 {
     public final MainActivity activity;
     public final ScreenState screenState;
     public final CoroutineScope scope;

@@ -7,12 +7,13 @@ import com.lanrelix.pdfreader.data.RecentFile;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The row's trailing content (kind 2), shown while not in selection mode: the file's thumbnail,
  * its first page, loaded on IO; a tap on it opens the file.
  */
-final class RowThumbnailContent implements TriFunction {
+final class RowThumbnailContent implements Function3 {
     static final int PLACEHOLDER_COLOR = Color.rgb(0xE0, 0xE0, 0xE0);
 
     final Object captured;

@@ -10,8 +10,9 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SettingsScreen implements TriFunction {
+public final class SettingsScreen implements Function3 {
     public final int state;
     public final Object restoreFlow;
     public final Context context;
