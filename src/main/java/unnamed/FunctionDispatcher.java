@@ -8,12 +8,13 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One lambda class serves many bodies. kind picks the body and fixes the expected types of payload
  * and argument, and a mismatch throws ClassCastException at the cast.
  */
-public final class FunctionDispatcher extends BaseLambda implements Function1<Object, Object> {
+public final class FunctionDispatcher extends Lambda<Object> implements Function1<Object, Object> {
 
     public final int kind;
     public final Object payload;

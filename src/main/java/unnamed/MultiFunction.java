@@ -4,8 +4,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MultiFunction extends BaseLambda implements Function2<Object, Object, Object> {
+public final class MultiFunction extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final MultiFunction ANIMATION_SPEC = new MultiFunction(2, 0);
     public static final MultiFunction LABEL_JOINER = new MultiFunction(2, 1);
     public static final MultiFunction CONTENT_SLOT = new MultiFunction(2, 2);
