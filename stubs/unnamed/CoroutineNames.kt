@@ -22,7 +22,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 // Stand-ins for kotlin and kotlinx.coroutines names as compiled code calls them: suspend calls
 // take their continuation as a last argument and return COROUTINE_SUSPENDED when they suspend.
 
-typealias CoroutineContinuation = Continuation<Any?>
 typealias CoroutineScopeRef = CoroutineScope
 typealias LaunchScope = CoroutineScope
 typealias JobHandle = Job
@@ -115,8 +114,6 @@ object LockOwnerTokens {
     @JvmField
     val NONE: Any? = null
 }
-
-typealias ResumableContinuation = Continuation<Any?>
 
 /** Resumes with a value that did not fail. */
 fun Continuation<Any?>.resumeWith(value: Any?) = resume(value)

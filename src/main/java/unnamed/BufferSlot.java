@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class BufferSlot implements Releasable {
     public final EventFlow buffer;
     public final long index;
     public final Object slotValue;
-    public final PendingContinuation continuation;
+    public final Continuation continuation;
 
-    public BufferSlot(EventFlow buffer, long index, Object slotValue, PendingContinuation continuation) {
+    public BufferSlot(EventFlow buffer, long index, Object slotValue, Continuation continuation) {
         super();
         this.buffer = buffer;
         this.index = index;

@@ -37,7 +37,7 @@ class PdfActionCoroutine private constructor(
     @JvmField var spill1: Any?,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
-    completion: CoroutineContinuation?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Every suspension point writes its label before the suspending call, so
@@ -49,25 +49,25 @@ class PdfActionCoroutine private constructor(
     /**
      * The four values fill spill0, spill1, primary and secondary in order.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: CoroutineContinuation?, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, first, second, third, fourth, completion)
 
     /**
      * spill0 and spill1 start null; the two values become primary and secondary.
      */
-    constructor(second: Any?, third: Any?, completion: CoroutineContinuation?, kind: Int) :
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, null, second, third, completion)
 
     /**
      * spill0 starts null; the three values fill spill1, primary and secondary.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: CoroutineContinuation?, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, first, second, third, completion)
 
     /**
      * Shortcut for kind 1: onBitmap goes to spill1, renderer and size to primary and secondary.
      */
-    constructor(renderer: PageRenderer?, size: Size?, onBitmap: Function1<Any?, Any?>?, completion: CoroutineContinuation?) :
+    constructor(renderer: PageRenderer?, size: Size?, onBitmap: Function1<Any?, Any?>?, completion: Continuation<Any?>?) :
         this(1, null, onBitmap, renderer, size, completion)
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
@@ -75,18 +75,18 @@ class PdfActionCoroutine private constructor(
         return when (kind) {
             0 -> {
                 val scope = value as LaunchScope?
-                (create(continuation as CoroutineContinuation?, scope) as PdfActionCoroutine).invokeSuspend(unit)
+                (create(continuation as Continuation<Any?>?, scope) as PdfActionCoroutine).invokeSuspend(unit)
                 // Kind 0 always reports suspension to its caller, whatever invokeSuspend returns,
                 // because runAction never produces a value.
                 CoroutineState.COROUTINE_SUSPENDED
             }
             10 -> {
                 val holder = value as ProducedState?
-                (create(continuation as CoroutineContinuation?, holder) as PdfActionCoroutine).invokeSuspend(unit)
+                (create(continuation as Continuation<Any?>?, holder) as PdfActionCoroutine).invokeSuspend(unit)
             }
             else -> {
                 val scope = value as CoroutineScopeRef?
-                (create(continuation as CoroutineContinuation?, scope) as PdfActionCoroutine).invokeSuspend(unit)
+                (create(continuation as Continuation<Any?>?, scope) as PdfActionCoroutine).invokeSuspend(unit)
             }
         }
     }
@@ -95,7 +95,7 @@ class PdfActionCoroutine private constructor(
      * Each kind builds a fresh block from this one's captured arguments. Kinds that store value in
      * spill0 take it as their scope or holder; kinds 2, 3, 5, 11 and 14 ignore it.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (kind) {
             0 -> {
                 val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as ActionConfig?, secondary as ActionListener?, completion, 0)
@@ -142,7 +142,7 @@ class PdfActionCoroutine private constructor(
             }
             11 -> return PdfActionCoroutine(primary as TextClassifierHolder?, secondary as Function2<Any?, Any?, Any?>?, completion, 11)
             12 -> {
-                val block = PdfActionCoroutine(spill1 as TransactionDatabase?, primary as ResumableContinuation?, secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>?, completion, 12)
+                val block = PdfActionCoroutine(spill1 as TransactionDatabase?, primary as Continuation<Any?>?, secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>?, completion, 12)
                 block.spill0 = value
                 return block
             }
@@ -672,14 +672,14 @@ class PdfActionCoroutine private constructor(
     private fun runInTransaction(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val current = label
-        val continuation: CoroutineContinuation
+        val continuation: Continuation<Any?>
         val value: Any?
         if (current != 0) {
             if (current != 1) {
                 Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            continuation = spill0 as CoroutineContinuation
+            continuation = spill0 as Continuation<Any?>
             Results.throwOnFailure(result)
             value = result
         } else {
@@ -694,7 +694,7 @@ class PdfActionCoroutine private constructor(
             // The block's context is built from the dispatcher found in the caller's scope, with a
             // ThreadLocalElement for database.suspendingTransactionId added on top.
             val context = transactionContext.plus(ThreadLocalElement(transactionContext, threadLocal))
-            continuation = primary as ResumableContinuation
+            continuation = primary as Continuation<Any?>
             val block = secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>
             spill0 = continuation
             label = 1
