@@ -74,7 +74,7 @@ class PdfActionCoroutine private constructor(
         val unit = Unit
         return when (kind) {
             0 -> {
-                val scope = value as LaunchScope?
+                val scope = value as CoroutineScope?
                 (create(continuation as Continuation<Any?>?, scope) as PdfActionCoroutine).invokeSuspend(unit)
                 // Kind 0 always reports suspension to its caller, whatever invokeSuspend returns,
                 // because runAction never produces a value.
@@ -85,7 +85,7 @@ class PdfActionCoroutine private constructor(
                 (create(continuation as Continuation<Any?>?, holder) as PdfActionCoroutine).invokeSuspend(unit)
             }
             else -> {
-                val scope = value as CoroutineScopeRef?
+                val scope = value as CoroutineScope?
                 (create(continuation as Continuation<Any?>?, scope) as PdfActionCoroutine).invokeSuspend(unit)
             }
         }
@@ -195,7 +195,7 @@ class PdfActionCoroutine private constructor(
             Results.throwOnFailure(result)
         } else {
             Results.throwOnFailure(result)
-            val scope = spill0 as LaunchScope
+            val scope = spill0 as CoroutineScope
             val block = ActionBlock(scope, spill1 as Function1<Any?, Any?>, primary as ActionConfig, secondary as ActionListener, null, 0)
             // Label 1 is set before the call; any resume then reaches the failure below.
             label = 1
@@ -216,7 +216,7 @@ class PdfActionCoroutine private constructor(
         // Only a RemoteException leaves this block as a value; an IllegalStateException at any
         // step returns unit without calling onBitmap and without sending an error.
         val failure: RemoteException = run {
-            val scope: CoroutineScopeRef
+            val scope: CoroutineScope
             var rendered: Any? = null
             if (current != 0) {
                 if (current != 1) {
@@ -227,7 +227,7 @@ class PdfActionCoroutine private constructor(
                     Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 try {
                     Results.throwOnFailure(result)
                     rendered = result
@@ -238,7 +238,7 @@ class PdfActionCoroutine private constructor(
                 }
             } else {
                 Results.throwOnFailure(result)
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 ScopeSupport.ensureActive(scope)
                 try {
                     val session = renderer.session
@@ -416,13 +416,13 @@ class PdfActionCoroutine private constructor(
                 Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val scope: CoroutineScopeRef
+            val scope: CoroutineScope
             if (current == 1) {
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 Results.throwOnFailure(result)
             } else {
                 Results.throwOnFailure(result)
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 // A previous job is cancelled and awaited first; label 1 resumes below, before the
                 // active check.
                 val previous = spill1 as JobHandle?
@@ -512,17 +512,17 @@ class PdfActionCoroutine private constructor(
     private fun launchViewCollectors(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val current = label
-        val scope: CoroutineScopeRef
+        val scope: CoroutineScope
         if (current != 0) {
             if (current != 1) {
                 Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            scope = spill0 as CoroutineScopeRef
+            scope = spill0 as CoroutineScope
             Results.throwOnFailure(result)
         } else {
             Results.throwOnFailure(result)
-            scope = spill0 as CoroutineScopeRef
+            scope = spill0 as CoroutineScope
             // Wait for the previous collector job before starting new ones.
             val previous = spill1 as JobHandle?
             if (previous != null) {
@@ -685,7 +685,7 @@ class PdfActionCoroutine private constructor(
         } else {
             Results.throwOnFailure(result)
             // The caller's scope must carry a DispatcherKey element; the cast fails otherwise.
-            val element = (spill0 as CoroutineScopeRef).context().get(DispatcherKey.INSTANCE)
+            val element = (spill0 as CoroutineScope).context().get(DispatcherKey.INSTANCE)
             val dispatcher = element as DispatcherElement
             val database = spill1 as TransactionDatabase
             val transactionElement = TransactionElement(dispatcher)
@@ -722,7 +722,7 @@ class PdfActionCoroutine private constructor(
             }
         } else {
             Results.throwOnFailure(result)
-            val scope = spill0 as CoroutineScopeRef
+            val scope = spill0 as CoroutineScope
             val runner = spill1 as SerialRunner
             val range = primary as PageRange
             val text = secondary as String
@@ -862,7 +862,7 @@ class PdfActionCoroutine private constructor(
                 Results.throwOnFailure(result)
             } else {
                 Results.throwOnFailure(result)
-                val scope = spill0 as CoroutineScopeRef
+                val scope = spill0 as CoroutineScope
                 // The value is built once from the scope and paired with a child job of the
                 // scope's context, which is what a later call cancels.
                 handle = JobBoundValue(Coroutines.childJob(scope.context()), (spill1 as Function1<Any?, Any?>).invoke(scope))
@@ -945,7 +945,7 @@ class PdfActionCoroutine private constructor(
         } else {
             Results.throwOnFailure(result)
             // The scope is checked before waiting for the lock.
-            ScopeSupport.ensureActive(spill0 as CoroutineScopeRef)
+            ScopeSupport.ensureActive(spill0 as CoroutineScope)
             val owner = primary as LockOwner
             val block = secondary as Function2<Any?, Any?, Any?>
             val mutex = owner.lock
