@@ -22,7 +22,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 // Stand-ins for kotlin and kotlinx.coroutines names as compiled code calls them: suspend calls
 // take their continuation as a last argument and return COROUTINE_SUSPENDED when they suspend.
 
-typealias JobHandle = Job
 typealias PageRange = IntSpan
 typealias DispatcherElement = ContinuationInterceptor
 typealias DispatcherBase = CoroutineDispatcher

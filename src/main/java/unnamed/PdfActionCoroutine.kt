@@ -25,6 +25,7 @@ import java.util.function.Consumer
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Coroutine state machine shared by several suspend blocks; [kind] selects the block,
@@ -110,28 +111,28 @@ class PdfActionCoroutine private constructor(
             2 -> return PdfActionCoroutine(spill0 as ScrollCaptureHelper?, spill1 as ScrollCaptureSession?, primary as Rect?, secondary as Consumer<*>?, completion, 2)
             3 -> return PdfActionCoroutine(spill1 as MainActivity?, primary as MessageHost?, secondary as Set<*>?, completion, 3)
             4 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as FormPageState?, secondary as FormWidgetSource?, completion, 4)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as FormPageState?, secondary as FormWidgetSource?, completion, 4)
                 block.spill0 = value
                 return block
             }
-            5 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as FormEditor?, primary as DocumentRef?, secondary as FormEditInfo?, completion, 5)
+            5 -> return PdfActionCoroutine(spill0 as Job?, spill1 as FormEditor?, primary as DocumentRef?, secondary as FormEditInfo?, completion, 5)
             6 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as PdfViewStateSource?, secondary as PdfView?, completion, 6)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as PdfViewStateSource?, secondary as PdfView?, completion, 6)
                 block.spill0 = value
                 return block
             }
             7 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as PdfViewEventSource?, secondary as PdfView?, completion, 7)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as PdfViewEventSource?, secondary as PdfView?, completion, 7)
                 block.spill0 = value
                 return block
             }
             8 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as SelectionController?, secondary as PdfView?, completion, 8)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as SelectionController?, secondary as PdfView?, completion, 8)
                 block.spill0 = value
                 return block
             }
             9 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as PdfViewSettingsSource?, secondary as PdfView?, completion, 9)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as PdfViewSettingsSource?, secondary as PdfView?, completion, 9)
                 block.spill0 = value
                 return block
             }
@@ -151,7 +152,7 @@ class PdfActionCoroutine private constructor(
                 block.spill0 = value
                 return block
             }
-            14 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as Function1<Any?, Any?>?, primary as SelectionController?, secondary as PageRange?, completion, 14)
+            14 -> return PdfActionCoroutine(spill0 as Job?, spill1 as Function1<Any?, Any?>?, primary as SelectionController?, secondary as PageRange?, completion, 14)
             15 -> {
                 val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as AtomicReference<*>?, secondary as Function2<Any?, Any?, Any?>?, completion, 15)
                 block.spill0 = value
@@ -425,7 +426,7 @@ class PdfActionCoroutine private constructor(
                 scope = spill0 as CoroutineScope
                 // A previous job is cancelled and awaited first; label 1 resumes below, before the
                 // active check.
-                val previous = spill1 as JobHandle?
+                val previous = spill1 as Job?
                 if (previous != null) {
                     spill0 = scope
                     label = 1
@@ -488,7 +489,7 @@ class PdfActionCoroutine private constructor(
             Results.throwOnFailure(result)
         } else {
             Results.throwOnFailure(result)
-            val previous = spill0 as JobHandle?
+            val previous = spill0 as Job?
             if (previous != null) {
                 label = 1
                 // Join, not cancel: an earlier edit completes before this one is applied.
@@ -524,7 +525,7 @@ class PdfActionCoroutine private constructor(
             Results.throwOnFailure(result)
             scope = spill0 as CoroutineScope
             // Wait for the previous collector job before starting new ones.
-            val previous = spill1 as JobHandle?
+            val previous = spill1 as Job?
             if (previous != null) {
                 spill0 = scope
                 label = 1
@@ -772,7 +773,7 @@ class PdfActionCoroutine private constructor(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val previous = spill0 as JobHandle?
+                    val previous = spill0 as Job?
                     if (previous != null) {
                         label = 1
                         // An earlier job is cancelled and must finish before the loader runs;
