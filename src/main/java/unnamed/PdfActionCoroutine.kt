@@ -23,6 +23,7 @@ import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -687,7 +688,7 @@ class PdfActionCoroutine private constructor(
             Results.throwOnFailure(result)
             // The caller's scope must carry a DispatcherKey element; the cast fails otherwise.
             val element = (spill0 as CoroutineScope).context().get(DispatcherKey.INSTANCE)
-            val dispatcher = element as DispatcherElement
+            val dispatcher = element as ContinuationInterceptor
             val database = spill1 as TransactionDatabase
             val transactionElement = TransactionElement(dispatcher)
             val transactionContext = TransactionContexts.create(dispatcher as DispatcherBase, transactionElement)
