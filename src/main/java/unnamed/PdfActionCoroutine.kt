@@ -24,6 +24,7 @@ import java.util.function.Consumer
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -691,7 +692,7 @@ class PdfActionCoroutine private constructor(
             val dispatcher = element as ContinuationInterceptor
             val database = spill1 as TransactionDatabase
             val transactionElement = TransactionElement(dispatcher)
-            val transactionContext = TransactionContexts.create(dispatcher as DispatcherBase, transactionElement)
+            val transactionContext = TransactionContexts.create(dispatcher as CoroutineDispatcher, transactionElement)
             val threadLocal = database.suspendingTransactionId
             // The block's context is built from the dispatcher found in the caller's scope, with a
             // ThreadLocalElement for database.suspendingTransactionId added on top.
