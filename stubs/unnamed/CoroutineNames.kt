@@ -23,7 +23,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 // take their continuation as a last argument and return COROUTINE_SUSPENDED when they suspend.
 
 typealias PageRange = IntSpan
-typealias TransactionDatabase = RoomDatabase
 
 /** Runs block as a suspend call that completes into continuation. */
 @Suppress("UNCHECKED_CAST")

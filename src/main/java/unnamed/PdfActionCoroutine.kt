@@ -145,7 +145,7 @@ class PdfActionCoroutine private constructor(
             }
             11 -> return PdfActionCoroutine(primary as TextClassifierHolder?, secondary as Function2<Any?, Any?, Any?>?, completion, 11)
             12 -> {
-                val block = PdfActionCoroutine(spill1 as TransactionDatabase?, primary as Continuation<Any?>?, secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>?, completion, 12)
+                val block = PdfActionCoroutine(spill1 as RoomDatabase?, primary as Continuation<Any?>?, secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>?, completion, 12)
                 block.spill0 = value
                 return block
             }
@@ -690,7 +690,7 @@ class PdfActionCoroutine private constructor(
             // The caller's scope must carry a DispatcherKey element; the cast fails otherwise.
             val element = (spill0 as CoroutineScope).context().get(DispatcherKey.INSTANCE)
             val dispatcher = element as ContinuationInterceptor
-            val database = spill1 as TransactionDatabase
+            val database = spill1 as RoomDatabase
             val transactionElement = TransactionElement(dispatcher)
             val transactionContext = TransactionContexts.create(dispatcher as CoroutineDispatcher, transactionElement)
             val threadLocal = database.suspendingTransactionId
