@@ -22,16 +22,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 // Stand-ins for kotlin and kotlinx.coroutines names as compiled code calls them: suspend calls
 // take their continuation as a last argument and return COROUTINE_SUSPENDED when they suspend.
 
-typealias CoroutineContinuation = Continuation<Any?>
-typealias CoroutineScopeRef = CoroutineScope
-typealias LaunchScope = CoroutineScope
-typealias JobHandle = Job
-typealias OneArgFunction = Function1<Any?, Any?>
 typealias PageRange = IntSpan
-typealias DispatcherElement = ContinuationInterceptor
-typealias DispatcherBase = CoroutineDispatcher
-typealias TransactionDatabase = RoomDatabase
-typealias TransactionBlock = Function2<CoroutineScope, Continuation<Any?>, Any?>
 
 /** Runs block as a suspend call that completes into continuation. */
 @Suppress("UNCHECKED_CAST")
@@ -117,8 +108,6 @@ object LockOwnerTokens {
     @JvmField
     val NONE: Any? = null
 }
-
-typealias ResumableContinuation = Continuation<Any?>
 
 /** Resumes with a value that did not fail. */
 fun Continuation<Any?>.resumeWith(value: Any?) = resume(value)

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for Navigation Compose's NavHost: builds the graph once, shows the current back-stack
  * entry's content in a box, and has the system back return to the previous entry.
@@ -10,7 +13,7 @@ public final class Navigation {
 
     public static void host(ScreenState state, Object startRoute, UiModifier modifier, Object contentAlignment,
             Object route, Object typeMap, Object enterTransition, Object exitTransition, Object sizeTransform,
-            UnaryFunction builder, UiComposer composer, int changed) {
+            Function1 builder, UiComposer composer, int changed) {
         composer.startGroup(-1181398934);
         boolean builderChanged = composer.changedInstance(builder);
         Object graph = composer.rememberedValue();
@@ -35,7 +38,7 @@ public final class Navigation {
     }
 
     /** Registered with the activity while the host is in the composition. */
-    private static final class BackHandler implements NoArgFunction, RememberObserver {
+    private static final class BackHandler implements Function0, RememberObserver {
         private final ComponentActivity activity;
         private final ScreenState state;
 

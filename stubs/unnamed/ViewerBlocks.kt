@@ -29,7 +29,7 @@ class TaskBlock(private val first: Any?, private val second: Any?, completion: C
             (first as PdfViewSettingsSource).fastScrollVisibility.collect { (second as PdfView).applyFastScrollVisibility(it) }
         }
         28 -> thumbnail(second as RecentFile)
-        else -> (second as TwoArgFunction).invoke(first, continuation)
+        else -> (second as Function2<Any?, Any?, Any?>).invoke(first, continuation)
     }
 
     /** The file's first page 96 pixels wide, kept for its uri until invalidated; null when it cannot be read. */
@@ -79,7 +79,7 @@ class SelectionTask(private val range: PageRange, private val scope: CoroutineSc
 }
 
 /** Hands each value of config to action and its result to listener, for as long as the scope lives. */
-class ActionBlock(scope: CoroutineScope, private val action: OneArgFunction, private val config: ActionConfig, private val listener: ActionListener, completion: Continuation<*>?, kind: Int) :
+class ActionBlock(scope: CoroutineScope, private val action: Function1<Any?, Any?>, private val config: ActionConfig, private val listener: ActionListener, completion: Continuation<*>?, kind: Int) :
     Function2<CoroutineScope, Continuation<Any?>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Any?>): Any? =
         suspendCall(continuation) { config.collect { listener.onAction(action(it)) } }

@@ -22,7 +22,12 @@ import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.ContinuationInterceptor
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 /**
  * Coroutine state machine shared by several suspend blocks; [kind] selects the block,
@@ -35,8 +40,8 @@ class PdfActionCoroutine private constructor(
     @JvmField var spill1: Any?,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
-    completion: CoroutineContinuation?
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+    completion: Continuation<Any?>?
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * 0 means not started. Every suspension point writes its label before the suspending call, so
      * a resume lands in the branch after that call; any other value reaches the illegal-state
@@ -47,44 +52,44 @@ class PdfActionCoroutine private constructor(
     /**
      * The four values fill spill0, spill1, primary and secondary in order.
      */
-    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: CoroutineContinuation?, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, fourth: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, first, second, third, fourth, completion)
 
     /**
      * spill0 and spill1 start null; the two values become primary and secondary.
      */
-    constructor(second: Any?, third: Any?, completion: CoroutineContinuation?, kind: Int) :
+    constructor(second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, null, second, third, completion)
 
     /**
      * spill0 starts null; the three values fill spill1, primary and secondary.
      */
-    constructor(first: Any?, second: Any?, third: Any?, completion: CoroutineContinuation?, kind: Int) :
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<Any?>?, kind: Int) :
         this(kind, null, first, second, third, completion)
 
     /**
      * Shortcut for kind 1: onBitmap goes to spill1, renderer and size to primary and secondary.
      */
-    constructor(renderer: PageRenderer?, size: Size?, onBitmap: OneArgFunction?, completion: CoroutineContinuation?) :
+    constructor(renderer: PageRenderer?, size: Size?, onBitmap: Function1<Any?, Any?>?, completion: Continuation<Any?>?) :
         this(1, null, onBitmap, renderer, size, completion)
 
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val unit = Unit
         return when (kind) {
             0 -> {
-                val scope = value as LaunchScope?
-                (create(continuation as CoroutineContinuation?, scope) as PdfActionCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope?
+                (create(continuation as Continuation<Any?>?, scope) as PdfActionCoroutine).invokeSuspend(unit)
                 // Kind 0 always reports suspension to its caller, whatever invokeSuspend returns,
                 // because runAction never produces a value.
                 CoroutineState.COROUTINE_SUSPENDED
             }
             10 -> {
                 val holder = value as ProducedState?
-                (create(continuation as CoroutineContinuation?, holder) as PdfActionCoroutine).invokeSuspend(unit)
+                (create(continuation as Continuation<Any?>?, holder) as PdfActionCoroutine).invokeSuspend(unit)
             }
             else -> {
-                val scope = value as CoroutineScopeRef?
-                (create(continuation as CoroutineContinuation?, scope) as PdfActionCoroutine).invokeSuspend(unit)
+                val scope = value as CoroutineScope?
+                (create(continuation as Continuation<Any?>?, scope) as PdfActionCoroutine).invokeSuspend(unit)
             }
         }
     }
@@ -93,43 +98,43 @@ class PdfActionCoroutine private constructor(
      * Each kind builds a fresh block from this one's captured arguments. Kinds that store value in
      * spill0 take it as their scope or holder; kinds 2, 3, 5, 11 and 14 ignore it.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         when (kind) {
             0 -> {
-                val block = PdfActionCoroutine(spill1 as OneArgFunction?, primary as ActionConfig?, secondary as ActionListener?, completion, 0)
+                val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as ActionConfig?, secondary as ActionListener?, completion, 0)
                 block.spill0 = value
                 return block
             }
             1 -> {
-                val block = PdfActionCoroutine(primary as PageRenderer?, secondary as Size?, spill1 as OneArgFunction?, completion)
+                val block = PdfActionCoroutine(primary as PageRenderer?, secondary as Size?, spill1 as Function1<Any?, Any?>?, completion)
                 block.spill0 = value
                 return block
             }
             2 -> return PdfActionCoroutine(spill0 as ScrollCaptureHelper?, spill1 as ScrollCaptureSession?, primary as Rect?, secondary as Consumer<*>?, completion, 2)
             3 -> return PdfActionCoroutine(spill1 as MainActivity?, primary as MessageHost?, secondary as Set<*>?, completion, 3)
             4 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as FormPageState?, secondary as FormWidgetSource?, completion, 4)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as FormPageState?, secondary as FormWidgetSource?, completion, 4)
                 block.spill0 = value
                 return block
             }
-            5 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as FormEditor?, primary as DocumentRef?, secondary as FormEditInfo?, completion, 5)
+            5 -> return PdfActionCoroutine(spill0 as Job?, spill1 as FormEditor?, primary as DocumentRef?, secondary as FormEditInfo?, completion, 5)
             6 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as PdfViewStateSource?, secondary as PdfView?, completion, 6)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as PdfViewStateSource?, secondary as PdfView?, completion, 6)
                 block.spill0 = value
                 return block
             }
             7 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as PdfViewEventSource?, secondary as PdfView?, completion, 7)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as PdfViewEventSource?, secondary as PdfView?, completion, 7)
                 block.spill0 = value
                 return block
             }
             8 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as SelectionController?, secondary as PdfView?, completion, 8)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as SelectionController?, secondary as PdfView?, completion, 8)
                 block.spill0 = value
                 return block
             }
             9 -> {
-                val block = PdfActionCoroutine(spill1 as JobHandle?, primary as PdfViewSettingsSource?, secondary as PdfView?, completion, 9)
+                val block = PdfActionCoroutine(spill1 as Job?, primary as PdfViewSettingsSource?, secondary as PdfView?, completion, 9)
                 block.spill0 = value
                 return block
             }
@@ -138,9 +143,9 @@ class PdfActionCoroutine private constructor(
                 block.spill0 = value
                 return block
             }
-            11 -> return PdfActionCoroutine(primary as TextClassifierHolder?, secondary as TwoArgFunction?, completion, 11)
+            11 -> return PdfActionCoroutine(primary as TextClassifierHolder?, secondary as Function2<Any?, Any?, Any?>?, completion, 11)
             12 -> {
-                val block = PdfActionCoroutine(spill1 as TransactionDatabase?, primary as ResumableContinuation?, secondary as TransactionBlock?, completion, 12)
+                val block = PdfActionCoroutine(spill1 as RoomDatabase?, primary as Continuation<Any?>?, secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>?, completion, 12)
                 block.spill0 = value
                 return block
             }
@@ -149,14 +154,14 @@ class PdfActionCoroutine private constructor(
                 block.spill0 = value
                 return block
             }
-            14 -> return PdfActionCoroutine(spill0 as JobHandle?, spill1 as OneArgFunction?, primary as SelectionController?, secondary as PageRange?, completion, 14)
+            14 -> return PdfActionCoroutine(spill0 as Job?, spill1 as Function1<Any?, Any?>?, primary as SelectionController?, secondary as PageRange?, completion, 14)
             15 -> {
-                val block = PdfActionCoroutine(spill1 as OneArgFunction?, primary as AtomicReference<*>?, secondary as TwoArgFunction?, completion, 15)
+                val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as AtomicReference<*>?, secondary as Function2<Any?, Any?, Any?>?, completion, 15)
                 block.spill0 = value
                 return block
             }
             else -> {
-                val block = PdfActionCoroutine(primary as LockOwner?, secondary as TwoArgFunction?, completion, 16)
+                val block = PdfActionCoroutine(primary as LockOwner?, secondary as Function2<Any?, Any?, Any?>?, completion, 16)
                 block.spill0 = value
                 return block
             }
@@ -193,8 +198,8 @@ class PdfActionCoroutine private constructor(
             Results.throwOnFailure(result)
         } else {
             Results.throwOnFailure(result)
-            val scope = spill0 as LaunchScope
-            val block = ActionBlock(scope, spill1 as OneArgFunction, primary as ActionConfig, secondary as ActionListener, null, 0)
+            val scope = spill0 as CoroutineScope
+            val block = ActionBlock(scope, spill1 as Function1<Any?, Any?>, primary as ActionConfig, secondary as ActionListener, null, 0)
             // Label 1 is set before the call; any resume then reaches the failure below.
             label = 1
             if (ScopeSupport.runScope(block, this) === suspended) {
@@ -214,7 +219,7 @@ class PdfActionCoroutine private constructor(
         // Only a RemoteException leaves this block as a value; an IllegalStateException at any
         // step returns unit without calling onBitmap and without sending an error.
         val failure: RemoteException = run {
-            val scope: CoroutineScopeRef
+            val scope: CoroutineScope
             var rendered: Any? = null
             if (current != 0) {
                 if (current != 1) {
@@ -225,7 +230,7 @@ class PdfActionCoroutine private constructor(
                     Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 try {
                     Results.throwOnFailure(result)
                     rendered = result
@@ -236,7 +241,7 @@ class PdfActionCoroutine private constructor(
                 }
             } else {
                 Results.throwOnFailure(result)
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 ScopeSupport.ensureActive(scope)
                 try {
                     val session = renderer.session
@@ -262,7 +267,7 @@ class PdfActionCoroutine private constructor(
                 // Checked again after the render, so a scope cancelled meanwhile never receives
                 // the bitmap.
                 ScopeSupport.ensureActive(scope)
-                (spill1 as OneArgFunction).invoke(bitmap)
+                (spill1 as Function1<Any?, Any?>).invoke(bitmap)
                 return unit
             } catch (e: RemoteException) {
                 e
@@ -414,16 +419,16 @@ class PdfActionCoroutine private constructor(
                 Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val scope: CoroutineScopeRef
+            val scope: CoroutineScope
             if (current == 1) {
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 Results.throwOnFailure(result)
             } else {
                 Results.throwOnFailure(result)
-                scope = spill0 as CoroutineScopeRef
+                scope = spill0 as CoroutineScope
                 // A previous job is cancelled and awaited first; label 1 resumes below, before the
                 // active check.
-                val previous = spill1 as JobHandle?
+                val previous = spill1 as Job?
                 if (previous != null) {
                     spill0 = scope
                     label = 1
@@ -486,7 +491,7 @@ class PdfActionCoroutine private constructor(
             Results.throwOnFailure(result)
         } else {
             Results.throwOnFailure(result)
-            val previous = spill0 as JobHandle?
+            val previous = spill0 as Job?
             if (previous != null) {
                 label = 1
                 // Join, not cancel: an earlier edit completes before this one is applied.
@@ -510,19 +515,19 @@ class PdfActionCoroutine private constructor(
     private fun launchViewCollectors(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val current = label
-        val scope: CoroutineScopeRef
+        val scope: CoroutineScope
         if (current != 0) {
             if (current != 1) {
                 Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            scope = spill0 as CoroutineScopeRef
+            scope = spill0 as CoroutineScope
             Results.throwOnFailure(result)
         } else {
             Results.throwOnFailure(result)
-            scope = spill0 as CoroutineScopeRef
+            scope = spill0 as CoroutineScope
             // Wait for the previous collector job before starting new ones.
-            val previous = spill1 as JobHandle?
+            val previous = spill1 as Job?
             if (previous != null) {
                 spill0 = scope
                 label = 1
@@ -658,7 +663,7 @@ class PdfActionCoroutine private constructor(
         // The lock is released before the final step, so the caller's block runs without holding
         // it; a null classifier is passed on as is.
         lock.unlock(null)
-        val block = TaskBlock(classifier, secondary as TwoArgFunction, null, 29)
+        val block = TaskBlock(classifier, secondary as Function2<Any?, Any?, Any?>, null, 29)
         spill0 = null
         spill1 = null
         label = 3
@@ -670,30 +675,30 @@ class PdfActionCoroutine private constructor(
     private fun runInTransaction(result: Any?): Any? {
         val suspended = CoroutineState.COROUTINE_SUSPENDED
         val current = label
-        val continuation: CoroutineContinuation
+        val continuation: Continuation<Any?>
         val value: Any?
         if (current != 0) {
             if (current != 1) {
                 Failures.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            continuation = spill0 as CoroutineContinuation
+            continuation = spill0 as Continuation<Any?>
             Results.throwOnFailure(result)
             value = result
         } else {
             Results.throwOnFailure(result)
             // The caller's scope must carry a DispatcherKey element; the cast fails otherwise.
-            val element = (spill0 as CoroutineScopeRef).context().get(DispatcherKey.INSTANCE)
-            val dispatcher = element as DispatcherElement
-            val database = spill1 as TransactionDatabase
+            val element = (spill0 as CoroutineScope).context().get(DispatcherKey.INSTANCE)
+            val dispatcher = element as ContinuationInterceptor
+            val database = spill1 as RoomDatabase
             val transactionElement = TransactionElement(dispatcher)
-            val transactionContext = TransactionContexts.create(dispatcher as DispatcherBase, transactionElement)
+            val transactionContext = TransactionContexts.create(dispatcher as CoroutineDispatcher, transactionElement)
             val threadLocal = database.suspendingTransactionId
             // The block's context is built from the dispatcher found in the caller's scope, with a
             // ThreadLocalElement for database.suspendingTransactionId added on top.
             val context = transactionContext.plus(ThreadLocalElement(transactionContext, threadLocal))
-            continuation = primary as ResumableContinuation
-            val block = secondary as TransactionBlock
+            continuation = primary as Continuation<Any?>
+            val block = secondary as Function2<CoroutineScope, Continuation<Any?>, Any?>
             spill0 = continuation
             label = 1
             value = Coroutines.withContextOn(context, block, this)
@@ -720,7 +725,7 @@ class PdfActionCoroutine private constructor(
             }
         } else {
             Results.throwOnFailure(result)
-            val scope = spill0 as CoroutineScopeRef
+            val scope = spill0 as CoroutineScope
             val runner = spill1 as SerialRunner
             val range = primary as PageRange
             val text = secondary as String
@@ -770,7 +775,7 @@ class PdfActionCoroutine private constructor(
                     Results.throwOnFailure(result)
                 } else {
                     Results.throwOnFailure(result)
-                    val previous = spill0 as JobHandle?
+                    val previous = spill0 as Job?
                     if (previous != null) {
                         label = 1
                         // An earlier job is cancelled and must finish before the loader runs;
@@ -781,7 +786,7 @@ class PdfActionCoroutine private constructor(
                     }
                 }
                 try {
-                    val loader = spill1 as OneArgFunction
+                    val loader = spill1 as Function1<Any?, Any?>
                     label = 2
                     loaded = loader.invoke(this)
                     if (loaded === suspended) {
@@ -860,10 +865,10 @@ class PdfActionCoroutine private constructor(
                 Results.throwOnFailure(result)
             } else {
                 Results.throwOnFailure(result)
-                val scope = spill0 as CoroutineScopeRef
+                val scope = spill0 as CoroutineScope
                 // The value is built once from the scope and paired with a child job of the
                 // scope's context, which is what a later call cancels.
-                handle = JobBoundValue(Coroutines.childJob(scope.context()), (spill1 as OneArgFunction).invoke(scope))
+                handle = JobBoundValue(Coroutines.childJob(scope.context()), (spill1 as Function1<Any?, Any?>).invoke(scope))
                 // Replace the running value and cancel the one it supersedes.
                 val previous = reference.getAndSet(handle) as JobBoundValue?
                 if (previous != null) {
@@ -878,7 +883,7 @@ class PdfActionCoroutine private constructor(
                 }
             }
             try {
-                val block = secondary as TwoArgFunction
+                val block = secondary as Function2<Any?, Any?, Any?>
                 val value = handle.value
                 spill0 = handle
                 label = 2
@@ -919,7 +924,7 @@ class PdfActionCoroutine private constructor(
                     throw e
                 }
             } else {
-                val block = spill1 as TwoArgFunction
+                val block = spill1 as Function2<Any?, Any?, Any?>
                 lock = spill0 as LockHandle
                 Results.throwOnFailure(result)
                 try {
@@ -943,9 +948,9 @@ class PdfActionCoroutine private constructor(
         } else {
             Results.throwOnFailure(result)
             // The scope is checked before waiting for the lock.
-            ScopeSupport.ensureActive(spill0 as CoroutineScopeRef)
+            ScopeSupport.ensureActive(spill0 as CoroutineScope)
             val owner = primary as LockOwner
-            val block = secondary as TwoArgFunction
+            val block = secondary as Function2<Any?, Any?, Any?>
             val mutex = owner.lock
             spill0 = mutex
             spill1 = block

@@ -21,8 +21,9 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
-public final class PdfPageDataLoader implements PdfFunction {
+public final class PdfPageDataLoader implements Function1 {
     public final int mode;
     public final int argument;
 
@@ -42,7 +43,7 @@ public final class PdfPageDataLoader implements PdfFunction {
             switch (this.mode) {
                 case 0: {
                     Snapshot session = Snapshot.currentSession();
-                    PdfFunction observer;
+                    Function1 observer;
                     if (session != null) {
                         observer = session.getObserver();
                     } else {

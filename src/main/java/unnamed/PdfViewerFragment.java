@@ -25,6 +25,7 @@ import com.lanrelix.pdfreader.R;
 
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ClassReference;
 
 import kotlinx.coroutines.Job;
@@ -278,7 +279,7 @@ public class PdfViewerFragment
     }
 
     public final Job collectFlow(
-            PdfFunction block) {
+            Function1 block) {
         return NullSupplier.launch(
                 Scopes.lifecycleScope(getViewLifecycleOwner()), null,
                 new LaunchBlock(this, block, null, 27),
