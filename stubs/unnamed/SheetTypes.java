@@ -1,7 +1,7 @@
 package unnamed;
 
 /*
- * Stand-ins for Material's bottom-sheet nested scrolling (FloatStepper): the scroll connection, the
+ * Stand-ins for Material's bottom-sheet nested scrolling (BottomSheetScrollConnection): the scroll connection, the
  * sheet state and its draggable offset between anchors, and packed velocities.
  */
 

@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 public final class DelayedWorkTracker {
     public static final int d;
-    public final Scheduler a;
-    public final RunnableScheduler b;
-    public final HashMap c;
+    public final Scheduler immediateScheduler;
+    public final RunnableScheduler runnableScheduler;
+    public final HashMap runnables;
 
     static {
         d = 0;
@@ -14,8 +14,8 @@ public final class DelayedWorkTracker {
     }
 
     public DelayedWorkTracker(Scheduler scheduler, RunnableScheduler runner) {
-        this.a = scheduler;
-        this.b = runner;
-        this.c = new HashMap();
+        this.immediateScheduler = scheduler;
+        this.runnableScheduler = runner;
+        this.runnables = new HashMap();
     }
 }

@@ -1,24 +1,23 @@
 package unnamed;
 
-public final class FloatStepper implements ScrollConnection
+public final class BottomSheetScrollConnection implements ScrollConnection
 {
     public final AnchoredHolder holder;
     public final ValueCallback callback;
 
-    public FloatStepper(final AnchoredHolder holder, final ValueCallback callback) {
+    public BottomSheetScrollConnection(final AnchoredHolder holder, final ValueCallback callback) {
         this.holder = holder;
         this.callback = callback;
     }
 
     @Override
-    public final long beforeScroll(final int n, final long n2) {
-        final float y = Float.intBitsToFloat((int) (n2 & 0xffffffffL));
-        final float fallback = 0.0f;
-        if (y < 0.0f && n == 1) {
+    public final long beforeScroll(final int source, final long available) {
+        final float y = Float.intBitsToFloat((int) (available & 0xffffffffL));
+        if (y < 0.0f && source == 1) {
             final DragModel model = this.holder.draggable;
             final float offset = model.offsetForDelta(y);
             final FloatCell current = model.offsetState;
-            final float previous = !Float.isNaN(current.get()) ? current.get() : fallback;
+            final float previous = !Float.isNaN(current.get()) ? current.get() : 0.0f;
             current.set(offset);
             return packY(offset - previous);
         }
@@ -32,26 +31,25 @@ public final class FloatStepper implements ScrollConnection
     }
 
     @Override
-    public final Object beforeFling(long n, final SuspendCallback continuation) {
-        final float y = PackedVelocity.y(n);
+    public final Object beforeFling(long available, final SuspendCallback continuation) {
+        final float y = PackedVelocity.y(available);
         final AnchoredHolder holder = this.holder;
         final float offset = holder.draggable.currentOffset();
         final float min = holder.draggable.anchors().minPosition();
         if (y < 0.0f && offset > min) {
-            final Float boxed = new Float(y);
-            this.callback.accept(boxed);
+            this.callback.accept(new Float(y));
         }
         else {
-            n = 0L;
+            available = 0L;
         }
-        return new PackedVelocity(n);
+        return new PackedVelocity(available);
     }
 
     @Override
-    public final long afterScroll(final int n, final long n2, final long n3) {
-        if (n == 1) {
+    public final long afterScroll(final int source, final long consumed, final long available) {
+        if (source == 1) {
             final DragModel model = this.holder.draggable;
-            final float offset = model.offsetForDelta(Float.intBitsToFloat((int) (0xffffffffL & n3)));
+            final float offset = model.offsetForDelta(Float.intBitsToFloat((int) (0xffffffffL & available)));
             final FloatCell current = model.offsetState;
             final float previous = Float.isNaN(current.get()) ? 0.0f : current.get();
             current.set(offset);
@@ -61,9 +59,9 @@ public final class FloatStepper implements ScrollConnection
     }
 
     @Override
-    public final Object afterFling(final long n, final long n2, final SuspendCallback continuation) {
-        final float y = PackedVelocity.y(n2);
+    public final Object afterFling(final long consumed, final long available, final SuspendCallback continuation) {
+        final float y = PackedVelocity.y(available);
         this.callback.accept(new Float(y));
-        return new PackedVelocity(n2);
+        return new PackedVelocity(available);
     }
 }
