@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** Stand-in for Kotlin's sequence over one iterator (kind 1, the kind FlowBuilders makes). */
+/** Stand-in for Kotlin's sequence over one iterator (kind 1, the kind SequencesKt makes). */
 public final class SelectorSequence implements ValueSequence {
     public final int kind;
     public final Iterator source;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the base of Kotlin's sequence helper class (FlowBuilders extends it). */
+/** Stand-in for the base of Kotlin's sequence helper class (SequencesKt extends it). */
 public abstract class SequenceBase {
 }

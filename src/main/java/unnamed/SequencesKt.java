@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.collections.CollectionsKt;
 
-public abstract class FlowBuilders extends SequenceBase {
+public abstract class SequencesKt extends SequenceBase {
 
     public static ValueSequence fromIterator(Iterator it) {
         SelectorSequence source = new SelectorSequence(1, it);
