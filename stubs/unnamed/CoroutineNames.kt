@@ -22,8 +22,6 @@ import kotlinx.coroutines.withTimeoutOrNull
 // Stand-ins for kotlin and kotlinx.coroutines names as compiled code calls them: suspend calls
 // take their continuation as a last argument and return COROUTINE_SUSPENDED when they suspend.
 
-typealias PageRange = IntSpan
-
 /** Runs block as a suspend call that completes into continuation. */
 @Suppress("UNCHECKED_CAST")
 fun suspendCall(continuation: Continuation<*>, block: suspend () -> Any?): Any? =

@@ -150,11 +150,11 @@ class PdfActionCoroutine private constructor(
                 return block
             }
             13 -> {
-                val block = PdfActionCoroutine(spill1 as SerialRunner?, primary as PageRange?, secondary as String?, completion, 13)
+                val block = PdfActionCoroutine(spill1 as SerialRunner?, primary as IntSpan?, secondary as String?, completion, 13)
                 block.spill0 = value
                 return block
             }
-            14 -> return PdfActionCoroutine(spill0 as Job?, spill1 as Function1<Any?, Any?>?, primary as SelectionController?, secondary as PageRange?, completion, 14)
+            14 -> return PdfActionCoroutine(spill0 as Job?, spill1 as Function1<Any?, Any?>?, primary as SelectionController?, secondary as IntSpan?, completion, 14)
             15 -> {
                 val block = PdfActionCoroutine(spill1 as Function1<Any?, Any?>?, primary as AtomicReference<*>?, secondary as Function2<Any?, Any?, Any?>?, completion, 15)
                 block.spill0 = value
@@ -284,7 +284,7 @@ class PdfActionCoroutine private constructor(
         }
         val page = renderer.pageNumber
         // The request covers one page: both ends of the range are the renderer's page number.
-        val error = RequestFailure(OperationInfo("pageBitmap", 19, PageRange(page, page, 1)), failure, 12)
+        val error = RequestFailure(OperationInfo("pageBitmap", 19, IntSpan(page, page, 1)), failure, 12)
         val errors = renderer.errors
         // The scope is dropped before the send can suspend; label 2 only checks the send's result.
         spill0 = null
@@ -727,7 +727,7 @@ class PdfActionCoroutine private constructor(
             Results.throwOnFailure(result)
             val scope = spill0 as CoroutineScope
             val runner = spill1 as SerialRunner
-            val range = primary as PageRange
+            val range = primary as IntSpan
             val text = secondary as String
             val task = SelectionTask(range, scope, text)
             label = 1
@@ -831,7 +831,7 @@ class PdfActionCoroutine private constructor(
         }
         // The error is tagged with the page range held in secondary. Only RemoteException is
         // routed here; other exceptions propagate.
-        val error = RequestFailure(OperationInfo("contentSelection", 19, secondary as PageRange), failure, 8)
+        val error = RequestFailure(OperationInfo("contentSelection", 19, secondary as IntSpan), failure, 8)
         val errors = selection.pointSource
         label = 4
         if (errors.send(error, this) !== suspended) {
