@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
  * Stand-in for kotlinx's channel flow operator: collects the upstream flow through a buffer of the
  * given capacity and overflow policy, in the given context (the real kotlinx buffer and flowOn).
  */
-public final class ChannelFlow implements Channel, kotlinx.coroutines.flow.Flow {
+public final class ChannelFlow implements FusibleFlow, kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow upstream;
     public final CoroutineContext context;
     public final int capacity;
@@ -24,7 +24,7 @@ public final class ChannelFlow implements Channel, kotlinx.coroutines.flow.Flow 
     }
 
     @Override
-    public Channel buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
+    public FusibleFlow buffer(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow) {
         return new ChannelFlow(this, context, capacity, onBufferOverflow);
     }
 

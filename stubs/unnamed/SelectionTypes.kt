@@ -85,7 +85,7 @@ object SelectionUpdatedEvent
 class RequestFailure(@JvmField val request: OperationInfo, @JvmField val cause: Throwable, code: Int)
 
 /** A request to the document by name, over a range of pages. */
-class OperationInfo(@JvmField val name: String, kind: Int, @JvmField val pages: PageRange)
+class OperationInfo(@JvmField val name: String, kind: Int, @JvmField val pages: IntSpan)
 
 /** A part of a page, by the rectangles it covers. */
 interface ContentRegion {

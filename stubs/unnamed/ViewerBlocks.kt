@@ -71,7 +71,7 @@ class SessionBlock(owner: Any?, private val session: RenderSession, private val 
 }
 
 /** Searches the range's pages for text while scope is active: the matches, as PageHighlights. */
-class SelectionTask(private val range: PageRange, private val scope: CoroutineScope, private val text: String) : Function1<Any?, Any?> {
+class SelectionTask(private val range: IntSpan, private val scope: CoroutineScope, private val text: String) : Function1<Any?, Any?> {
     override fun invoke(document: Any?): Any? = (range.first..range.last).flatMap { page ->
         scope.ensureActive()
         (document as PdfDocumentImpl).searchPage(page, text).map { PageHighlight(page, it) }
@@ -101,7 +101,7 @@ fun loadPageData(scope: CoroutineScope, document: PdfDocumentImpl, request: Stri
     val result = try {
         document.withDocument(read)
     } catch (e: IllegalStateException) {
-        flows.errors.tryEmit(RequestFailure(OperationInfo(request, 19, PageRange(page, page, 1)), e, 0))
+        flows.errors.tryEmit(RequestFailure(OperationInfo(request, 19, IntSpan(page, page, 1)), e, 0))
         return@launch
     }
     done(result)

@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class BufferSlot implements Releasable {
+public final class BufferSlot implements DisposableHandle {
     public final EventFlow buffer;
     public final long index;
     public final Object slotValue;

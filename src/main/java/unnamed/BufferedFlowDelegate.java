@@ -5,10 +5,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class BufferedFlowDelegate implements Flow, Channel, Emitter {
-    public final Flow delegate;
+public final class BufferedFlowDelegate implements StateFlow, FusibleFlow, CancellableFlow {
+    public final StateFlow delegate;
 
-    public BufferedFlowDelegate(SharedFlow delegate) {
+    public BufferedFlowDelegate(MutableStateFlow delegate) {
         this.delegate = delegate;
     }
 
@@ -18,7 +18,7 @@ public final class BufferedFlowDelegate implements Flow, Channel, Emitter {
     }
 
     @Override
-    public final Channel buffer(CoroutineContext bufferScope, int i, BufferOverflow bufferOverflow) {
+    public final FusibleFlow buffer(CoroutineContext bufferScope, int i, BufferOverflow bufferOverflow) {
         return ((i >= 0 && i < 2) || i == -2) && bufferOverflow == BufferOverflow.DROP_OLDEST ? this : ((i == 0 || i == -3) && bufferOverflow == BufferOverflow.SUSPEND) ? this : new ChannelFlow(this, bufferScope, i, bufferOverflow);
     }
 

@@ -205,7 +205,7 @@ class SelectionController(
             }
             pointSource.emit(
                 RequestFailure(
-                    OperationInfo("contentSelection", 19, PageRange(o, o, 1)),
+                    OperationInfo("contentSelection", 19, IntSpan(o, o, 1)),
                     e,
                     8
                 )
@@ -225,7 +225,7 @@ class SelectionController(
                 )
             }
             if (first != null) {
-                launchTask(PageRange(n.page, n.page, 1)) {
+                launchTask(IntSpan(n.page, n.page, 1)) {
                     ov(item, first)
                     null
                 }
@@ -262,18 +262,18 @@ class SelectionController(
             val left3 = l.end.point
             val left = n.page
             // The range is ordered low to high whichever way the drag went.
-            val range = if (i < left) PageRange(i, left, 1) else PageRange(left, i, 1)
+            val range = if (i < left) IntSpan(i, left, 1) else IntSpan(left, i, 1)
             launchTask(range) {
                 selectionStateOf(if (n1.page > n.page) animateSwap(this, n, n1, left3) else animateMove(this, n, left2, n1))
             }
             return
         }
-        launchTask(PageRange(n.page, i, 1)) {
+        launchTask(IntSpan(n.page, i, 1)) {
             selectionStateOf(listOf(host.selectText(n.page, PointF(n.x, n.y), PointF(n1.x, n1.y))))
         }
     }
 
-    fun launchTask(u1: PageRange, kv: suspend () -> SelectionState?) {
+    fun launchTask(u1: IntSpan, kv: suspend () -> SelectionState?) {
         val previous = job
         // Each task waits until the previous one has been cancelled and finished, so an older
         // selection can't overwrite a newer one.

@@ -1,5 +1,5 @@
 package unnamed;
 
 /** Stand-in for kotlinx's cancellable-flow marker. */
-public interface Emitter {
+public interface CancellableFlow {
 }
