@@ -18,7 +18,7 @@ abstract class ProtoBuilder extends BaseSubscriber {
     }
 }
 
-/** A message's builder (ProtoSchema reads its instance). */
+/** A message's builder (MessageSetSchema reads its instance). */
 abstract class LiteBuilder extends BaseSubscriber {
     LiteBuilder(LiteMessage defaultInstance) {
         super(defaultInstance);

@@ -5,15 +5,15 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Stand-in for protobuf's schema registry. The messages' own schemas are hidden, so a message
- * class's schema is the one that sees only unknown fields (ProtoSchema), made once per class.
+ * class's schema is the one that sees only unknown fields (MessageSetSchema), made once per class.
  */
 public final class SchemaRegistry {
     public static final SchemaRegistry INSTANCE = new SchemaRegistry();
 
-    private final Map<Class, MessageSchema> schemas = new ConcurrentHashMap<>();
+    private final Map<Class, Schema> schemas = new ConcurrentHashMap<>();
 
-    public MessageSchema schemaFor(Class type) {
+    public Schema schemaFor(Class type) {
         return this.schemas.computeIfAbsent(type,
-                key -> ProtoSchema.create(new UnknownFieldsHelper(), LiteMessage.DEFAULT_INSTANCES.get(key)));
+                key -> MessageSetSchema.create(new UnknownFieldsHelper(), LiteMessage.DEFAULT_INSTANCES.get(key)));
     }
 }

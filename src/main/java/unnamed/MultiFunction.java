@@ -24,7 +24,7 @@ public final class MultiFunction extends Lambda<Object> implements Function2<Obj
             case 0: {
                 long start = ((IntOffset) obj).packedValue;
                 long end = ((IntOffset) obj2).packedValue;
-                Map defaults = DefaultValues.DEFAULTS;
+                Map defaults = VisibilityThresholdsKt.DEFAULTS;
                 return AnimationSpecKt.spring(0.0f, 400.0f, new IntOffset(4294967297L), 1);
             }
             case 1: {

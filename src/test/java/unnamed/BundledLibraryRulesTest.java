@@ -144,15 +144,15 @@ public class BundledLibraryRulesTest {
 
     @Test
     public void seekPointsAroundATime() {
-        LookupTimeline timeline = new LookupTimeline(1000L, new long[] {100L, 200L}, new long[] {10L, 20L});
-        TimePositionPair between = timeline.lookup(15L);
+        IndexSeekMap timeline = new IndexSeekMap(1000L, new long[] {100L, 200L}, new long[] {10L, 20L});
+        SeekPoints between = timeline.getSeekPoints(15L);
         assertEquals(10L, between.first.timeUs);
         assertEquals(200L, between.second.position);
-        TimePositionPair exact = timeline.lookup(20L);
+        SeekPoints exact = timeline.getSeekPoints(20L);
         assertSame(exact.first, exact.second);
         assertEquals(200L, exact.first.position);
         // The origin is added when the first point is after 0.
-        assertEquals(0L, timeline.lookup(5L).first.timeUs);
+        assertEquals(0L, timeline.getSeekPoints(5L).first.timeUs);
     }
 
     @Test
@@ -162,7 +162,7 @@ public class BundledLibraryRulesTest {
         // Field 5 with 3 bytes: two group tags, type id tag and 1-byte number, message tag,
         // 1-byte length and the bytes.
         message.unknownFields.storeField(5 << 3, new ByteStringValue(new byte[3]));
-        ProtoSchema schema = ProtoSchema.create(new UnknownFieldsHelper(), message);
+        MessageSetSchema schema = MessageSetSchema.create(new UnknownFieldsHelper(), message);
         assertEquals(9, schema.getSerializedSize(message));
         // Field 200 and 300 bytes take two varint bytes each.
         message.unknownFields.storeField(200 << 3, new ByteStringValue(new byte[300]));

@@ -1,20 +1,20 @@
 package unnamed;
 
-public final class ProtoSchema implements MessageSchema {
+public final class MessageSetSchema implements Schema {
     public final UnknownFieldsHelper unknownFieldSchema;
     public final MessageBase messageLite;
 
-    public ProtoSchema(UnknownFieldsHelper unknownFieldSchema, MessageBase messageLite) {
+    public MessageSetSchema(UnknownFieldsHelper unknownFieldSchema, MessageBase messageLite) {
         this.unknownFieldSchema = unknownFieldSchema;
         this.messageLite = messageLite;
     }
 
-    public static ProtoSchema create(UnknownFieldsHelper unknownFieldSchema, MessageBase messageLite) {
-        return new ProtoSchema(unknownFieldSchema, messageLite);
+    public static MessageSetSchema create(UnknownFieldsHelper unknownFieldSchema, MessageBase messageLite) {
+        return new MessageSetSchema(unknownFieldSchema, messageLite);
     }
 
     @Override
-    public final LiteMessage getDefaultInstance() {
+    public final LiteMessage newInstance() {
         MessageBase message = this.messageLite;
         if (message instanceof LiteMessage) {
             return ((LiteMessage) message).newMutableInstance();

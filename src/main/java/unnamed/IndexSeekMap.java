@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class LookupTimeline implements PositionLookup {
+public final class IndexSeekMap implements SeekMap {
   public final GrowableLongs values;
   public final GrowableLongs times;
   public final long totalDuration;
 
-  public LookupTimeline(long durationUs, long[] values, long[] times) {
+  public IndexSeekMap(long durationUs, long[] values, long[] times) {
     ArgumentChecks.check(values.length == times.length);
     int timesLength = times.length;
     if (timesLength > 0 && times[0] > 0) {
@@ -25,21 +25,21 @@ public final class LookupTimeline implements PositionLookup {
   }
 
   @Override
-  public final long duration() {
+  public final long getDurationUs() {
     return this.totalDuration;
   }
 
   @Override
-  public final boolean hasPoints() {
+  public final boolean isSeekable() {
     return times.size > 0;
   }
 
   @Override
-  public final TimePositionPair lookup(final long value) {
+  public final SeekPoints getSeekPoints(final long value) {
     final GrowableLongs timeList = this.times;
     final int size = timeList.size;
     if (size == 0) {
-      return new TimePositionPair(TimePosition.START, TimePosition.START);
+      return new SeekPoints(SeekPoint.START, SeekPoint.START);
     }
 
     final String platformInfo = PlatformInfo.summary;
@@ -60,12 +60,12 @@ public final class LookupTimeline implements PositionLookup {
       found = index;
     }
     final long firstTime = timeList.get(found);
-    final TimePosition first = new TimePosition(firstTime, this.values.get(found));
+    final SeekPoint first = new SeekPoint(firstTime, this.values.get(found));
     if (firstTime != value && found != size - 1) {
       found++;
-      final TimePosition next = new TimePosition(timeList.get(found), this.values.get(found));
-      return new TimePositionPair(first, next);
+      final SeekPoint next = new SeekPoint(timeList.get(found), this.values.get(found));
+      return new SeekPoints(first, next);
     }
-    return new TimePositionPair(first, first);
+    return new SeekPoints(first, first);
   }
 }

@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
-public interface MessageSchema {
-    LiteMessage getDefaultInstance();
+public interface Schema {
+    LiteMessage newInstance();
 
     void parseFrom(Object message, byte[] data, int position, int limit, ParseState state);
 

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for media3's seek map: duration, whether it has points, and the points around a time. */
-public interface PositionLookup {
-    long duration();
+public interface SeekMap {
+    long getDurationUs();
 
-    boolean hasPoints();
+    boolean isSeekable();
 
-    TimePositionPair lookup(long timeUs);
+    SeekPoints getSeekPoints(long timeUs);
 }
