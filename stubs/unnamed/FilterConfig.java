@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the message ConfigHolder builds: a filter and options. getDefaultInstance() is its default instance. */
+/** Stand-in for the message FilterConfigBuilder builds: a filter and options. getDefaultInstance() is its default instance. */
 public final class FilterConfig extends LiteMessage {
     static final FilterConfig DEFAULT_INSTANCE = new FilterConfig();
 
@@ -29,7 +29,7 @@ public final class FilterConfig extends LiteMessage {
             case 3:
                 return new FilterConfig();
             case 4:
-                return new ConfigHolder();
+                return new FilterConfigBuilder();
             default:
                 throw new UnsupportedOperationException();
         }

@@ -11,7 +11,7 @@ package unnamed;
 interface MessageBase {
 }
 
-/** A message's builder (ConfigBuilder and ConfigHolder extend it). */
+/** A message's builder (ConfigBuilder and FilterConfigBuilder extend it). */
 abstract class ProtoBuilder extends BaseSubscriber {
     ProtoBuilder(LiteMessage defaultInstance) {
         super(defaultInstance);

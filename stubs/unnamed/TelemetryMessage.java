@@ -4,7 +4,7 @@ import java.util.AbstractCollection;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the telemetry message TelemetrySender builds: one field per setter it calls. */
+/** Stand-in for the telemetry message TelemetryMessageBuilder builds: one field per setter it calls. */
 public final class TelemetryMessage extends SubscriberOwner {
     static final TelemetryMessage DEFAULT_INSTANCE = new TelemetryMessage();
 
@@ -144,7 +144,7 @@ public final class TelemetryMessage extends SubscriberOwner {
             case 3:
                 return new TelemetryMessage();
             case 4:
-                return new TelemetrySender(DEFAULT_INSTANCE);
+                return new TelemetryMessageBuilder(DEFAULT_INSTANCE);
             default:
                 throw new UnsupportedOperationException();
         }

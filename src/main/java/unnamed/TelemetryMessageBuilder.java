@@ -4,7 +4,7 @@ import android.os.Build;
 
 import java.util.AbstractCollection;
 
-public final class TelemetrySender extends BaseSubscriber {
+public final class TelemetryMessageBuilder extends BaseSubscriber {
     public final void setLimit(int n) {
         ensureMutable();
         TelemetryMessage telemetrySubscriber = (TelemetryMessage) instance;
@@ -132,7 +132,7 @@ public final class TelemetrySender extends BaseSubscriber {
         ((TelemetryMessage) instance).setLabel(label);
     }
 
-    public TelemetrySender(SubscriberOwner bus) {
+    public TelemetryMessageBuilder(SubscriberOwner bus) {
         super(bus);
     }
 }

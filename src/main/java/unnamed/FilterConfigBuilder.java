@@ -1,7 +1,7 @@
 package unnamed;
 
-public final class ConfigHolder extends ProtoBuilder {
-   public ConfigHolder() {
+public final class FilterConfigBuilder extends ProtoBuilder {
+   public FilterConfigBuilder() {
       super(FilterConfig.getDefaultInstance());
    }
 
