@@ -13,28 +13,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 public final class SettingsScreen implements Function3 {
-    public final int state;
+    public final int kind;
     public final Object restoreFlow;
     public final Context context;
-    public final CoroutineScope billingClient;
-    public final RequestGate purchaseState;
+    public final CoroutineScope scope;
+    public final RequestGate host;
     public final ObservableValue themeFlow;
     public final ObservableValue languageFlow;
 
-    public SettingsScreen(ObservableValue themeFlow, ObservableValue languageFlow, Context context, CoroutineScope billingClient, RequestGate purchaseState, ObservableValue restoreFlow) {
+    public SettingsScreen(ObservableValue themeFlow, ObservableValue languageFlow, Context context, CoroutineScope scope, RequestGate host, ObservableValue restoreFlow) {
         super();
-        this.state = 0;
+        this.kind = 0;
         this.themeFlow = themeFlow;
         this.languageFlow = languageFlow;
         this.context = context;
-        this.billingClient = billingClient;
-        this.purchaseState = purchaseState;
+        this.scope = scope;
+        this.host = host;
         this.restoreFlow = restoreFlow;
     }
 
     @Override
     public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        switch (this.state) {
+        switch (this.kind) {
             case 0: {
                 ObservableValue adFree = (ObservableValue) this.restoreFlow;
                 ContentPadding padding = (ContentPadding) paddingArg;
@@ -96,10 +96,10 @@ public final class SettingsScreen implements Function3 {
                     String restored = TextResources.load(R.string.purchase_restored, composer);
                     String notFound = TextResources.load(R.string.purchase_not_found, composer);
                     String restoreTitle = TextResources.load(R.string.restore_purchases, composer);
-                    boolean restoreChanged = composer.changedInstance(this.context) | composer.changedInstance(this.billingClient) | composer.changed(notConnected) | composer.changed(restored) | composer.changed(notFound);
+                    boolean restoreChanged = composer.changedInstance(this.context) | composer.changedInstance(this.scope) | composer.changed(notConnected) | composer.changed(restored) | composer.changed(notFound);
                     Object restoreAction = composer.rememberedValue();
                     if (restoreChanged || restoreAction == ComposerSlots.EMPTY) {
-                        restoreAction = new RestorePurchasesAction(this.context, this.billingClient, this.purchaseState, notConnected, adFree, restored, notFound);
+                        restoreAction = new RestorePurchasesAction(this.context, this.scope, this.host, notConnected, adFree, restored, notFound);
                         composer.updateRememberedValue(restoreAction);
                     }
                     DefaultSupplier.settingsItem(restoreTitle, (Function0) restoreAction, composer, 0);
@@ -107,10 +107,10 @@ public final class SettingsScreen implements Function3 {
                     if (!(Boolean) adFree.getValue()) {
                         composer.startGroup(-1046740703);
                         String removeAdsTitle = TextResources.load(R.string.remove_ads, composer);
-                        boolean removeAdsChanged = composer.changedInstance(this.context) | composer.changedInstance(this.billingClient) | composer.changed(notConnected);
+                        boolean removeAdsChanged = composer.changedInstance(this.context) | composer.changedInstance(this.scope) | composer.changed(notConnected);
                         Object removeAdsAction = composer.rememberedValue();
                         if (removeAdsChanged || removeAdsAction == ComposerSlots.EMPTY) {
-                            removeAdsAction = new RemoveAdsAction(this.context, this.billingClient, this.purchaseState, notConnected);
+                            removeAdsAction = new RemoveAdsAction(this.context, this.scope, this.host, notConnected);
                             composer.updateRememberedValue(removeAdsAction);
                         }
                         DefaultSupplier.settingsItem(removeAdsTitle, (Function0) removeAdsAction, composer, 0);
@@ -158,10 +158,10 @@ public final class SettingsScreen implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     HomeRoute route = HomeRoute.INSTANCE;
                     UiModifier modifier = ProviderKey.consumePadding(ModifierOps.padding(BaseModifier.INSTANCE, padding), padding);
-                    boolean dependenciesChanged = composer.changedInstance(activity) | composer.changedInstance(screenState) | composer.changedInstance(this.billingClient);
+                    boolean dependenciesChanged = composer.changedInstance(activity) | composer.changedInstance(screenState) | composer.changedInstance(this.scope);
                     Object builder = composer.rememberedValue();
                     if (dependenciesChanged || builder == ComposerSlots.EMPTY) {
-                        RouteBuilder routeBuilder = new RouteBuilder(activity, screenState, this.billingClient, this.purchaseState, this.themeFlow, this.languageFlow, 1);
+                        RouteBuilder routeBuilder = new RouteBuilder(activity, screenState, this.scope, this.host, this.themeFlow, this.languageFlow, 1);
                         composer.updateRememberedValue(routeBuilder);
                         builder = routeBuilder;
                     }
@@ -175,13 +175,13 @@ public final class SettingsScreen implements Function3 {
         }
     }
 
-    public SettingsScreen(MainActivity activity, ScreenState screenState, CoroutineScope billingClient, ObservableValue themeFlow, ObservableValue languageFlow, RequestGate purchaseState) {
+    public SettingsScreen(MainActivity activity, ScreenState screenState, CoroutineScope scope, ObservableValue themeFlow, ObservableValue languageFlow, RequestGate host) {
         super();
-        this.state = 1;
+        this.kind = 1;
         this.restoreFlow = screenState;
         this.context = activity;
-        this.billingClient = billingClient;
-        this.purchaseState = purchaseState;
+        this.scope = scope;
+        this.host = host;
         this.themeFlow = themeFlow;
         this.languageFlow = languageFlow;
     }
