@@ -12,8 +12,8 @@ final class AnimatedContentKt {
     private AnimatedContentKt() {
     }
 
-    static void AnimatedContent(Object targetState, UiModifier modifier, Function1 transitionSpec, Object contentAlignment, String label,
-            Object contentKey, ComposeComposable content, UiComposer composer, int changed) {
+    static void AnimatedContent(Object targetState, Modifier modifier, Function1 transitionSpec, Object contentAlignment, String label,
+            Object contentKey, ComposeComposable content, Composer composer, int changed) {
         composer.startGroup(-1213328860);
         RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
                 modifier == null ? BaseModifier.INSTANCE : modifier);

@@ -10,8 +10,8 @@ public final class AnimatedVisibilityKt {
     private AnimatedVisibilityKt() {
     }
 
-    public static void AnimatedVisibility(boolean visible, UiModifier modifier, Object enter, Object exit, String label, Function3 content,
-            UiComposer composer, int changed) {
+    public static void AnimatedVisibility(boolean visible, Modifier modifier, Object enter, Object exit, String label, Function3 content,
+            Composer composer, int changed) {
         composer.startGroup(1711427200);
         if (visible) {
             RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,

@@ -15,7 +15,7 @@ public final class CollectionSupport {
         return Collections.singletonList(element);
     }
 
-    public static UiModifier materializeModifier(UiComposer composer, UiModifier modifier) {
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
         return modifier;
     }
 }

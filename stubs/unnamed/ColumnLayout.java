@@ -7,7 +7,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static LayoutPolicy measurePolicy(int horizontalAlignment, UiComposer composer, int changed) {
+    public static LayoutPolicy measurePolicy(int horizontalAlignment, Composer composer, int changed) {
         return new LayoutPolicy(LinearLayout.VERTICAL, horizontalAlignment);
     }
 }

@@ -5,7 +5,7 @@ public final class ComposableLambdaKt {
     private ComposableLambdaKt() {
     }
 
-    public static ComposeComposable rememberComposableLambda(int key, Object block, UiComposer composer) {
+    public static ComposeComposable rememberComposableLambda(int key, Object block, Composer composer) {
         return new ComposeComposable(key, block, true);
     }
 }

@@ -22,7 +22,7 @@ public final class ComposeComposable implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         uiComposer.startGroup(key);
         Object result = ((Function2) block).invoke(composer, changed);
         uiComposer.endGroup(false);
@@ -31,7 +31,7 @@ public final class ComposeComposable implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object parameter, Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         uiComposer.startGroup(key);
         Object result = ((Function3) block).invoke(parameter, composer, changed);
         uiComposer.endGroup(false);
@@ -40,7 +40,7 @@ public final class ComposeComposable implements Function2<Object, Object, Object
 
     @Override
     public Object invoke(Object scope, Object parameter, Object composer, Object changed) {
-        UiComposer uiComposer = (UiComposer) composer;
+        Composer uiComposer = (Composer) composer;
         uiComposer.startGroup(key);
         Object result = ((Function4) block).invoke(scope, parameter, composer, changed);
         uiComposer.endGroup(false);

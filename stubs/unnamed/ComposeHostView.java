@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 public class ComposeHostView extends FrameLayout {
     private Object parentCompositionContext;
     private ComposeComposable content;
-    private UiComposer composer;
+    private Composer composer;
 
     public ComposeHostView(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public class ComposeHostView extends FrameLayout {
 
     private void compose() {
         if (composer == null) {
-            composer = new UiComposer(this);
+            composer = new Composer(this);
         }
         composer.setContent(content);
     }

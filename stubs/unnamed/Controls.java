@@ -36,7 +36,7 @@ public final class Controls {
     private Controls() {
     }
 
-    public static void checkbox(UiComposer composer, boolean checked, Function1 onCheckedChange, UiModifier modifier) {
+    public static void checkbox(Composer composer, boolean checked, Function1 onCheckedChange, Modifier modifier) {
         Function0 onClick = () -> onCheckedChange.invoke(!checked);
         RuntimeSupport.startNode(composer, CHECKBOX, null, ModifierOps.clickable(modifier, onClick));
         NodeUpdater.set(composer, SET_CHECKED, checked);
@@ -44,15 +44,15 @@ public final class Controls {
     }
 
     /** The bitmap, or nothing while it is null. */
-    public static void image(UiComposer composer, Bitmap bitmap, String description, UiModifier modifier) {
+    public static void image(Composer composer, Bitmap bitmap, String description, Modifier modifier) {
         RuntimeSupport.startNode(composer, IMAGE, null, modifier);
         NodeUpdater.set(composer, SET_BITMAP, bitmap);
         NodeUpdater.set(composer, SET_DESCRIPTION, description);
         composer.endGroup(true);
     }
 
-    public static void iconButton(UiComposer composer, String description, Function0 onClick) {
-        UiModifier modifier = ModifierOps.clickable(SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 48f), 48f), onClick);
+    public static void iconButton(Composer composer, String description, Function0 onClick) {
+        Modifier modifier = ModifierOps.clickable(SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 48f), 48f), onClick);
         RuntimeSupport.startNode(composer, IMAGE, null, modifier);
         NodeUpdater.set(composer, SET_ICON, Theme.content(composer));
         NodeUpdater.set(composer, SET_DESCRIPTION, description);

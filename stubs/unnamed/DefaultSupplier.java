@@ -12,7 +12,7 @@ public final class DefaultSupplier {
     }
 
     /** The app's settings row, named through this class by SettingsScreen: its title, clickable across the width. */
-    public static void settingsItem(String title, Function0 onClick, UiComposer composer, int changed) {
+    public static void settingsItem(String title, Function0 onClick, Composer composer, int changed) {
         composer.startGroup(-1577407006);
         Texts.show(composer, title, ModifierOps.paddingSymmetric(
                 ModifierOps.clickable(SizeModifiers.FILL_WIDTH, onClick), 16.0F, 16.0F));

@@ -13,7 +13,7 @@ object Effects {
 
     /** Launches the block in the composition's scope; a new key, or leaving the composition, cancels it. */
     @JvmStatic
-    fun launched(composer: UiComposer, key: Any?, block: suspend CoroutineScope.() -> Unit) {
+    fun launched(composer: Composer, key: Any?, block: suspend CoroutineScope.() -> Unit) {
         composer.startGroup(1036442245)
         val changed = composer.changed(key)
         val task = composer.rememberedValue()
@@ -25,7 +25,7 @@ object Effects {
 
     /** The flow's latest value as an ObservableValue, so that reading it recomposes on change. */
     @JvmStatic
-    fun collectAsState(composer: UiComposer, flow: StateFlow<*>): ObservableValue {
+    fun collectAsState(composer: Composer, flow: StateFlow<*>): ObservableValue {
         composer.startGroup(-1439883919)
         var state = composer.rememberedValue()
         if (state === ComposerSlots.EMPTY) {

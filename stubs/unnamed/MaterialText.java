@@ -25,8 +25,8 @@ final class MaterialText {
     private MaterialText() {
     }
 
-    static void text(String text, UiModifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
-            int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, UiComposer composer,
+    static void text(String text, Modifier modifier, long color, long fontSize, long letterSpacing, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, TextStyle style, Composer composer,
             int changed, int changed1, int defaults) {
         RuntimeSupport.startNode(composer, Texts.TEXT, null, modifier == null ? BaseModifier.INSTANCE : modifier);
         NodeUpdater.set(composer, Texts.SET_TEXT, text);

@@ -13,7 +13,7 @@ interface MessageHost {
 
         /** Shows the gate's pending message until its duration ends, then lets the waiting call return. */
         @JvmStatic
-        fun display(gate: RequestGate, composer: UiComposer) {
+        fun display(gate: RequestGate, composer: Composer) {
             composer.startGroup(-1290367613)
             val pending = Effects.collectAsState(composer, gate.stateFlow).value as PendingRequest?
             if (pending != null) {

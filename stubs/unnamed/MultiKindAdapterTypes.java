@@ -173,17 +173,17 @@ final class DrawLambda implements DrawCallback {
 
 /** A modifier and the drawing it adds. */
 final class DrawModifier {
-    final UiModifier base;
+    final Modifier base;
     final DrawCallback callback;
 
-    DrawModifier(UiModifier base, DrawCallback callback) {
+    DrawModifier(Modifier base, DrawCallback callback) {
         this.base = base;
         this.callback = callback;
     }
 }
 
 final class DrawModifiers {
-    static DrawModifier onDraw(UiModifier modifier, DrawCallback callback) {
+    static DrawModifier onDraw(Modifier modifier, DrawCallback callback) {
         return new DrawModifier(modifier, callback);
     }
 }
@@ -217,7 +217,7 @@ final class CanvasBox {
         node.view.invalidate();
     };
 
-    static void render(DrawModifier modifier, UiComposer composer, int changed) {
+    static void render(DrawModifier modifier, Composer composer, int changed) {
         RuntimeSupport.startNode(composer, CANVAS, null, modifier.base);
         NodeUpdater.set(composer, SET_DRAW, modifier.callback);
         composer.endGroup(true);
@@ -245,7 +245,7 @@ final class GroupRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        adapter.drawDrawable(drawable, (UiComposer) composer, changed | 1);
+        adapter.drawDrawable(drawable, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }
@@ -266,7 +266,7 @@ final class IconRestarter implements Function2 {
 
     @Override
     public Object invoke(Object composer, Object changedFlags) {
-        adapter.drawIcon(icon, (UiComposer) composer, changed | 1);
+        adapter.drawIcon(icon, (Composer) composer, changed | 1);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ public final class Navigation {
     private Navigation() {
     }
 
-    public static void host(ScreenState state, Object startRoute, UiModifier modifier, Object contentAlignment,
+    public static void host(ScreenState state, Object startRoute, Modifier modifier, Object contentAlignment,
             Object route, Object typeMap, Object enterTransition, Object exitTransition, Object sizeTransform,
-            Function1 builder, UiComposer composer, int changed) {
+            Function1 builder, Composer composer, int changed) {
         composer.startGroup(-1181398934);
         boolean builderChanged = composer.changedInstance(builder);
         Object graph = composer.rememberedValue();

@@ -8,7 +8,7 @@ public final class NodeSetters {
     public static final NodeSetter SET_LOCALS = (node, value) -> node.locals = (LocalsMap) value;
     public static final NodeSetter SET_KEY_HASH = (node, value) -> node.keyHash = (Integer) value;
     public static final NodeSetter SET_NODE_STATE = (node, value) -> node.build();
-    public static final NodeSetter SET_MODIFIER = (node, value) -> node.setModifier((UiModifier) value);
+    public static final NodeSetter SET_MODIFIER = (node, value) -> node.setModifier((Modifier) value);
 
     private NodeSetters() {
     }

@@ -8,7 +8,7 @@ public final class NodeUpdater {
     private NodeUpdater() {
     }
 
-    public static void set(UiComposer composer, NodeSetter setter, Object value) {
+    public static void set(Composer composer, NodeSetter setter, Object value) {
         Object previous = composer.rememberedValue();
         if (composer.inserting || !java.util.Objects.equals(previous, value)) {
             composer.updateRememberedValue(value);
@@ -16,12 +16,12 @@ public final class NodeUpdater {
         }
     }
 
-    public static void setKeyHash(UiComposer composer, int keyHash, NodeSetter setter) {
+    public static void setKeyHash(Composer composer, int keyHash, NodeSetter setter) {
         set(composer, setter, Integer.valueOf(keyHash));
     }
 
     /** Runs the setter on the current node on every pass. */
-    public static void run(UiComposer composer, NodeSetter setter) {
+    public static void run(Composer composer, NodeSetter setter) {
         setter.apply(composer.currentNode(), null);
     }
 }

@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * whose change has each composition that read it recompose (on the main looper).
  */
 public final class ObservableValue {
-    private final Set<UiComposer> readers = Collections.newSetFromMap(new WeakHashMap<>());
+    private final Set<Composer> readers = Collections.newSetFromMap(new WeakHashMap<>());
     private volatile Object value;
 
     public ObservableValue(Object value) {
@@ -17,7 +17,7 @@ public final class ObservableValue {
     }
 
     public Object getValue() {
-        UiComposer composer = UiComposer.current;
+        Composer composer = Composer.current;
         if (composer != null) {
             synchronized (readers) {
                 readers.add(composer);
@@ -31,11 +31,11 @@ public final class ObservableValue {
             return;
         }
         this.value = value;
-        UiComposer[] toInvalidate;
+        Composer[] toInvalidate;
         synchronized (readers) {
-            toInvalidate = readers.toArray(new UiComposer[0]);
+            toInvalidate = readers.toArray(new Composer[0]);
         }
-        for (UiComposer composer : toInvalidate) {
+        for (Composer composer : toInvalidate) {
             composer.invalidate();
         }
     }

@@ -28,11 +28,11 @@ public final class RendererFactory {
     }
 
     /** A 0 thickness or colour stands for the divider's default (1 dp, the theme's line colour). */
-    public static void divider(UiModifier modifier, float thickness, long color, UiComposer composer, int changed) {
+    public static void divider(Modifier modifier, float thickness, long color, Composer composer, int changed) {
         boolean dark = (Boolean) composer.consume(Theme.DARK);
         int line = color != 0L ? (int) (color >>> 32) : dark ? 0x33FFFFFF : 0x1F000000;
-        UiModifier divider = ModifierOps.background(
-                SizeModifiers.height(modifier.then(UiModifier.WIDTH, null, UiModifier.FILL), thickness > 0f ? thickness : 1f), line);
+        Modifier divider = ModifierOps.background(
+                SizeModifiers.height(modifier.then(Modifier.WIDTH, null, Modifier.FILL), thickness > 0f ? thickness : 1f), line);
         RuntimeSupport.spacer(composer, divider);
     }
 

@@ -7,7 +7,7 @@ final class RowLayout {
     private RowLayout() {
     }
 
-    static LayoutPolicy measurePolicy(int horizontalArrangement, int verticalAlignment, UiComposer composer, int changed) {
+    static LayoutPolicy measurePolicy(int horizontalArrangement, int verticalAlignment, Composer composer, int changed) {
         return new LayoutPolicy(LinearLayout.HORIZONTAL, horizontalArrangement | verticalAlignment);
     }
 }

@@ -16,13 +16,13 @@ public final class RuntimeSupport {
         return kotlinx.coroutines.internal.SystemPropsKt.systemProp(name, defaultValue, min, max);
     }
 
-    public static void spacer(UiComposer composer, UiModifier modifier) {
+    public static void spacer(Composer composer, Modifier modifier) {
         startNode(composer, VIEW, null, modifier);
         composer.endGroup(true);
     }
 
     /** Emits a node (a layout node when the policy is given); the caller ends it with endGroup(true). */
-    static void startNode(UiComposer composer, NodeFactory factory, LayoutPolicy policy, UiModifier modifier) {
+    static void startNode(Composer composer, NodeFactory factory, LayoutPolicy policy, Modifier modifier) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(factory);

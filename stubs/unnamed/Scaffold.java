@@ -17,7 +17,7 @@ public final class Scaffold {
     private Scaffold() {
     }
 
-    public static void layout(UiComposer composer, Function2 snackbarHost, Function2 bottomBar, Function3 content) {
+    public static void layout(Composer composer, Function2 snackbarHost, Function2 bottomBar, Function3 content) {
         composer.startGroup(-1219521777);
         RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, COLUMN,
                 ModifierOps.background(SizeModifiers.FILL_MAX, Theme.background(composer)));
@@ -35,7 +35,7 @@ public final class Scaffold {
         composer.endGroup(false);
     }
 
-    private static ContentPadding insets(UiComposer composer) {
+    private static ContentPadding insets(Composer composer) {
         WindowInsets windowInsets = composer.host.getRootWindowInsets();
         if (windowInsets == null) {
             return new ContentPadding(0f, 0f, 0f, 0f);

@@ -2,33 +2,33 @@ package unnamed;
 
 /** Stand-in for Compose foundation's size modifiers. */
 public final class SizeModifiers {
-    public static final UiModifier FILL_MAX = BaseModifier.INSTANCE
-            .then(UiModifier.WIDTH, null, UiModifier.FILL).then(UiModifier.HEIGHT, null, UiModifier.FILL);
-    public static final UiModifier FILL_WIDTH = BaseModifier.INSTANCE.then(UiModifier.WIDTH, null, UiModifier.FILL);
+    public static final Modifier FILL_MAX = BaseModifier.INSTANCE
+            .then(Modifier.WIDTH, null, Modifier.FILL).then(Modifier.HEIGHT, null, Modifier.FILL);
+    public static final Modifier FILL_WIDTH = BaseModifier.INSTANCE.then(Modifier.WIDTH, null, Modifier.FILL);
 
     private SizeModifiers() {
     }
 
     /** Fills the parent both ways (the stand-in sizes by whole fills, so the fraction is 1). */
-    public static UiModifier fill(UiModifier modifier, float fraction) {
-        return modifier.then(UiModifier.WIDTH, null, UiModifier.FILL).then(UiModifier.HEIGHT, null, UiModifier.FILL);
+    public static Modifier fill(Modifier modifier, float fraction) {
+        return modifier.then(Modifier.WIDTH, null, Modifier.FILL).then(Modifier.HEIGHT, null, Modifier.FILL);
     }
 
-    public static UiModifier height(UiModifier modifier, float height) {
-        return modifier.then(UiModifier.HEIGHT, null, height);
+    public static Modifier height(Modifier modifier, float height) {
+        return modifier.then(Modifier.HEIGHT, null, height);
     }
 
-    public static UiModifier width(UiModifier modifier, float width) {
-        return modifier.then(UiModifier.WIDTH, null, width);
+    public static Modifier width(Modifier modifier, float width) {
+        return modifier.then(Modifier.WIDTH, null, width);
     }
 
     /** heightIn(min, max): the stand-in keeps the minimum. */
-    public static UiModifier heightIn(UiModifier modifier, float min, float max) {
-        return modifier.then(UiModifier.MIN_HEIGHT, null, min);
+    public static Modifier heightIn(Modifier modifier, float min, float max) {
+        return modifier.then(Modifier.MIN_HEIGHT, null, min);
     }
 
     /** size(size): width and height. */
-    public static UiModifier size(UiModifier modifier, float size) {
-        return modifier.then(UiModifier.WIDTH, null, size).then(UiModifier.HEIGHT, null, size);
+    public static Modifier size(Modifier modifier, float size) {
+        return modifier.then(Modifier.WIDTH, null, size).then(Modifier.HEIGHT, null, size);
     }
 }

@@ -5,12 +5,12 @@ public final class TextResources {
     private TextResources() {
     }
 
-    public static String load(int id, UiComposer composer) {
+    public static String load(int id, Composer composer) {
         return composer.context.getResources().getString(id);
     }
 
     /** stringResource with format arguments. */
-    static String load(int id, Object[] formatArgs, UiComposer composer) {
+    static String load(int id, Object[] formatArgs, Composer composer) {
         return composer.context.getResources().getString(id, formatArgs);
     }
 }

@@ -11,7 +11,7 @@ public final class Texts {
     private Texts() {
     }
 
-    public static void show(UiComposer composer, String text, UiModifier modifier) {
+    public static void show(Composer composer, String text, Modifier modifier) {
         RuntimeSupport.startNode(composer, TEXT, null, modifier);
         NodeUpdater.set(composer, SET_TEXT, text);
         NodeUpdater.set(composer, SET_COLOR, Theme.content(composer));

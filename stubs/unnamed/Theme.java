@@ -9,11 +9,11 @@ public final class Theme {
     private Theme() {
     }
 
-    static int background(UiComposer composer) {
+    static int background(Composer composer) {
         return (Boolean) composer.consume(DARK) ? Color.rgb(0x14, 0x14, 0x14) : Color.WHITE;
     }
 
-    static int content(UiComposer composer) {
+    static int content(Composer composer) {
         return (Boolean) composer.consume(DARK) ? Color.rgb(0xE6, 0xE6, 0xE6) : Color.rgb(0x1C, 0x1C, 0x1C);
     }
 }

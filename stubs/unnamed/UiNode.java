@@ -25,7 +25,7 @@ public final class UiNode {
     UiNode parent;
     final ArrayList<UiNode> children = new ArrayList<>();
     LayoutPolicy policy = LayoutPolicy.BOX;
-    UiModifier modifier = BaseModifier.INSTANCE;
+    Modifier modifier = BaseModifier.INSTANCE;
     LocalsMap locals;
     int keyHash;
     private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -65,7 +65,7 @@ public final class UiNode {
         }
     }
 
-    void setModifier(UiModifier modifier) {
+    void setModifier(Modifier modifier) {
         this.modifier = modifier;
         if (view != null) {
             applyModifier();
@@ -102,39 +102,39 @@ public final class UiNode {
         width = ViewGroup.LayoutParams.WRAP_CONTENT;
         height = ViewGroup.LayoutParams.WRAP_CONTENT;
         weight = 0f;
-        for (UiModifier element : modifier.elements()) {
+        for (Modifier element : modifier.elements()) {
             float[] values = element.values;
             switch (element.type) {
-                case UiModifier.PADDING:
+                case Modifier.PADDING:
                     for (int i = 0; i < 4; i++) {
                         padding[i] += values[i];
                     }
                     break;
-                case UiModifier.WIDTH:
+                case Modifier.WIDTH:
                     if (!widthSet) {
                         width = size(values[0], density);
                         widthSet = true;
                     }
                     break;
-                case UiModifier.HEIGHT:
+                case Modifier.HEIGHT:
                     if (!heightSet) {
                         height = size(values[0], density);
                         heightSet = true;
                     }
                     break;
-                case UiModifier.WEIGHT:
+                case Modifier.WEIGHT:
                     weight = values[0];
                     break;
-                case UiModifier.SCROLL:
+                case Modifier.SCROLL:
                     scroll = (ObservableValue) element.value;
                     break;
-                case UiModifier.CLICK:
+                case Modifier.CLICK:
                     click = click == null ? (Function0) element.value : click;
                     break;
-                case UiModifier.LONG_CLICK:
+                case Modifier.LONG_CLICK:
                     longClick = longClick == null ? (Function0) element.value : longClick;
                     break;
-                case UiModifier.MIN_HEIGHT:
+                case Modifier.MIN_HEIGHT:
                     minHeight = Math.max(minHeight, Math.round(values[0] * density));
                     break;
                 default:
@@ -201,6 +201,6 @@ public final class UiNode {
     }
 
     private static int size(float dp, float density) {
-        return dp == UiModifier.FILL ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(dp * density);
+        return dp == Modifier.FILL ? ViewGroup.LayoutParams.MATCH_PARENT : Math.round(dp * density);
     }
 }

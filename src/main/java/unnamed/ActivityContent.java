@@ -39,13 +39,13 @@ public final class ActivityContent implements Function2, FlowCollector<Object> {
                 // (scope, continuation): collects until the composition leaves.
                 return ((MainActivity) target).intentChannel.collect(this, (Continuation) second);
             case 1:
-                MessageHost.display((RequestGate) target, (UiComposer) first);
+                MessageHost.display((RequestGate) target, (Composer) first);
                 return Unit.INSTANCE;
             case 2:
-                RuntimeSupport.spacer((UiComposer) first, SizeModifiers.height(SizeModifiers.FILL_WIDTH, 90.0F));
+                RuntimeSupport.spacer((Composer) first, SizeModifiers.height(SizeModifiers.FILL_WIDTH, 90.0F));
                 return Unit.INSTANCE;
             default:
-                return root((UiComposer) first);
+                return root((Composer) first);
         }
     }
 
@@ -58,7 +58,7 @@ public final class ActivityContent implements Function2, FlowCollector<Object> {
         return Unit.INSTANCE;
     }
 
-    private Object root(UiComposer composer) {
+    private Object root(Composer composer) {
         MainActivity activity = (MainActivity) target;
         CoroutineScope scope = composer.coroutineScope();
         ObservableValue adFree = AdFreeState.remember(composer, activity);

@@ -17,7 +17,7 @@ public final class AdFreeState implements RememberObserver, SharedPreferences.On
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
 
-    public static ObservableValue remember(UiComposer composer, Context context) {
+    public static ObservableValue remember(Composer composer, Context context) {
         Object state = composer.rememberedValue();
         if (state == ComposerSlots.EMPTY) {
             state = new AdFreeState(context);

@@ -54,7 +54,7 @@ public final class ChoiceDialog implements RememberObserver, DialogInterface.OnC
     }
 
     /** Shows the dialog from the composition while the flag is set. */
-    public static void show(UiComposer composer, Activity activity, int kind, ObservableValue flag, ObservableValue choice) {
+    public static void show(Composer composer, Activity activity, int kind, ObservableValue flag, ObservableValue choice) {
         composer.startGroup(kind == 0 ? -1742108437 : -1741900436);
         if ((Boolean) flag.getValue()) {
             Object remembered = composer.rememberedValue();

@@ -50,7 +50,7 @@ public final class HomeScreen implements Function3 {
 
     @Override
     public Object invoke(Object route, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSlots.EMPTY) {
             remembered = new HomeState(this.repository);
@@ -83,14 +83,14 @@ public final class HomeScreen implements Function3 {
         }
         composer.endGroup(true);
 
-        UiModifier listModifier = ModifierOps.weight(SizeModifiers.FILL_WIDTH, 1.0F);
+        Modifier listModifier = ModifierOps.weight(SizeModifiers.FILL_WIDTH, 1.0F);
         startNode(composer, COLUMN, ModifierOps.verticalScroll(listModifier, ModifierOps.rememberScroll(composer)));
         for (RecentFile file : files) {
             composer.startGroup(file.getUri().hashCode());
             boolean isSelected = selected.contains(file.getUri());
             HomeAction open = new HomeAction(this, state, file, HomeAction.OPEN);
             HomeAction toggle = new HomeAction(this, state, file, HomeAction.TOGGLE);
-            UiModifier itemModifier = ModifierOps.combinedClickable(SizeModifiers.FILL_WIDTH,
+            Modifier itemModifier = ModifierOps.combinedClickable(SizeModifiers.FILL_WIDTH,
                     selectionMode ? toggle : open, new HomeAction(this, state, file, HomeAction.SELECT));
             if (isSelected) {
                 itemModifier = ModifierOps.background(itemModifier, SELECTED_COLOR);
@@ -106,10 +106,10 @@ public final class HomeScreen implements Function3 {
     }
 
     /** Emits a layout node; the caller ends it with endGroup(true). */
-    private static void startNode(UiComposer composer, LayoutPolicy policy, UiModifier modifier) {
+    private static void startNode(Composer composer, LayoutPolicy policy, Modifier modifier) {
         int keyHash = Long.hashCode(composer.compoundKey);
         LocalsMap locals = composer.currentLocals();
-        UiModifier materialized = CollectionSupport.materializeModifier(composer, modifier);
+        Modifier materialized = CollectionSupport.materializeModifier(composer, modifier);
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(NodeSetters.CONSTRUCTOR);

@@ -33,7 +33,7 @@ public final class MultiFunction extends Lambda<Object> implements Function2<Obj
                 return acc.length() == 0 ? elementName.toString() : acc + ", " + elementName;
             }
             case 2: {
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Number) obj2).intValue();
                 if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                     composer.skipToGroupEnd();

@@ -300,14 +300,14 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
       throw new UnsupportedOperationException("This should never happen, if this method was called it means we're trying to reach into WebView APK code on an incompatible device. This most likely means the current method is being called too early, or is being called on start-up rather than lazily");
    }
 
-   public void drawDrawable(Drawable drawable, UiComposer composer, int changed) {
+   public void drawDrawable(Drawable drawable, Composer composer, int changed) {
       // The group key must stay fixed and distinct, or recomposition cannot match this group.
       composer.startRestartGroup(257732500);
       // Bit 4 marks a changed drawable and bit 2 an unchanged one; the caller's bits are ORed in.
       int dirty = (composer.changed(drawable) ? 4 : 2) | changed;
 
       if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-         UiModifier modifier = SizeModifiers.fill(BaseModifier.INSTANCE, ModifierDefaults.STANDARD);
+         Modifier modifier = SizeModifiers.fill(BaseModifier.INSTANCE, ModifierDefaults.STANDARD);
          boolean drawableChanged = composer.changed(drawable);
          Object remembered = composer.rememberedValue();
          // The draw callback is rebuilt only on first composition or when the drawable changes, so
@@ -330,7 +330,7 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
 
    }
 
-   public void drawIcon(Icon icon, UiComposer composer, int changed) {
+   public void drawIcon(Icon icon, Composer composer, int changed) {
       composer.startRestartGroup(2116504409);
       int dirty = (composer.changed(icon) ? 4 : 2) | changed;
 

@@ -42,16 +42,16 @@ public final class RecentFileRowComposable implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         animatedVisibilityScope.getClass();
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-            UiModifier rowModifier = ModifierOps.padding(SizeModifiers.heightIn(SizeModifiers.FILL_WIDTH, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
+            Modifier rowModifier = ModifierOps.padding(SizeModifiers.heightIn(SizeModifiers.FILL_WIDTH, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
             int verticalAlignment = Alignments.CENTER_VERTICAL;
             LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.START, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap rowLocals = composer.currentLocals();
-            UiModifier rowNodeModifier = CollectionSupport.materializeModifier(composer, rowModifier);
+            Modifier rowNodeModifier = CollectionSupport.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             NodeFactory nodeFactory = NodeSetters.CONSTRUCTOR;
             composer.startNode();
@@ -71,11 +71,11 @@ public final class RecentFileRowComposable implements Function3 {
             NodeSetter setModifier = NodeSetters.SET_MODIFIER;
             NodeUpdater.set(composer, setModifier, rowNodeModifier);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
-            UiModifier leadingModifier = SizeModifiers.size(ModifierOps.paddingSymmetric(baseModifier, 10.0f, 0.0f, 2), 40.0f);
+            Modifier leadingModifier = SizeModifiers.size(ModifierOps.paddingSymmetric(baseModifier, 10.0f, 0.0f, 2), 40.0f);
             LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap boxLocals = composer.currentLocals();
-            UiModifier boxNodeModifier = CollectionSupport.materializeModifier(composer, leadingModifier);
+            Modifier boxNodeModifier = CollectionSupport.materializeModifier(composer, leadingModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
@@ -96,11 +96,11 @@ public final class RecentFileRowComposable implements Function3 {
             }
             AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (Function1) rememberedSpec, null, "SelectionModeTransition", null, ComposableLambdaKt.rememberComposableLambda(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
-            UiModifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
+            Modifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
             LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap columnLocals = composer.currentLocals();
-            UiModifier columnNodeModifier = CollectionSupport.materializeModifier(composer, columnModifier);
+            Modifier columnNodeModifier = CollectionSupport.materializeModifier(composer, columnModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);

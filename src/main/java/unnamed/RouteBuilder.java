@@ -49,7 +49,7 @@ public final class RouteBuilder implements Function1, Function3 {
 
     @Override
     public Object invoke(Object route, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 2: {
                 // The settings screen reads the ad-free state that a purchase has recorded.

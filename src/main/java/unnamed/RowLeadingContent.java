@@ -23,7 +23,7 @@ final class RowLeadingContent implements Function4<Object, Object, Object, Objec
 
     @Override
     public Object invoke(Object scope, Object selectionMode, Object composerArg, Object changed) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         if ((Boolean) selectionMode) {
             composer.startGroup(-2060432081);
             Controls.checkbox(composer, this.selected, this.onSelect, BaseModifier.INSTANCE);

@@ -28,7 +28,7 @@ final class RowThumbnailContent implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composerArg, Object changed) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         RecentFile file = (RecentFile) this.captured;
         Function0 onClick = (Function0) this.action;
         Object remembered = composer.rememberedValue();
@@ -40,7 +40,7 @@ final class RowThumbnailContent implements Function3 {
         // produceState: kind 10 fills the state once, on IO.
         Effects.launched(composer, file.getUri(), (launchScope, continuation) ->
                 new PdfActionCoroutine(composer.context, file, null, 10).invoke(new ProducedState(thumbnail), continuation));
-        UiModifier modifier = SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 56.0F), 40.0F);
+        Modifier modifier = SizeModifiers.width(SizeModifiers.height(BaseModifier.INSTANCE, 56.0F), 40.0F);
         modifier = ModifierOps.clickable(ModifierOps.background(modifier, PLACEHOLDER_COLOR), onClick);
         Controls.image(composer, (Bitmap) thumbnail.getValue(), file.fileName, modifier);
         return Unit.INSTANCE;

@@ -38,17 +38,17 @@ public final class SettingsScreen implements Function3 {
             case 0: {
                 ObservableValue adFree = (ObservableValue) this.restoreFlow;
                 ContentPadding padding = (ContentPadding) paddingArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
-                    UiModifier modifier = ModifierOps.padding(ModifierOps.verticalScroll(SizeModifiers.FILL_MAX, ModifierOps.rememberScroll(composer)), padding);
+                    Modifier modifier = ModifierOps.padding(ModifierOps.verticalScroll(SizeModifiers.FILL_MAX, ModifierOps.rememberScroll(composer)), padding);
                     LayoutPolicy policy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalsMap locals = composer.currentLocals();
-                    UiModifier materialized = CollectionSupport.materializeModifier(composer, modifier);
+                    Modifier materialized = CollectionSupport.materializeModifier(composer, modifier);
                     NodeFactory factory = NodeSetters.CONSTRUCTOR;
                     composer.startNode();
                     if (composer.inserting) {
@@ -150,14 +150,14 @@ public final class SettingsScreen implements Function3 {
                 ScreenState screenState = (ScreenState) this.restoreFlow;
                 MainActivity activity = (MainActivity) this.context;
                 ContentPadding padding = (ContentPadding) paddingArg;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     HomeRoute route = HomeRoute.INSTANCE;
-                    UiModifier modifier = ProviderKey.consumePadding(ModifierOps.padding(BaseModifier.INSTANCE, padding), padding);
+                    Modifier modifier = ProviderKey.consumePadding(ModifierOps.padding(BaseModifier.INSTANCE, padding), padding);
                     boolean dependenciesChanged = composer.changedInstance(activity) | composer.changedInstance(screenState) | composer.changedInstance(this.scope);
                     Object builder = composer.rememberedValue();
                     if (dependenciesChanged || builder == ComposerSlots.EMPTY) {

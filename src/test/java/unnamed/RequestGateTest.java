@@ -42,7 +42,7 @@ public class RequestGateTest {
         RequestGate gate = new RequestGate();
         ComposeHostView host = new ComposeHostView(activity);
         host.setContent(new ComposeComposable(1, (Function2) (composer, changed) -> {
-            MessageHost.display(gate, (UiComposer) composer);
+            MessageHost.display(gate, (Composer) composer);
             return Unit.INSTANCE;
         }, true));
         activity.setContentView(host);

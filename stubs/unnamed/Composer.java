@@ -20,9 +20,9 @@ import kotlinx.coroutines.SupervisorKt;
  * changed checks and nodes are kept from the earlier pass and groups that are no longer reached are
  * removed with their nodes.
  */
-public class UiComposer {
+public class Composer {
     /** The composer now composing (compositions run on the main thread). */
-    static UiComposer current;
+    static Composer current;
     private static final int NODE_KEY = 125;
 
     public final Context context;
@@ -41,7 +41,7 @@ public class UiComposer {
     private volatile boolean scheduled;
     private boolean disposed;
 
-    public UiComposer(ViewGroup host) {
+    public Composer(ViewGroup host) {
         this.host = host;
         this.context = host.getContext();
         this.rootNode = UiNode.root(host);
@@ -72,7 +72,7 @@ public class UiComposer {
         if (disposed || content == null) {
             return;
         }
-        UiComposer previous = current;
+        Composer previous = current;
         current = this;
         try {
             frames.clear();

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Stand-in for Compose's Modifier: an immutable chain of elements, outermost first. A node turns
  * them into its view's padding, size, weight, scrolling, click listener and background.
  */
-public class UiModifier {
+public class Modifier {
     static final int PADDING = 0;
     static final int WIDTH = 1;
     static final int HEIGHT = 2;
@@ -19,26 +19,26 @@ public class UiModifier {
     /** A WIDTH or HEIGHT of this many dp fills the parent. */
     static final float FILL = -1f;
 
-    final UiModifier outer;
+    final Modifier outer;
     final int type;
     final Object value;
     final float[] values;
 
-    UiModifier(UiModifier outer, int type, Object value, float... values) {
+    Modifier(Modifier outer, int type, Object value, float... values) {
         this.outer = outer;
         this.type = type;
         this.value = value;
         this.values = values;
     }
 
-    UiModifier then(int type, Object value, float... values) {
-        return new UiModifier(this, type, value, values);
+    Modifier then(int type, Object value, float... values) {
+        return new Modifier(this, type, value, values);
     }
 
     /** The elements, outermost first. */
-    ArrayList<UiModifier> elements() {
-        ArrayList<UiModifier> elements = new ArrayList<>();
-        for (UiModifier element = this; element != null && element.outer != null; element = element.outer) {
+    ArrayList<Modifier> elements() {
+        ArrayList<Modifier> elements = new ArrayList<>();
+        for (Modifier element = this; element != null && element.outer != null; element = element.outer) {
             elements.add(0, element);
         }
         return elements;
