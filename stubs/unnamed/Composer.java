@@ -15,7 +15,7 @@ import kotlinx.coroutines.SupervisorKt;
 /**
  * Stand-in for the Compose runtime's composer: runs composable code for real and keeps what it
  * remembers. Each group (keyed, matched in order) keeps its slots and child groups; a node group
- * keeps its node (an Android view, see UiNode). A change to an ObservableValue read while composing
+ * keeps its node (an Android view, see UiNode). A change to a MutableState read while composing
  * has the whole content run again on the main looper: nothing is skipped, while remembered values,
  * changed checks and nodes are kept from the earlier pass and groups that are no longer reached are
  * removed with their nodes.

@@ -23,16 +23,16 @@ object Effects {
         composer.endGroup(false)
     }
 
-    /** The flow's latest value as an ObservableValue, so that reading it recomposes on change. */
+    /** The flow's latest value as a MutableState, so that reading it recomposes on change. */
     @JvmStatic
-    fun collectAsState(composer: Composer, flow: StateFlow<*>): ObservableValue {
+    fun collectAsState(composer: Composer, flow: StateFlow<*>): MutableState {
         composer.startGroup(-1439883919)
         var state = composer.rememberedValue()
         if (state === ComposerSlots.EMPTY) {
-            state = ObservableValue(flow.value)
+            state = MutableState(flow.value)
             composer.updateRememberedValue(state)
         }
-        val value = state as ObservableValue
+        val value = state as MutableState
         launched(composer, flow) { flow.collect { value.value = it } }
         composer.endGroup(false)
         return value

@@ -26,16 +26,16 @@ public final class ModifierOps {
     }
 
     /** The scroll position (in px) kept across passes; the node's scroll view writes it. */
-    public static ObservableValue rememberScroll(Composer composer) {
+    public static MutableState rememberScroll(Composer composer) {
         Object state = composer.rememberedValue();
         if (state == ComposerSlots.EMPTY) {
-            state = new ObservableValue(0);
+            state = new MutableState(0);
             composer.updateRememberedValue(state);
         }
-        return (ObservableValue) state;
+        return (MutableState) state;
     }
 
-    public static Modifier verticalScroll(Modifier modifier, ObservableValue scroll) {
+    public static Modifier verticalScroll(Modifier modifier, MutableState scroll) {
         return modifier.then(Modifier.SCROLL, scroll);
     }
 

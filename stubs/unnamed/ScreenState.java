@@ -6,7 +6,7 @@ import java.util.List;
 
 /** Stand-in for Navigation's NavHostController: a back stack of routes; a change recomposes its host. */
 public final class ScreenState {
-    private final ObservableValue backStack = new ObservableValue(Collections.emptyList());
+    private final MutableState backStack = new MutableState(Collections.emptyList());
     private int nextId;
 
     /** One back-stack entry: its route, and an id that keys its content in the composition. */

@@ -94,7 +94,7 @@ public final class UiNode {
         float[] padding = new float[4];
         boolean widthSet = false;
         boolean heightSet = false;
-        ObservableValue scroll = null;
+        MutableState scroll = null;
         Function0 click = null;
         Function0 longClick = null;
         Integer background = null;
@@ -126,7 +126,7 @@ public final class UiNode {
                     weight = values[0];
                     break;
                 case Modifier.SCROLL:
-                    scroll = (ObservableValue) element.value;
+                    scroll = (MutableState) element.value;
                     break;
                 case Modifier.CLICK:
                     click = click == null ? (Function0) element.value : click;
@@ -172,7 +172,7 @@ public final class UiNode {
     }
 
     /** Puts the layout inside a ScrollView (or takes it out), in the same place in the parent. */
-    private void wrap(ObservableValue scroll) {
+    private void wrap(MutableState scroll) {
         View previous = view;
         if (scroll != null) {
             ScrollView scrollView = new ScrollView(context);

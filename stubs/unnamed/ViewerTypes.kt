@@ -96,7 +96,7 @@ class PdfViewFlows : PdfViewStateSource, PdfViewEventSource, PdfViewSettingsSour
 }
 
 /** Compose's ProduceStateScope: the state that a producer fills. */
-class ProducedState(@JvmField val current: ObservableValue) {
+class ProducedState(@JvmField val current: MutableState) {
     fun setValue(value: Any?) = current.setValue(value)
 }
 

@@ -61,15 +61,15 @@ public final class ActivityContent implements Function2, FlowCollector<Object> {
     private Object root(Composer composer) {
         MainActivity activity = (MainActivity) target;
         CoroutineScope scope = composer.coroutineScope();
-        ObservableValue adFree = AdFreeState.remember(composer, activity);
+        MutableState adFree = AdFreeState.remember(composer, activity);
         Object themeDialog = composer.rememberedValue();
         if (themeDialog == ComposerSlots.EMPTY) {
-            themeDialog = new ObservableValue(Boolean.FALSE);
+            themeDialog = new MutableState(Boolean.FALSE);
             composer.updateRememberedValue(themeDialog);
         }
         Object languageDialog = composer.rememberedValue();
         if (languageDialog == ComposerSlots.EMPTY) {
-            languageDialog = new ObservableValue(Boolean.FALSE);
+            languageDialog = new MutableState(Boolean.FALSE);
             composer.updateRememberedValue(languageDialog);
         }
         Object host = composer.rememberedValue();
@@ -84,31 +84,31 @@ public final class ActivityContent implements Function2, FlowCollector<Object> {
         }
         Object theme = composer.rememberedValue();
         if (theme == ComposerSlots.EMPTY) {
-            theme = new ObservableValue(AppSettings.theme(activity));
+            theme = new MutableState(AppSettings.theme(activity));
             composer.updateRememberedValue(theme);
         }
         Object language = composer.rememberedValue();
         if (language == ComposerSlots.EMPTY) {
-            language = new ObservableValue(AppSettings.language(activity));
+            language = new MutableState(AppSettings.language(activity));
             composer.updateRememberedValue(language);
         }
         // A chosen language and the theme are applied on each pass, so a new choice takes effect at
         // once; the system's language is the configuration's own (the dialog puts it back).
-        String tag = (String) ((ObservableValue) language).getValue();
+        String tag = (String) ((MutableState) language).getValue();
         if (!tag.isEmpty()) {
             AppSettings.applyLanguage(activity, tag);
         }
-        boolean dark = AppSettings.dark(activity, (String) ((ObservableValue) theme).getValue());
+        boolean dark = AppSettings.dark(activity, (String) ((MutableState) theme).getValue());
         Effects.launched(composer, activity, new ActivityContent(0, activity, screenState));
         composer.provide(Theme.DARK, dark);
         composer.provide(ColorSchemeKt.LocalColorScheme, ColorScheme.of(dark));
         SettingsScreen content = new SettingsScreen(activity, (ScreenState) screenState, scope,
-                (ObservableValue) themeDialog, (ObservableValue) languageDialog, (RequestGate) host);
+                (MutableState) themeDialog, (MutableState) languageDialog, (RequestGate) host);
         Scaffold.layout(composer, new ActivityContent(1, host),
                 (Boolean) adFree.getValue() ? null : new ActivityContent(2, null),
                 new ComposeComposable(-1512438415, content, true));
-        ChoiceDialog.show(composer, activity, 0, (ObservableValue) themeDialog, (ObservableValue) theme);
-        ChoiceDialog.show(composer, activity, 1, (ObservableValue) languageDialog, (ObservableValue) language);
+        ChoiceDialog.show(composer, activity, 0, (MutableState) themeDialog, (MutableState) theme);
+        ChoiceDialog.show(composer, activity, 1, (MutableState) languageDialog, (MutableState) language);
         composer.endProvide();
         composer.endProvide();
         return Unit.INSTANCE;

@@ -8,16 +8,16 @@ import android.content.SharedPreferences;
  * purchase or a restore that records it removes the ads and the Remove ads item at once.
  */
 public final class AdFreeState implements RememberObserver, SharedPreferences.OnSharedPreferenceChangeListener {
-    public final ObservableValue value;
+    public final MutableState value;
     private final SharedPreferences prefs;
 
     private AdFreeState(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences("purchase_prefs", 0);
-        value = new ObservableValue(prefs.getBoolean("ads_removed", false));
+        value = new MutableState(prefs.getBoolean("ads_removed", false));
         prefs.registerOnSharedPreferenceChangeListener(this);
     }
 
-    public static ObservableValue remember(Composer composer, Context context) {
+    public static MutableState remember(Composer composer, Context context) {
         Object state = composer.rememberedValue();
         if (state == ComposerSlots.EMPTY) {
             state = new AdFreeState(context);

@@ -18,13 +18,13 @@ import java.util.Locale;
  */
 public final class ChoiceDialog implements RememberObserver, DialogInterface.OnClickListener, DialogInterface.OnDismissListener {
     public final int kind;
-    public final ObservableValue flag;
-    public final ObservableValue choice;
+    public final MutableState flag;
+    public final MutableState choice;
     private final Activity activity;
     private final String[] values;
     private final AlertDialog dialog;
 
-    ChoiceDialog(Activity activity, int kind, ObservableValue flag, ObservableValue choice) {
+    ChoiceDialog(Activity activity, int kind, MutableState flag, MutableState choice) {
         this.activity = activity;
         this.kind = kind;
         this.flag = flag;
@@ -54,7 +54,7 @@ public final class ChoiceDialog implements RememberObserver, DialogInterface.OnC
     }
 
     /** Shows the dialog from the composition while the flag is set. */
-    public static void show(Composer composer, Activity activity, int kind, ObservableValue flag, ObservableValue choice) {
+    public static void show(Composer composer, Activity activity, int kind, MutableState flag, MutableState choice) {
         composer.startGroup(kind == 0 ? -1742108437 : -1741900436);
         if ((Boolean) flag.getValue()) {
             Object remembered = composer.rememberedValue();

@@ -101,8 +101,8 @@ public final class ComposeTaskCoroutine extends SuspendLambdaBase implements Fun
             }
             case 1: {
                ResultKt.throwOnFailure(result);
-               ObservableValue target = (ObservableValue) this.arg2;
-               ObservableValue source = (ObservableValue) this.arg1;
+               MutableState target = (MutableState) this.arg2;
+               MutableState source = (MutableState) this.arg1;
                // target is set from source first; show is then read from source a second time.
                Boolean value = (Boolean) source.getValue();
                target.setValue(value);
@@ -260,7 +260,7 @@ public final class ComposeTaskCoroutine extends SuspendLambdaBase implements Fun
             return task;
          }
          case 1:
-            return new ComposeTaskCoroutine((MainActivity) this.owner, (ObservableValue) this.arg1, (ObservableValue) this.arg2, completion, 1);
+            return new ComposeTaskCoroutine((MainActivity) this.owner, (MutableState) this.arg1, (MutableState) this.arg2, completion, 1);
          case 2:
             return new ComposeTaskCoroutine((Set) this.owner, (MainActivity) this.arg1, (ArrayList) this.arg2, completion, 2);
          case 3:

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  * (selection mode while any is selected).
  */
 class HomeState(private val repository: RecentFileRepository) {
-    @JvmField val files = ObservableValue(emptyList<RecentFile>())
-    @JvmField val selected = ObservableValue(emptySet<String>())
+    @JvmField val files = MutableState(emptyList<RecentFile>())
+    @JvmField val selected = MutableState(emptySet<String>())
 
     @Suppress("UNCHECKED_CAST")
     fun files(): List<RecentFile> = files.value as List<RecentFile>

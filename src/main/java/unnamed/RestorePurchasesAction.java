@@ -25,12 +25,12 @@ public final class RestorePurchasesAction implements Function0, PurchaseStatusLi
     public final CoroutineScope scope;
     public final RequestGate host;
     public final String notConnected;
-    public final ObservableValue adFree;
+    public final MutableState adFree;
     public final String restored;
     public final String notFound;
 
     public RestorePurchasesAction(Context context, CoroutineScope scope, RequestGate host, String notConnected,
-            ObservableValue adFree, String restored, String notFound) {
+            MutableState adFree, String restored, String notFound) {
         this.context = context;
         this.scope = scope;
         this.host = host;

@@ -19,12 +19,12 @@ public final class RouteBuilder implements Function1, Function3 {
     public final ScreenState screenState;
     public final CoroutineScope scope;
     public final RequestGate host;
-    public final ObservableValue themeFlow;
-    public final ObservableValue languageFlow;
+    public final MutableState themeFlow;
+    public final MutableState languageFlow;
     public final int kind;
 
     public RouteBuilder(MainActivity activity, ScreenState screenState, CoroutineScope scope, RequestGate host,
-            ObservableValue themeFlow, ObservableValue languageFlow, int kind) {
+            MutableState themeFlow, MutableState languageFlow, int kind) {
         this.activity = activity;
         this.screenState = screenState;
         this.scope = scope;
@@ -53,7 +53,7 @@ public final class RouteBuilder implements Function1, Function3 {
         switch (kind) {
             case 2: {
                 // The settings screen reads the ad-free state that a purchase has recorded.
-                ObservableValue adFree = AdFreeState.remember(composer, activity);
+                MutableState adFree = AdFreeState.remember(composer, activity);
                 new SettingsScreen(themeFlow, languageFlow, activity, scope, host, adFree)
                         .invoke(new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
                 break;

@@ -33,10 +33,10 @@ final class RowThumbnailContent implements Function3 {
         Function0 onClick = (Function0) this.action;
         Object remembered = composer.rememberedValue();
         if (remembered == ComposerSlots.EMPTY) {
-            remembered = new ObservableValue(null);
+            remembered = new MutableState(null);
             composer.updateRememberedValue(remembered);
         }
-        ObservableValue thumbnail = (ObservableValue) remembered;
+        MutableState thumbnail = (MutableState) remembered;
         // produceState: kind 10 fills the state once, on IO.
         Effects.launched(composer, file.getUri(), (launchScope, continuation) ->
                 new PdfActionCoroutine(composer.context, file, null, 10).invoke(new ProducedState(thumbnail), continuation));

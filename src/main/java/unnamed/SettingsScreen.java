@@ -18,10 +18,10 @@ public final class SettingsScreen implements Function3 {
     public final Context context;
     public final CoroutineScope scope;
     public final RequestGate host;
-    public final ObservableValue themeFlow;
-    public final ObservableValue languageFlow;
+    public final MutableState themeFlow;
+    public final MutableState languageFlow;
 
-    public SettingsScreen(ObservableValue themeFlow, ObservableValue languageFlow, Context context, CoroutineScope scope, RequestGate host, ObservableValue restoreFlow) {
+    public SettingsScreen(MutableState themeFlow, MutableState languageFlow, Context context, CoroutineScope scope, RequestGate host, MutableState restoreFlow) {
         super();
         this.kind = 0;
         this.themeFlow = themeFlow;
@@ -36,7 +36,7 @@ public final class SettingsScreen implements Function3 {
     public Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ObservableValue adFree = (ObservableValue) this.restoreFlow;
+                MutableState adFree = (MutableState) this.restoreFlow;
                 ContentPadding padding = (ContentPadding) paddingArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -175,7 +175,7 @@ public final class SettingsScreen implements Function3 {
         }
     }
 
-    public SettingsScreen(MainActivity activity, ScreenState screenState, CoroutineScope scope, ObservableValue themeFlow, ObservableValue languageFlow, RequestGate host) {
+    public SettingsScreen(MainActivity activity, ScreenState screenState, CoroutineScope scope, MutableState themeFlow, MutableState languageFlow, RequestGate host) {
         super();
         this.kind = 1;
         this.restoreFlow = screenState;

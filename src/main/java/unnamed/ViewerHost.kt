@@ -38,8 +38,8 @@ class ViewerHost(private val activity: MainActivity, private val uri: Uri) :
             transaction.commitInternal(false)
             Scopes.lifecycleScope(fragment).launch { open() }
             Scopes.lifecycleScope(fragment).launch {
-                val showBars = ObservableValue(true)
-                val shown = ObservableValue(true)
+                val showBars = MutableState(true)
+                val shown = MutableState(true)
                 fragment.viewModel.immersiveMode.collect {
                     showBars.value = !it
                     (ComposeTaskCoroutine(activity, showBars, shown, null, 1) as suspend CoroutineScope.() -> Any?)(this)

@@ -32,7 +32,7 @@ public class RequestGateTest {
                 (scope, continuation) -> gate.showShort(message, (Continuation) continuation));
     }
 
-    private static String shown(ComposeHostView host) {
+    private static String shown(ComposeView host) {
         return host.getChildCount() == 0 ? null : ((TextView) host.getChildAt(0)).getText().toString();
     }
 
@@ -40,7 +40,7 @@ public class RequestGateTest {
     public void eachMessageIsShownInTurnAndItsCallReturnsWhenItEnds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         RequestGate gate = new RequestGate();
-        ComposeHostView host = new ComposeHostView(activity);
+        ComposeView host = new ComposeView(activity);
         host.setContent(new ComposeComposable(1, (Function2) (composer, changed) -> {
             MessageHost.display(gate, (Composer) composer);
             return Unit.INSTANCE;

@@ -28,7 +28,7 @@ import unnamed.BillingClient;
 import unnamed.BillingManager;
 import unnamed.ComponentActivity;
 import unnamed.ComposeComposable;
-import unnamed.ComposeHostView;
+import unnamed.ComposeView;
 import unnamed.ComposeLayout;
 import unnamed.ConnectAction;
 import unnamed.ContextAvailableListener;
@@ -226,12 +226,12 @@ public final class MainActivity extends ComponentActivity {
         final ViewGroup decor = getWindow().getDecorView().findViewById(android.R.id.content);
         // If the content's first child is already a host, only its content is replaced. The
         // view-tree owner tags below are then left untouched.
-        final ComposeHostView existingComposeHost = decor.getChildAt(0) instanceof ComposeHostView ? (ComposeHostView)decor.getChildAt(0) : null;
+        final ComposeView existingComposeHost = decor.getChildAt(0) instanceof ComposeView ? (ComposeView)decor.getChildAt(0) : null;
         if (existingComposeHost != null) {
             existingComposeHost.setParentCompositionContext(null);
             existingComposeHost.setContent(content);
         } else {
-            final ComposeHostView composeView = new ComposeHostView(this);
+            final ComposeView composeView = new ComposeView(this);
             composeView.setParentCompositionContext(null);
             composeView.setContent(content);
             // Each owner tag is set only when none is found, so owners already on the decor view

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.AdFormatLoader;
-import unnamed.ComposeHostView;
+import unnamed.ComposeView;
 import unnamed.HomeRoute;
 import unnamed.MobileAdsManager;
 import unnamed.RequestConfig;
@@ -44,7 +44,7 @@ public class MainActivityTest {
     /** The navigation controller the root content remembers in its composition. */
     public static ScreenState screenState(MainActivity activity) throws Exception {
         ViewGroup content = activity.findViewById(android.R.id.content);
-        ComposeHostView host = (ComposeHostView) content.getChildAt(0);
+        ComposeView host = (ComposeView) content.getChildAt(0);
         List<Object> pending = new ArrayList<>();
         pending.add(field(field(host, "composer"), "root"));
         while (!pending.isEmpty()) {

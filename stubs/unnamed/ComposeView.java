@@ -7,12 +7,12 @@ import android.widget.FrameLayout;
  * Stand-in for Compose's ComposeView: composes its content while attached to a window, its nodes
  * shown as child views, and disposes the composition when detached.
  */
-public class ComposeHostView extends FrameLayout {
+public class ComposeView extends FrameLayout {
     private Object parentCompositionContext;
     private ComposeComposable content;
     private Composer composer;
 
-    public ComposeHostView(Context context) {
+    public ComposeView(Context context) {
         super(context);
     }
 

@@ -8,11 +8,11 @@ import java.util.WeakHashMap;
  * Stand-in for Compose's MutableState: a value whose reads during a composition are recorded, and
  * whose change has each composition that read it recompose (on the main looper).
  */
-public final class ObservableValue {
+public final class MutableState {
     private final Set<Composer> readers = Collections.newSetFromMap(new WeakHashMap<>());
     private volatile Object value;
 
-    public ObservableValue(Object value) {
+    public MutableState(Object value) {
         this.value = value;
     }
 
