@@ -7,7 +7,7 @@ public final class ModifierOps {
     private ModifierOps() {
     }
 
-    public static Modifier padding(Modifier modifier, ContentPadding padding) {
+    public static Modifier padding(Modifier modifier, PaddingValues padding) {
         return modifier.then(Modifier.PADDING, null, padding.left, padding.top, padding.right, padding.bottom);
     }
 
@@ -22,7 +22,7 @@ public final class ModifierOps {
 
     /** padding(start, top, end, bottom). */
     static Modifier padding(Modifier modifier, float start, float top, float end, float bottom) {
-        return padding(modifier, new ContentPadding(start, top, end, bottom));
+        return padding(modifier, new PaddingValues(start, top, end, bottom));
     }
 
     /** The scroll position (in px) kept across passes; the node's scroll view writes it. */

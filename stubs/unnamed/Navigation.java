@@ -11,7 +11,7 @@ public final class Navigation {
     private Navigation() {
     }
 
-    public static void host(ScreenState state, Object startRoute, Modifier modifier, Object contentAlignment,
+    public static void host(NavHostController state, Object startRoute, Modifier modifier, Object contentAlignment,
             Object route, Object typeMap, Object enterTransition, Object exitTransition, Object sizeTransform,
             Function1 builder, Composer composer, int changed) {
         composer.startGroup(-1181398934);
@@ -28,7 +28,7 @@ public final class Navigation {
             composer.updateRememberedValue(new BackHandler((ComponentActivity) composer.context, state));
         }
         state.start(startRoute);
-        ScreenState.Entry entry = state.current();
+        NavHostController.Entry entry = state.current();
         RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX, modifier);
         composer.startGroup(entry.id);
         ((RouteGraph) graph).content(entry.route).invoke(entry.route, composer, 0);
@@ -40,9 +40,9 @@ public final class Navigation {
     /** Registered with the activity while the host is in the composition. */
     private static final class BackHandler implements Function0, RememberObserver {
         private final ComponentActivity activity;
-        private final ScreenState state;
+        private final NavHostController state;
 
-        BackHandler(ComponentActivity activity, ScreenState state) {
+        BackHandler(ComponentActivity activity, NavHostController state) {
             this.activity = activity;
             this.state = state;
             activity.addBackHandler(this);

@@ -7,7 +7,7 @@ public final class ProviderKey {
     }
 
     /** The stand-in hands no window insets down the tree, so there is nothing to mark consumed. */
-    public static Modifier consumePadding(Modifier modifier, ContentPadding padding) {
+    public static Modifier consumePadding(Modifier modifier, PaddingValues padding) {
         return modifier;
     }
 

@@ -35,13 +35,13 @@ public final class Scaffold {
         composer.endGroup(false);
     }
 
-    private static ContentPadding insets(Composer composer) {
+    private static PaddingValues insets(Composer composer) {
         WindowInsets windowInsets = composer.host.getRootWindowInsets();
         if (windowInsets == null) {
-            return new ContentPadding(0f, 0f, 0f, 0f);
+            return new PaddingValues(0f, 0f, 0f, 0f);
         }
         Insets bars = windowInsets.getInsets(WindowInsets.Type.systemBars());
         float density = composer.context.getResources().getDisplayMetrics().density;
-        return new ContentPadding(bars.left / density, bars.top / density, bars.right / density, bars.bottom / density);
+        return new PaddingValues(bars.left / density, bars.top / density, bars.right / density, bars.bottom / density);
     }
 }

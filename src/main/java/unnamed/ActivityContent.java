@@ -53,7 +53,7 @@ public final class ActivityContent implements Function2, FlowCollector<Object> {
     public Object emit(Object value, Continuation<? super Unit> continuation) {
         Intent intent = (Intent) value;
         if (Intent.ACTION_VIEW.equals(intent.getAction()) && intent.getData() != null) {
-            ((ScreenState) extra).navigate(new ViewerRoute(intent.getData()));
+            ((NavHostController) extra).navigate(new ViewerRoute(intent.getData()));
         }
         return Unit.INSTANCE;
     }
@@ -79,7 +79,7 @@ public final class ActivityContent implements Function2, FlowCollector<Object> {
         }
         Object screenState = composer.rememberedValue();
         if (screenState == ComposerSlots.EMPTY) {
-            screenState = new ScreenState();
+            screenState = new NavHostController();
             composer.updateRememberedValue(screenState);
         }
         Object theme = composer.rememberedValue();
@@ -102,7 +102,7 @@ public final class ActivityContent implements Function2, FlowCollector<Object> {
         Effects.launched(composer, activity, new ActivityContent(0, activity, screenState));
         composer.provide(Theme.DARK, dark);
         composer.provide(ColorSchemeKt.LocalColorScheme, ColorScheme.of(dark));
-        SettingsScreen content = new SettingsScreen(activity, (ScreenState) screenState, scope,
+        SettingsScreen content = new SettingsScreen(activity, (NavHostController) screenState, scope,
                 (MutableState) themeDialog, (MutableState) languageDialog, (RequestGate) host);
         Scaffold.layout(composer, new ActivityContent(1, host),
                 (Boolean) adFree.getValue() ? null : new ActivityContent(2, null),

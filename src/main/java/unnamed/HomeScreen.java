@@ -34,12 +34,12 @@ public final class HomeScreen implements Function3 {
     public final ComponentActivity activity;
     public final RecentFileRepository repository;
     public final EventFlow intentChannel;
-    public final ScreenState screenState;
+    public final NavHostController screenState;
     public final CoroutineScope scope;
     public final RequestGate host;
 
     public HomeScreen(ComponentActivity activity, RecentFileRepository repository, EventFlow intentChannel,
-            ScreenState screenState, CoroutineScope scope, RequestGate host) {
+            NavHostController screenState, CoroutineScope scope, RequestGate host) {
         this.activity = activity;
         this.repository = repository;
         this.intentChannel = intentChannel;

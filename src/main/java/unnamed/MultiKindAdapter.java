@@ -93,8 +93,8 @@ public class MultiKindAdapter implements Cancellable, TimeSource, WindowMetricsS
       return structure.newChild(index);
    }
 
-   public static ContentPadding defaultPadding() {
-      return new ContentPadding(16.0F, 4.0F, 16.0F, 0.0F);
+   public static PaddingValues defaultPadding() {
+      return new PaddingValues(16.0F, 4.0F, 16.0F, 0.0F);
    }
 
    public static CharSequence extractText(AutofillValue value) {

@@ -16,14 +16,14 @@ import kotlin.jvm.functions.Function3;
  */
 public final class RouteBuilder implements Function1, Function3 {
     public final MainActivity activity;
-    public final ScreenState screenState;
+    public final NavHostController screenState;
     public final CoroutineScope scope;
     public final RequestGate host;
     public final MutableState themeFlow;
     public final MutableState languageFlow;
     public final int kind;
 
-    public RouteBuilder(MainActivity activity, ScreenState screenState, CoroutineScope scope, RequestGate host,
+    public RouteBuilder(MainActivity activity, NavHostController screenState, CoroutineScope scope, RequestGate host,
             MutableState themeFlow, MutableState languageFlow, int kind) {
         this.activity = activity;
         this.screenState = screenState;
@@ -55,7 +55,7 @@ public final class RouteBuilder implements Function1, Function3 {
                 // The settings screen reads the ad-free state that a purchase has recorded.
                 MutableState adFree = AdFreeState.remember(composer, activity);
                 new SettingsScreen(themeFlow, languageFlow, activity, scope, host, adFree)
-                        .invoke(new ContentPadding(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
+                        .invoke(new PaddingValues(0.0F, 0.0F, 0.0F, 0.0F), composer, 0);
                 break;
             }
             case 0:

@@ -37,7 +37,7 @@ public final class SettingsScreen implements Function3 {
         switch (this.kind) {
             case 0: {
                 MutableState adFree = (MutableState) this.restoreFlow;
-                ContentPadding padding = (ContentPadding) paddingArg;
+                PaddingValues padding = (PaddingValues) paddingArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
@@ -147,9 +147,9 @@ public final class SettingsScreen implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                ScreenState screenState = (ScreenState) this.restoreFlow;
+                NavHostController screenState = (NavHostController) this.restoreFlow;
                 MainActivity activity = (MainActivity) this.context;
-                ContentPadding padding = (ContentPadding) paddingArg;
+                PaddingValues padding = (PaddingValues) paddingArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if ((changed & 6) == 0) {
@@ -175,7 +175,7 @@ public final class SettingsScreen implements Function3 {
         }
     }
 
-    public SettingsScreen(MainActivity activity, ScreenState screenState, CoroutineScope scope, MutableState themeFlow, MutableState languageFlow, RequestGate host) {
+    public SettingsScreen(MainActivity activity, NavHostController screenState, CoroutineScope scope, MutableState themeFlow, MutableState languageFlow, RequestGate host) {
         super();
         this.kind = 1;
         this.restoreFlow = screenState;

@@ -30,7 +30,7 @@ import unnamed.ComposeView;
 import unnamed.HomeRoute;
 import unnamed.MobileAdsManager;
 import unnamed.RequestConfig;
-import unnamed.ScreenState;
+import unnamed.NavHostController;
 import unnamed.ViewerRoute;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class MainActivityTest {
     }
 
     /** The navigation controller the root content remembers in its composition. */
-    public static ScreenState screenState(MainActivity activity) throws Exception {
+    public static NavHostController screenState(MainActivity activity) throws Exception {
         ViewGroup content = activity.findViewById(android.R.id.content);
         ComposeView host = (ComposeView) content.getChildAt(0);
         List<Object> pending = new ArrayList<>();
@@ -50,8 +50,8 @@ public class MainActivityTest {
         while (!pending.isEmpty()) {
             Object group = pending.remove(0);
             for (Object slot : (List<?>) field(group, "slots")) {
-                if (slot instanceof ScreenState) {
-                    return (ScreenState) slot;
+                if (slot instanceof NavHostController) {
+                    return (NavHostController) slot;
                 }
             }
             pending.addAll((List<?>) field(group, "children"));
@@ -76,7 +76,7 @@ public class MainActivityTest {
     public void launchShowsHomeAndEveryViewIntentReachesTheChannel() throws Exception {
         ActivityController<MainActivity> controller = launch(new Intent(Intent.ACTION_MAIN));
         MainActivity activity = controller.get();
-        ScreenState state = screenState(activity);
+        NavHostController state = screenState(activity);
         assertSame(HomeRoute.INSTANCE, state.getCurrentRoute());
 
         Intent next = new Intent(Intent.ACTION_VIEW, Uri.parse("content://docs/b.pdf"));

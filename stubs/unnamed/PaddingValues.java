@@ -1,13 +1,13 @@
 package unnamed;
 
 /** Stand-in for Compose's PaddingValues, in dp. */
-public final class ContentPadding {
+public final class PaddingValues {
     public final float left;
     public final float top;
     public final float right;
     public final float bottom;
 
-    public ContentPadding(float left, float top, float right, float bottom) {
+    public PaddingValues(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -16,10 +16,10 @@ public final class ContentPadding {
 
     @Override
     public boolean equals(Object other) {
-        if (!(other instanceof ContentPadding)) {
+        if (!(other instanceof PaddingValues)) {
             return false;
         }
-        ContentPadding padding = (ContentPadding) other;
+        PaddingValues padding = (PaddingValues) other;
         return left == padding.left && top == padding.top && right == padding.right && bottom == padding.bottom;
     }
 

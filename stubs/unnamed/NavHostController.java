@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Stand-in for Navigation's NavHostController: a back stack of routes; a change recomposes its host. */
-public final class ScreenState {
+public final class NavHostController {
     private final MutableState backStack = new MutableState(Collections.emptyList());
     private int nextId;
 
