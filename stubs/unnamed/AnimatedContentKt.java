@@ -15,7 +15,7 @@ final class AnimatedContentKt {
     static void AnimatedContent(Object targetState, Modifier modifier, Function1 transitionSpec, Object contentAlignment, String label,
             Object contentKey, ComposeComposable content, Composer composer, int changed) {
         composer.startGroup(-1213328860);
-        RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
+        RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, MeasurePolicy.BOX,
                 modifier == null ? BaseModifier.INSTANCE : modifier);
         composer.startGroup(Objects.hashCode(targetState));
         content.invoke(AnimatedVisibilityScope.INSTANCE, targetState, composer, 0);

@@ -14,7 +14,7 @@ public final class AnimatedVisibilityKt {
             Composer composer, int changed) {
         composer.startGroup(1711427200);
         if (visible) {
-            RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
+            RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, MeasurePolicy.BOX,
                     modifier == null ? BaseModifier.INSTANCE : modifier);
             content.invoke(AnimatedVisibilityScope.INSTANCE, composer, 0);
             composer.endGroup(true);

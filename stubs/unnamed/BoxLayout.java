@@ -5,7 +5,7 @@ final class BoxLayout {
     private BoxLayout() {
     }
 
-    static LayoutPolicy measurePolicy(int alignment, boolean propagateMinConstraints) {
-        return new LayoutPolicy(-1, alignment);
+    static MeasurePolicy measurePolicy(int alignment, boolean propagateMinConstraints) {
+        return new MeasurePolicy(-1, alignment);
     }
 }

@@ -7,7 +7,7 @@ public final class ColumnLayout {
     private ColumnLayout() {
     }
 
-    public static LayoutPolicy measurePolicy(int horizontalAlignment, Composer composer, int changed) {
-        return new LayoutPolicy(LinearLayout.VERTICAL, horizontalAlignment);
+    public static MeasurePolicy measurePolicy(int horizontalAlignment, Composer composer, int changed) {
+        return new MeasurePolicy(LinearLayout.VERTICAL, horizontalAlignment);
     }
 }

@@ -29,7 +29,7 @@ public final class Navigation {
         }
         state.start(startRoute);
         NavHostController.Entry entry = state.current();
-        RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX, modifier);
+        RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, MeasurePolicy.BOX, modifier);
         composer.startGroup(entry.id);
         ((RouteGraph) graph).content(entry.route).invoke(entry.route, composer, 0);
         composer.endGroup(false);

@@ -7,7 +7,7 @@ final class RowLayout {
     private RowLayout() {
     }
 
-    static LayoutPolicy measurePolicy(int horizontalArrangement, int verticalAlignment, Composer composer, int changed) {
-        return new LayoutPolicy(LinearLayout.HORIZONTAL, horizontalArrangement | verticalAlignment);
+    static MeasurePolicy measurePolicy(int horizontalArrangement, int verticalAlignment, Composer composer, int changed) {
+        return new MeasurePolicy(LinearLayout.HORIZONTAL, horizontalArrangement | verticalAlignment);
     }
 }

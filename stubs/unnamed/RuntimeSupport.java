@@ -22,7 +22,7 @@ public final class RuntimeSupport {
     }
 
     /** Emits a node (a layout node when the policy is given); the caller ends it with endGroup(true). */
-    static void startNode(Composer composer, NodeFactory factory, LayoutPolicy policy, Modifier modifier) {
+    static void startNode(Composer composer, NodeFactory factory, MeasurePolicy policy, Modifier modifier) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(factory);

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  * system bars' insets as its padding), the snackbar host and the bottom bar.
  */
 public final class Scaffold {
-    private static final LayoutPolicy COLUMN = new LayoutPolicy(LinearLayout.VERTICAL, Gravity.START);
+    private static final MeasurePolicy COLUMN = new MeasurePolicy(LinearLayout.VERTICAL, Gravity.START);
 
     private Scaffold() {
     }
@@ -21,7 +21,7 @@ public final class Scaffold {
         composer.startGroup(-1219521777);
         RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, COLUMN,
                 ModifierOps.background(SizeModifiers.FILL_MAX, Theme.background(composer)));
-        RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, LayoutPolicy.BOX,
+        RuntimeSupport.startNode(composer, NodeSetters.CONSTRUCTOR, MeasurePolicy.BOX,
                 ModifierOps.weight(SizeModifiers.FILL_WIDTH, 1f));
         content.invoke(insets(composer), composer, 0);
         composer.endGroup(true);

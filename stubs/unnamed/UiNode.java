@@ -24,7 +24,7 @@ public final class UiNode {
     ViewGroup container;
     UiNode parent;
     final ArrayList<UiNode> children = new ArrayList<>();
-    LayoutPolicy policy = LayoutPolicy.BOX;
+    MeasurePolicy policy = MeasurePolicy.BOX;
     Modifier modifier = BaseModifier.INSTANCE;
     LocalsMap locals;
     int keyHash;
@@ -50,7 +50,7 @@ public final class UiNode {
         return node;
     }
 
-    void setPolicy(LayoutPolicy policy) {
+    void setPolicy(MeasurePolicy policy) {
         this.policy = policy;
         if (container != null) {
             policy.apply(container);

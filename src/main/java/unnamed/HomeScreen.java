@@ -28,8 +28,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class HomeScreen implements Function3 {
     static final int SELECTED_COLOR = Color.argb(0x33, 0x42, 0x85, 0xF4);
-    private static final LayoutPolicy COLUMN = new LayoutPolicy(LinearLayout.VERTICAL, Gravity.START);
-    private static final LayoutPolicy BAR = new LayoutPolicy(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
+    private static final MeasurePolicy COLUMN = new MeasurePolicy(LinearLayout.VERTICAL, Gravity.START);
+    private static final MeasurePolicy BAR = new MeasurePolicy(LinearLayout.HORIZONTAL, Gravity.CENTER_VERTICAL);
 
     public final ComponentActivity activity;
     public final RecentFileRepository repository;
@@ -106,7 +106,7 @@ public final class HomeScreen implements Function3 {
     }
 
     /** Emits a layout node; the caller ends it with endGroup(true). */
-    private static void startNode(Composer composer, LayoutPolicy policy, Modifier modifier) {
+    private static void startNode(Composer composer, MeasurePolicy policy, Modifier modifier) {
         int keyHash = Long.hashCode(composer.compoundKey);
         LocalsMap locals = composer.currentLocals();
         Modifier materialized = CollectionSupport.materializeModifier(composer, modifier);

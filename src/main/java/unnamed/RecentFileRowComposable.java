@@ -48,7 +48,7 @@ public final class RecentFileRowComposable implements Function3 {
         if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
             Modifier rowModifier = ModifierOps.padding(SizeModifiers.heightIn(SizeModifiers.FILL_WIDTH, 60.0f, Float.NaN), 4.0f, 8.0f, 4.0f, 8.0f);
             int verticalAlignment = Alignments.CENTER_VERTICAL;
-            LayoutPolicy rowPolicy = RowLayout.measurePolicy(Arrangement.START, verticalAlignment, composer, 48);
+            MeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.START, verticalAlignment, composer, 48);
             int rowKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap rowLocals = composer.currentLocals();
             Modifier rowNodeModifier = CollectionSupport.materializeModifier(composer, rowModifier);
@@ -72,7 +72,7 @@ public final class RecentFileRowComposable implements Function3 {
             NodeUpdater.set(composer, setModifier, rowNodeModifier);
             BaseModifier baseModifier = BaseModifier.INSTANCE;
             Modifier leadingModifier = SizeModifiers.size(ModifierOps.paddingSymmetric(baseModifier, 10.0f, 0.0f, 2), 40.0f);
-            LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+            MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap boxLocals = composer.currentLocals();
             Modifier boxNodeModifier = CollectionSupport.materializeModifier(composer, leadingModifier);
@@ -97,7 +97,7 @@ public final class RecentFileRowComposable implements Function3 {
             AnimatedContentKt.AnimatedContent(Boolean.valueOf(selectionMode), null, (Function1) rememberedSpec, null, "SelectionModeTransition", null, ComposableLambdaKt.rememberComposableLambda(-2024606403, new RowLeadingContent(this.onSelect, this.selected), composer), composer, 1597824);
             composer.endGroup(true);
             Modifier columnModifier = ModifierOps.weight(BaseModifier.INSTANCE, 1.0f);
-            LayoutPolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
             int columnKeyHash = Long.hashCode(composer.compoundKey);
             LocalsMap columnLocals = composer.currentLocals();
             Modifier columnNodeModifier = CollectionSupport.materializeModifier(composer, columnModifier);

@@ -45,7 +45,7 @@ public final class SettingsScreen implements Function3 {
                 }
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     Modifier modifier = ModifierOps.padding(ModifierOps.verticalScroll(SizeModifiers.FILL_MAX, ModifierOps.rememberScroll(composer)), padding);
-                    LayoutPolicy policy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
+                    MeasurePolicy policy = ColumnLayout.measurePolicy(Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKey);
                     LocalsMap locals = composer.currentLocals();
                     Modifier materialized = CollectionSupport.materializeModifier(composer, modifier);

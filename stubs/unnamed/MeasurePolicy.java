@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
  * Stand-in for Compose's MeasurePolicy: a column or row lays its children out as a LinearLayout
  * of that orientation, a box as a FrameLayout.
  */
-public class LayoutPolicy {
-    public static final LayoutPolicy BOX = new LayoutPolicy(-1, 0);
+public class MeasurePolicy {
+    public static final MeasurePolicy BOX = new MeasurePolicy(-1, 0);
 
     /** LinearLayout.VERTICAL or HORIZONTAL, or -1 for a box. */
     final int orientation;
     final int gravity;
 
-    public LayoutPolicy(int orientation, int gravity) {
+    public MeasurePolicy(int orientation, int gravity) {
         this.orientation = orientation;
         this.gravity = gravity;
     }
