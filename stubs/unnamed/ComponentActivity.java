@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
  * registry (restored before and saved with the instance state), context-available listeners (told
  * before super.onCreate), the view-model store (cleared when the activity finishes) and back
  * handlers (the latest that handles the system back wins, else the activity finishes), and the
- * fragments it hosts (FragmentRegistry), driven from its own lifecycle, and the activity-result
+ * fragments it hosts (FragmentManager), driven from its own lifecycle, and the activity-result
  * launcher (the callback gets the result's intent, null unless RESULT_OK).
  */
 public class ComponentActivity extends Activity {
@@ -27,11 +27,11 @@ public class ComponentActivity extends Activity {
     private final HashMap<Integer, Function1<Object, Object>> resultCallbacks = new HashMap<>();
     private boolean contextAvailable;
     private int nextRequestCode = 0xFFFF;
-    private FragmentRegistry fragments;
+    private FragmentManager fragments;
 
-    public final FragmentRegistry getFragmentRegistry() {
+    public final FragmentManager getFragmentRegistry() {
         if (fragments == null) {
-            fragments = new FragmentRegistry(this);
+            fragments = new FragmentManager(this);
         }
         return fragments;
     }

@@ -6,16 +6,16 @@ import java.util.ArrayList;
 public final class FragmentTransactionRecord {
     public static final int OP_ADD = 1;
 
-    public final FragmentRegistry manager;
+    public final FragmentManager manager;
     public boolean reorderingAllowed;
     private final ArrayList<Object[]> ops = new ArrayList<>();
     private boolean committed;
 
-    public FragmentTransactionRecord(FragmentRegistry manager) {
+    public FragmentTransactionRecord(FragmentManager manager) {
         this.manager = manager;
     }
 
-    public void doAddOp(int containerViewId, BaseFragment fragment, String tag, int opcmd) {
+    public void doAddOp(int containerViewId, Fragment fragment, String tag, int opcmd) {
         if (opcmd != OP_ADD) {
             throw new IllegalArgumentException("Unsupported op " + opcmd);
         }
@@ -28,7 +28,7 @@ public final class FragmentTransactionRecord {
         }
         committed = true;
         for (Object[] op : ops) {
-            manager.add((BaseFragment) op[0], (Integer) op[1], (String) op[2]);
+            manager.add((Fragment) op[0], (Integer) op[1], (String) op[2]);
         }
         return -1;
     }

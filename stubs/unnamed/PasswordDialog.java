@@ -19,7 +19,7 @@ import com.lanrelix.pdfreader.R;
  * listener the password given, or that the user cancelled. It stays open after a submit, so a
  * wrong password can be marked on it; typing again clears the mark.
  */
-public final class PasswordDialog extends BaseDialogFragment {
+public final class PasswordDialog extends DialogFragment {
     public interface Listener {
         void onPasswordSubmitted(String password);
 

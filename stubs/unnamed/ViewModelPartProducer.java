@@ -17,7 +17,7 @@ public final class ViewModelPartProducer implements Function0 {
 
     @Override
     public Object invoke() {
-        BaseFragment fragment = (BaseFragment) owner.getValue();
+        Fragment fragment = (Fragment) owner.getValue();
         return kind == 0 ? fragment.getViewModelStore() : fragment.arguments;
     }
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job;
  * onViewCreated assigns them, so the methods that read them need a created view.
  */
 public class PdfViewerFragment
-        extends BaseFragment {
+        extends Fragment {
 
     public PdfView pdfView;
     public PdfContentLayout pdfContainer;

@@ -81,7 +81,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
                boolean passwordFailed = ((PasswordRequested) state).passwordFailed;
                // Reuses a dialog already attached under this tag, so a repeated request, such as
                // after a wrong password, updates one dialog instead of stacking another.
-               BaseFragment existing = fragment.getChildFragmentManager().findFragmentByTag("password-dialog");
+               Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("password-dialog");
                PasswordDialog dialog;
                if (existing instanceof PasswordDialog) {
                   dialog = (PasswordDialog) existing;
@@ -97,7 +97,7 @@ public final class PdfViewerStateCollector implements FlowCollector {
                // Only an unadded dialog is committed, so repeated emissions of this state never
                // add it twice.
                if (!dialog.isAdded()) {
-                  FragmentRegistry manager = fragment.getChildFragmentManager();
+                  FragmentManager manager = fragment.getChildFragmentManager();
                   dialog.dismissed = false;
                   dialog.shownByMe = true;
                   FragmentTransactionRecord transaction = new FragmentTransactionRecord(manager);
@@ -137,8 +137,8 @@ public final class PdfViewerStateCollector implements FlowCollector {
                fragment.setViewVisibilities(8, 8, 8);
             } else if (state instanceof DocumentLoaded) {
                DocumentLoaded loaded = (DocumentLoaded) state;
-               BaseFragment existing = fragment.getChildFragmentManager().findFragmentByTag("password-dialog");
-               BaseDialogFragment passwordDialog;
+               Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("password-dialog");
+               DialogFragment passwordDialog;
                if (existing instanceof PasswordDialog) {
                   passwordDialog = (PasswordDialog) existing;
                } else {
@@ -200,8 +200,8 @@ public final class PdfViewerStateCollector implements FlowCollector {
                   return null;
                }
                DocumentError error = (DocumentError) state;
-               BaseFragment existing = fragment.getChildFragmentManager().findFragmentByTag("password-dialog");
-               BaseDialogFragment passwordDialog;
+               Fragment existing = fragment.getChildFragmentManager().findFragmentByTag("password-dialog");
+               DialogFragment passwordDialog;
                if (existing instanceof PasswordDialog) {
                   passwordDialog = (PasswordDialog) existing;
                } else {

@@ -45,7 +45,7 @@ public class PdfViewerFragmentTest {
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
         activity.setContentView(container);
-        FragmentRegistry fragments = new FragmentRegistry(activity);
+        FragmentManager fragments = new FragmentManager(activity);
         fragments.dispatchResume();
         FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragments);
         transaction.doAddOp(container.getId(), fragment, "viewer", 1);

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
  * Stand-in for the fragment library's DialogFragment: a fragment whose view lives in a Dialog,
  * made with its view, shown while the fragment is started and dismissed with it.
  */
-public class BaseDialogFragment extends BaseFragment {
+public class DialogFragment extends Fragment {
     public Dialog dialog;
     public boolean dismissed;
     public boolean shownByMe;

@@ -14,21 +14,21 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Stand-in for the fragment library's Fragment: its arguments, host, view and the lifecycle that
- * its FragmentRegistry drives (created, view created, started, resumed and back down), with a
+ * its FragmentManager drives (created, view created, started, resumed and back down), with a
  * coroutine scope for the fragment and one for each view it makes, and its own child registry.
  */
-public class BaseFragment implements Scopes.Owner {
+public class Fragment implements Scopes.Owner {
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 
     public Bundle arguments;
     public boolean calledSuper;
     public View fragmentView;
     public FragmentHost host;
-    FragmentRegistry manager;
+    FragmentManager manager;
     String tag;
     int containerId;
     int state = INITIALIZING;
-    private FragmentRegistry childManager;
+    private FragmentManager childManager;
     private CoroutineScope scope;
     private Scopes.Owner viewLifecycleOwner;
     private final ViewModelStore viewModelStore = new ViewModelStore();
@@ -87,7 +87,7 @@ public class BaseFragment implements Scopes.Owner {
         return host == null ? null : host.activity;
     }
 
-    public final FragmentRegistry getChildFragmentManager() {
+    public final FragmentManager getChildFragmentManager() {
         if (childManager == null) {
             throw new IllegalStateException("Fragment " + this + " has not been attached yet.");
         }
@@ -153,7 +153,7 @@ public class BaseFragment implements Scopes.Owner {
             switch (state) {
                 case INITIALIZING:
                     scope = newScope();
-                    childManager = new FragmentRegistry(host);
+                    childManager = new FragmentManager(host);
                     break;
                 case CREATED:
                     createView();

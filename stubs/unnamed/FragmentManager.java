@@ -9,21 +9,21 @@ import java.util.ArrayList;
  * parent fragment) holds, each brought to the state of its holder. The holding activity calls the
  * dispatch methods from its own lifecycle callbacks.
  */
-public final class FragmentRegistry {
+public final class FragmentManager {
     public final FragmentHost host;
-    private final ArrayList<BaseFragment> fragments = new ArrayList<>();
-    private int state = BaseFragment.INITIALIZING;
+    private final ArrayList<Fragment> fragments = new ArrayList<>();
+    private int state = Fragment.INITIALIZING;
 
-    public FragmentRegistry(Activity activity) {
+    public FragmentManager(Activity activity) {
         this(new FragmentHost(new HostActivity(activity)));
     }
 
-    FragmentRegistry(FragmentHost host) {
+    FragmentManager(FragmentHost host) {
         this.host = host;
     }
 
-    public BaseFragment findFragmentByTag(String tag) {
-        for (BaseFragment fragment : fragments) {
+    public Fragment findFragmentByTag(String tag) {
+        for (Fragment fragment : fragments) {
             if (tag != null && tag.equals(fragment.tag)) {
                 return fragment;
             }
@@ -31,7 +31,7 @@ public final class FragmentRegistry {
         return null;
     }
 
-    void add(BaseFragment fragment, int containerId, String tag) {
+    void add(Fragment fragment, int containerId, String tag) {
         if (fragment.manager != null) {
             throw new IllegalStateException("Fragment already added: " + fragment);
         }
@@ -43,41 +43,41 @@ public final class FragmentRegistry {
         fragment.moveToState(state);
     }
 
-    void remove(BaseFragment fragment) {
+    void remove(Fragment fragment) {
         if (fragments.remove(fragment)) {
-            fragment.moveToState(BaseFragment.INITIALIZING);
+            fragment.moveToState(Fragment.INITIALIZING);
             fragment.manager = null;
         }
     }
 
     void moveAllToState(int newState) {
         state = newState;
-        for (BaseFragment fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             fragment.moveToState(newState);
         }
     }
 
     public void dispatchCreate() {
-        moveAllToState(BaseFragment.VIEW_CREATED);
+        moveAllToState(Fragment.VIEW_CREATED);
     }
 
     public void dispatchStart() {
-        moveAllToState(BaseFragment.STARTED);
+        moveAllToState(Fragment.STARTED);
     }
 
     public void dispatchResume() {
-        moveAllToState(BaseFragment.RESUMED);
+        moveAllToState(Fragment.RESUMED);
     }
 
     public void dispatchPause() {
-        moveAllToState(BaseFragment.STARTED);
+        moveAllToState(Fragment.STARTED);
     }
 
     public void dispatchStop() {
-        moveAllToState(BaseFragment.VIEW_CREATED);
+        moveAllToState(Fragment.VIEW_CREATED);
     }
 
     public void dispatchDestroy() {
-        moveAllToState(BaseFragment.INITIALIZING);
+        moveAllToState(Fragment.INITIALIZING);
     }
 }
