@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
  * launcher (the callback gets the result's intent, null unless RESULT_OK).
  */
 public class ComponentActivity extends Activity {
-    public final SavedStateController savedStateController = new SavedStateController();
+    public final SavedStateRegistryController savedStateController = new SavedStateRegistryController();
     private final ArrayList<ContextAvailableListener> contextListeners = new ArrayList<>();
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private final ArrayList<Function0> backHandlers = new ArrayList<>();

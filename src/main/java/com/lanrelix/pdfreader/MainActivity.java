@@ -51,7 +51,7 @@ import unnamed.RendererFactory;
 import unnamed.RequestConfig;
 import unnamed.SavedStateProvider;
 import unnamed.SdkConfig;
-import unnamed.StateRegistry;
+import unnamed.SavedStateRegistry;
 import unnamed.Startup;
 import unnamed.SystemBarStyle;
 import unnamed.ThreadPools;
@@ -69,7 +69,7 @@ public final class MainActivity extends ComponentActivity {
 
     public MainActivity() {
         super();
-        ((StateRegistry) savedStateController.registry).registerProvider("androidx:appcompat", new SavedStateProvider(this));
+        ((SavedStateRegistry) savedStateController.registry).registerProvider("androidx:appcompat", new SavedStateProvider(this));
         addOnContextAvailableListener(new ContextAvailableListener(this));
         // The view model is not built here; getViewModel resolves it through this delegate each
         // time it is called.

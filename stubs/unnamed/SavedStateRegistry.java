@@ -9,7 +9,7 @@ import java.util.Map;
  * Stand-in for androidx.savedstate's SavedStateRegistry: providers' bundles are saved under their
  * keys with the instance state; restored bundles are handed out once each.
  */
-public final class StateRegistry {
+public final class SavedStateRegistry {
     private static final String KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
     private final LinkedHashMap<String, SavedStateProvider> providers = new LinkedHashMap<>();
     private Bundle restored;
