@@ -51,7 +51,6 @@ import unnamed.RendererFactory;
 import unnamed.RequestConfig;
 import unnamed.SavedStateProvider;
 import unnamed.SdkConfig;
-import unnamed.SavedStateRegistry;
 import unnamed.Startup;
 import unnamed.SystemBarStyle;
 import unnamed.ThreadPools;
@@ -69,7 +68,7 @@ public final class MainActivity extends ComponentActivity {
 
     public MainActivity() {
         super();
-        ((SavedStateRegistry) savedStateController.registry).registerProvider("androidx:appcompat", new SavedStateProvider(this));
+        savedStateController.registry.registerProvider("androidx:appcompat", new SavedStateProvider(this));
         addOnContextAvailableListener(new ContextAvailableListener(this));
         // The view model is not built here; getViewModel resolves it through this delegate each
         // time it is called.
