@@ -29,6 +29,6 @@ public final class SizeModifiers {
 
     /** size(size): width and height. */
     public static Modifier size(Modifier modifier, float size) {
-        return modifier.then(Modifier.WIDTH, null, size).then(Modifier.HEIGHT, null, size);
+        return height(width(modifier, size), size);
     }
 }

@@ -1,20 +1,17 @@
 package unnamed;
 
-/** Stand-in for Compose animation's vector converters, the keys of its visibility thresholds, by name. */
+/** Stand-in for Compose animation's vector converters, the keys of its visibility thresholds. */
 public final class VectorConverters {
-    public static final VectorConverters IntToVector = new VectorConverters("Int");
-    public static final VectorConverters IntSizeToVector = new VectorConverters("IntSize");
-    public static final VectorConverters IntOffsetToVector = new VectorConverters("IntOffset");
-    public static final VectorConverters FloatToVector = new VectorConverters("Float");
-    public static final VectorConverters RectToVector = new VectorConverters("Rect");
-    public static final VectorConverters SizeToVector = new VectorConverters("Size");
-    public static final VectorConverters OffsetToVector = new VectorConverters("Offset");
-    public static final VectorConverters DpToVector = new VectorConverters("Dp");
-    public static final VectorConverters DpOffsetToVector = new VectorConverters("DpOffset");
+    public static final VectorConverters IntToVector = new VectorConverters();
+    public static final VectorConverters IntSizeToVector = new VectorConverters();
+    public static final VectorConverters IntOffsetToVector = new VectorConverters();
+    public static final VectorConverters FloatToVector = new VectorConverters();
+    public static final VectorConverters RectToVector = new VectorConverters();
+    public static final VectorConverters SizeToVector = new VectorConverters();
+    public static final VectorConverters OffsetToVector = new VectorConverters();
+    public static final VectorConverters DpToVector = new VectorConverters();
+    public static final VectorConverters DpOffsetToVector = new VectorConverters();
 
-    public final String name;
-
-    private VectorConverters(String name) {
-        this.name = name;
+    private VectorConverters() {
     }
 }
